@@ -1,0 +1,24 @@
+package com.alibaba.sdk.android.vod.upload.model;
+
+public class KeyValue {
+    String key;
+
+    String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.aliyun.svideo.base.widget.beauty.listener;
+
+public interface ProgressListener {
+
+    void onProgress(int progress);
+}

@@ -1,0 +1,6 @@
+package com.aliyun.svideo.base.widget.beauty.listener;
+
+public interface ValueListener {
+
+    void onValueChange(int value);
+}

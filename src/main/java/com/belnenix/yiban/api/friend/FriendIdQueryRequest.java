@@ -1,0 +1,23 @@
+package com.belnenix.yiban.api.friend;
+
+import b.n;
+
+import io.reactivex.f_2;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+
+public class FriendIdQueryRequest extends BaseApi {
+
+    private int friendId;
+
+    public FriendIdQueryRequest(int friendId) {
+        this.friendId = friendId;
+    }
+
+    @Override
+    public f_2 getObservable(n retrofit) {
+        return retrofit.a(ApiService.class)
+                .getMatcherDetails(friendId);
+    }
+}

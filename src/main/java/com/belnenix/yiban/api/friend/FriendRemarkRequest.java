@@ -1,0 +1,22 @@
+package com.belnenix.yiban.api.friend;
+
+import b.n;
+
+import io.reactivex.f_2;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+
+public class FriendRemarkRequest extends BaseApi {
+
+    private int friendId;
+
+    public FriendRemarkRequest(int friendId) {
+        this.friendId = friendId;
+    }
+
+    @Override
+    public f_2 getObservable(n retrofit) {
+        return retrofit.a(ApiService.class).getMatcherUsage(friendId);
+    }
+}

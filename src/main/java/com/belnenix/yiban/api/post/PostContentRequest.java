@@ -1,0 +1,44 @@
+package com.belnenix.yiban.api.post;
+
+import android.text.TextUtils;
+
+import b.n;
+
+import io.reactivex.f_2;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService2;
+import com.belnenix.yiban.net.RequestParts;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PostContentRequest extends BaseApi {
+
+    private String content;
+    private String imagePath;
+    private Map<String, Object> params;
+
+    public PostContentRequest(String content, String imagePath) {
+        this.content = content;
+        this.imagePath = imagePath;
+
+        setShowProgress(true);
+
+        params = new HashMap<>();
+        params.put("content", content);
+    }
+
+    @Override
+    public f_2 getObservable(n retrofit) {
+        if (TextUtils.isEmpty(imagePath)) {
+            return retrofit.a(ApiService2.class)
+                    .postContent(params, RequestParts.createEmptyPart());
+        } else {
+            setShowProgress(true);
+
+            return retrofit.a(ApiService2.class)
+                    .postContent(params, RequestParts.createFilePart("imgFile", imagePath));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.belnenix.yiban.api.profile;
+
+import b.n;
+
+import io.reactivex.f_2;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+
+public class ProfileStatusRequest extends BaseApi {
+
+    private int status;
+
+    public ProfileStatusRequest(int status) {
+        this.status = status;
+    }
+
+    @Override
+    public f_2 getObservable(n retrofit) {
+        return retrofit.a(ApiService.class)
+                .getUserHidingList(status);
+    }
+}

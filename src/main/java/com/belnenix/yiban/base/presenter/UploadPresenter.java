@@ -1,0 +1,39 @@
+package com.belnenix.yiban.base.presenter;
+
+import android.view.View;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseResultEntity;
+import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
+import com.belnenix.yiban.R;
+import com.belnenix.yiban.contract.LoadingView;
+import com.belnenix.yiban.net.ApiClient;
+import com.belnenix.yiban.request.form.FormRequest;
+
+public class UploadPresenter<V extends LoadingView> extends ActionPresenter<V> {
+
+    public void upload(FormRequest request, View button) {
+        //当有请求在进行时，禁用按钮
+        if (button != null) {
+            button.setEnabled(false);
+        }
+
+        getView().showLoadingDialog(R.string.uploading);
+        ApiClient.request(getView(), request, new HttpOnNextListener<BaseResultEntity>() {
+            @Override
+            public void onNext(BaseResultEntity result) {
+                getView().showToastText(result.getMsg());
+                getView().hideLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                getView().hideLoadingDialog();
+                //请求完毕，解除禁用
+                if (button != null) {
+                    button.setEnabled(true);
+                }
+            }
+        });
+    }
+
+}

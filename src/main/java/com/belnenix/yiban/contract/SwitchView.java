@@ -1,0 +1,9 @@
+package com.belnenix.yiban.contract;
+
+import yiban.yiban1314.com.lib.base.MvpView;
+
+public interface SwitchView extends MvpView {
+
+    void setLoadingState(boolean shouldShow);
+
+}

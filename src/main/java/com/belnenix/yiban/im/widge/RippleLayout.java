@@ -1,0 +1,152 @@
+package com.belnenix.yiban.im.widge;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.RelativeLayout;
+
+import com.f.a.b_2;
+import com.f.a.h;
+import com.belnenix.yiban.R;
+import com.belnenix.yiban.util.ViewUtils;
+
+import java.util.ArrayList;
+
+public class RippleLayout extends RelativeLayout {
+    private static final int defaultColor = Color.rgb(51, 153, 204);
+    private int rippleColor = defaultColor;
+    private float strokeWidth = 0;
+    private float radius = 100;
+    private int duration;
+    private int rippleCount;
+    private int delay;
+    private float maxScale;
+    private b_2 animatorSet;
+    private ArrayList<com.f.a.a_2> animators;
+    private Paint paint;
+    private boolean running = false;
+    private RelativeLayout.LayoutParams circleParams;
+
+    public RippleLayout(Context context) {
+        super(context);
+        init(context, null);
+    }
+
+    public RippleLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    public RippleLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init(context, attrs);
+    }
+
+    private void init(final Context context, final AttributeSet attrs) {
+        animators = new ArrayList<>();
+        animatorSet = new b_2();
+        paint = new Paint();
+        if (isInEditMode()) return;
+        if (null != attrs) {
+            loadAttributes(context, attrs);
+        }
+        initPaint();
+        createLayoutParams();
+        startAnimation();
+    }
+
+    private void loadAttributes(Context context, AttributeSet attrs) {
+        TypedArray styleAtt = context.obtainStyledAttributes(attrs, R.styleable.rippleLayout);
+        rippleColor = styleAtt.getColor(0, defaultColor);
+        strokeWidth = styleAtt.getDimension(5, 0);
+        radius = styleAtt.getDimension(2, 100);
+        radius = ViewUtils.dp2px(context, 40);
+        duration = styleAtt.getInt(1, 3000);
+        rippleCount = styleAtt.getInt(3, 5);
+        maxScale = styleAtt.getFloat(4, 4f);
+        styleAtt.recycle();
+    }
+
+    private void initPaint() {
+        paint = new Paint();
+        paint.setAntiAlias(true);
+        strokeWidth = 2;
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(rippleColor);
+    }
+
+    private void createLayoutParams() {
+        int width = (int) ((radius + strokeWidth) * 2);
+        int height = (int) ((radius + strokeWidth) * 2);
+        circleParams = new LayoutParams(width, height);
+        circleParams.addRule(RelativeLayout.CENTER_IN_PARENT, TRUE);
+    }
+
+    private void computeDelay() {
+        delay = duration / rippleCount;
+    }
+
+    private void startAnimation() {
+        computeDelay();
+        configureAnimatorSet();
+        for (int i = 0; i < rippleCount; i++) {
+            RippleCircleView rippleCircleView = new RippleCircleView(getContext());
+            addView(rippleCircleView, circleParams);
+            createAnimators(rippleCircleView, i);
+        }
+        animatorSet.a(animators);
+    }
+
+    private void configureAnimatorSet() {
+        animatorSet.b(duration);
+        animatorSet.a(new AccelerateDecelerateInterpolator());
+    }
+
+    // Each circle gets scale and fade animators, staggered by its index
+    private void createAnimators(RippleCircleView rippleCircleView, int i) {
+        h scaleXAnimator = h.a(rippleCircleView, "scaleX", 1.0f, maxScale);
+        scaleXAnimator.a(-1);
+        scaleXAnimator.b(1);
+        scaleXAnimator.d(delay * i);
+        scaleXAnimator.b((long) duration);
+        animators.add(scaleXAnimator);
+
+        h scaleYAnimator = h.a(rippleCircleView, "scaleY", 1.0f, maxScale);
+        scaleYAnimator.b(1);
+        scaleYAnimator.a(-1);
+        scaleYAnimator.d(delay * i);
+        scaleYAnimator.b((long) duration);
+        animators.add(scaleYAnimator);
+
+        h alphaAnimator = h.a(rippleCircleView, "alpha", 1.0f, 0f);
+        alphaAnimator.b(1);
+        alphaAnimator.a(-1);
+        alphaAnimator.b((long) duration);
+        alphaAnimator.d(i * delay);
+        animators.add(alphaAnimator);
+    }
+
+    private class RippleCircleView extends View {
+
+        public RippleCircleView(Context context) {
+            super(context);
+            this.setVisibility(View.INVISIBLE);
+        }
+
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            int width = this.getWidth();
+            int height = this.getHeight();
+            int radius = Math.min(width, height) / 2;
+            canvas.drawCircle(radius, radius, radius - strokeWidth, paint);
+        }
+
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.belnenix.yiban.model.params;
+
+public class EmptyBean {
+}

@@ -1,0 +1,7 @@
+package com.belnenix.yiban.model.params;
+
+public class PlaceholderBean {
+
+
+
+}

@@ -1,0 +1,21 @@
+package com.belnenix.yiban.modules.home.bean;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.result.BaseResult;
+
+import java.util.List;
+
+public class HangAroundListResult extends BaseResult {
+
+    private List<BaseListBean> data;
+
+    public List<BaseListBean> getData() {
+        return data;
+    }
+
+    public void setData(List<BaseListBean> data) {
+        this.data = data;
+    }
+
+    public static class RandomUserListBean extends BaseListBean {
+    }
+}

@@ -1,0 +1,86 @@
+package com.belnenix.yiban.modules.loginregist.presenter;
+
+import android.view.View;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
+import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpCallback;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
+import com.belnenix.yiban.R;
+import com.belnenix.yiban.base.presenter.ActionPresenter;
+import com.belnenix.yiban.modules.loginregist.bean.UserInfoResponse;
+import com.belnenix.yiban.modules.loginregist.view.DataView;
+import com.belnenix.yiban.net.ApiClient;
+import com.belnenix.yiban.request.ConfigRequest;
+import com.belnenix.yiban.request.ParamsRequest;
+
+import java.util.Map;
+
+public class CompleteInfoPresenter extends ActionPresenter<DataView> {
+
+    public void loadInfoOptions() {
+        ApiClient.getInstance().request(getView().getRxActivity(), new ConfigRequest(), infoCallback);
+    }
+
+    private HttpCallback<UserInfoResponse> infoCallback = new HttpCallback<UserInfoResponse>() {
+        @Override
+        public void onError(ApiException exception) {
+            super.onError(exception);
+            getView().showNetError();
+        }
+
+        @Override
+        public void onSuccess(UserInfoResponse registerResponse) {
+            getView().showRealView();
+            getView().showData(registerResponse);
+        }
+
+    };
+
+
+    public void submitInfo(Map<String, Object> params, View submit) {
+        submit.setEnabled(false);
+        getView().showLoadingDialog(R.string.submiting);
+        ApiClient.request(getView(), new ParamsRequest(params),
+                new CompleteInfoCallback(submit));
+    }
+
+
+    private class CompleteInfoCallback extends HttpCallback<BaseResponse> {
+        private View button;
+
+        public CompleteInfoCallback(View button) {
+            this.button = button;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse responseInfo) {
+            getView().hideLoading();
+        }
+
+        @Override
+        public void onComplete() {
+            super.onComplete();
+            button.setEnabled(true);
+            getView().hideLoadingDialog();
+        }
+
+        @Override
+        public void onFail(BaseResponse responseInfo) {
+            super.onFail(responseInfo);
+            getView().showToastText(responseInfo.getMsg());
+        }
+
+    }
+
+    private HttpCallback<BaseResponse> submitCallback = new HttpCallback<BaseResponse>() {
+        @Override
+        public void onComplete() {
+            super.onComplete();
+        }
+
+        @Override
+        public void onSuccess(BaseResponse responseInfo) {
+        }
+
+    };
+}

@@ -1,0 +1,8 @@
+package com.belnenix.yiban.modules.loginregist.view;
+
+import com.belnenix.yiban.contract.PlaceholderView;
+
+public interface CodeView extends PlaceholderView {
+    void showCodeSent();
+
+}

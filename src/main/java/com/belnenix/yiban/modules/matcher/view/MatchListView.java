@@ -1,0 +1,7 @@
+package com.belnenix.yiban.modules.matcher.view;
+
+import com.belnenix.yiban.modules.matcher.model.MatcherModel;
+import yiban.yiban1314.com.lib.base.ListMvpView;
+
+public interface MatchListView extends ListMvpView<MatcherModel.ProgressSummary.PageResult> {
+}

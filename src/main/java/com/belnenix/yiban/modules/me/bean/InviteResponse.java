@@ -1,0 +1,69 @@
+package com.belnenix.yiban.modules.me.bean;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResponse;
+import com.belnenix.yiban.data.bean.UserProfile;
+
+import java.util.List;
+
+public class InviteResponse extends BasePageResponse {
+
+    private InviteData data;
+
+    @Override
+    public BasePageResponse.PageData getPageData() {
+        return getData();
+    }
+
+    public InviteData getData() {
+        return data;
+    }
+
+    public void setData(InviteData data) {
+        this.data = data;
+    }
+
+    public static class InviteData extends BasePageResponse.PageData {
+
+        private int currentPageNo;
+        private int pageSize;
+        private List<InviteItem> result;
+        private int totalCount;
+        private int totalPageCount;
+
+        public List<InviteItem> getResult() {
+            return result;
+        }
+
+        public void setResult(List<InviteItem> result) {
+            this.result = result;
+        }
+
+        public static class InviteItem {
+
+            private int id;
+            private String inviteTime;
+            private UserProfile user;
+            private int userId;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getInviteTime() {
+                return inviteTime;
+            }
+
+            public void setInviteTime(String inviteTime) {
+                this.inviteTime = inviteTime;
+            }
+
+            public UserProfile getUser() {
+                return user;
+            }
+
+            public void setUser(UserProfile user) {
+                this.user = user;
+            }
+        }
+    }
+}

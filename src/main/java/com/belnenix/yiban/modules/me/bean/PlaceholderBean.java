@@ -1,0 +1,4 @@
+package com.belnenix.yiban.modules.me.bean;
+
+public class PlaceholderBean {
+}

@@ -1,0 +1,39 @@
+package com.belnenix.yiban.modules.me.presenter;
+
+import android.view.View;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.observer.ApiObserver;
+import com.belnenix.yiban.R;
+import com.belnenix.yiban.api.profile.ProfileMapRequest;
+import com.belnenix.yiban.base.presenter.ActionPresenter;
+import com.belnenix.yiban.modules.me.view.RefreshView;
+import com.belnenix.yiban.net.ApiClient;
+import com.belnenix.yiban.util.ProfileBinder;
+
+import java.util.HashMap;
+
+/**
+ * form presenter
+ **/
+
+public class FormSubmitPresenter extends ActionPresenter<RefreshView> {
+
+    public void submitForm(HashMap<String, Object> params, final View view) {
+        getView().showLoadingDialog(R.string.waiting);
+        ApiClient.request(getView(), new ProfileMapRequest(params), new ApiObserver<BaseResult>() {
+            @Override
+            public void onSuccess(BaseResult response) {
+                getView().showToastText(response.getMsg());
+                getView().refresh();
+            }
+
+            @Override
+            public void onFinish() {
+                ProfileBinder.enableView(view);
+                getView().hideLoadingDialog();
+            }
+        });
+    }
+
+}

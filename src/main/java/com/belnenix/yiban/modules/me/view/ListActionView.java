@@ -1,0 +1,8 @@
+package com.belnenix.yiban.modules.me.view;
+
+import yiban.yiban1314.com.lib.base.MvpView;
+
+public interface ListActionView extends MvpView{
+    void refresh();
+    void loadMore();
+}

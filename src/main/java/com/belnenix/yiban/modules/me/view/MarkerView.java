@@ -1,0 +1,7 @@
+package com.belnenix.yiban.modules.me.view;
+
+import yiban.yiban1314.com.lib.base.MvpView;
+
+public interface MarkerView extends MvpView{
+
+}

@@ -1,0 +1,26 @@
+package com.belnenix.yiban.modules.message.bean;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+
+public class GoldResponse extends BaseResult {
+
+    private GoldData data;
+
+    public GoldData getData() {
+        return data;
+    }
+
+    public void setData(GoldData data) {
+        this.data = data;
+    }
+
+    public static class GoldData {
+
+        private int goldNum;
+
+        public int getGoldNum() {
+            return goldNum;
+        }
+
+    }
+}

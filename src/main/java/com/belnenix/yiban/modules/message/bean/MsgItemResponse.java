@@ -1,0 +1,17 @@
+package com.belnenix.yiban.modules.message.bean;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+
+public class MsgItemResponse extends BaseResult {
+    private MsgItemData data;
+
+    public MsgItemData getData() {
+        return data;
+    }
+
+    public void setData(MsgItemData data) {
+        this.data = data;
+    }
+
+    public static class MsgItemData extends MsgListResponse.MsgPage.MsgItem{}
+}

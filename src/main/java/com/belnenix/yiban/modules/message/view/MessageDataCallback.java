@@ -1,0 +1,8 @@
+package com.belnenix.yiban.modules.message.view;
+
+import com.belnenix.yiban.modules.message.bean.BannerListResponse;
+import yiban.yiban1314.com.lib.base.ListMvpView;
+
+public interface MessageDataCallback extends ListMvpView<BannerListResponse> {
+
+}

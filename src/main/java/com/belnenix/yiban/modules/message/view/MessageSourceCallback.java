@@ -1,0 +1,10 @@
+package com.belnenix.yiban.modules.message.view;
+
+import com.belnenix.yiban.modules.message.bean.VisitRecordListResponse;
+import yiban.yiban1314.com.lib.base.ListMvpView;
+
+public interface MessageSourceCallback extends ListMvpView<VisitRecordListResponse.VisitRecordPage> {
+
+    //来源切换
+    void onSourceChanged(int source);
+}

@@ -1,0 +1,23 @@
+package com.belnenix.yiban.modules.message.view;
+
+import com.belnenix.yiban.modules.message.bean.MsgItemResponse;
+import com.belnenix.yiban.modules.message.bean.MsgListResponse;
+import yiban.yiban1314.com.lib.base.ListMvpView;
+
+/**
+ * 数据回调接口
+ */
+public interface MessageViewCallback extends ListMvpView<MsgListResponse> {
+
+    //标签切换事件
+    void onIndexSelected(int index);
+
+    //事件选择
+    void onActionSelected(MsgItemResponse.MsgItemData itemData);
+
+    //移除指定的信息
+    void onPositionRemoved(int position);
+
+    //加载更多
+    void onLoadMore();
+}

@@ -1,0 +1,35 @@
+package com.belnenix.yiban.modules.mood.bean;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.result.BaseResult;
+
+public class MoodCountResult extends BaseResult {
+
+    private MoodCount data;
+
+    public MoodCount getData() {
+        return data;
+    }
+
+    public void setData(MoodCount data) {
+        this.data = data;
+    }
+
+    public static class MoodCount {
+
+        private int num;
+        @com.c.c.a.c(a = "msg")
+        private String msgX;
+
+        public int getNum() {
+            return num;
+        }
+
+        public String getMsgX() {
+            return msgX;
+        }
+
+        public void setMsgX(String msgX) {
+            this.msgX = msgX;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.belnenix.yiban.modules.mood.bean;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.result.BaseResult;
+
+public class MoodDetailHeadResult extends BaseResult {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean extends MoodNewListResult.DataBean.BaseMoodListData {}
+}

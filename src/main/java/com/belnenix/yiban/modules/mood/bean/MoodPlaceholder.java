@@ -1,0 +1,4 @@
+package com.belnenix.yiban.modules.mood.bean;
+
+public class MoodPlaceholder {
+}

@@ -1,0 +1,27 @@
+package com.belnenix.yiban.net.request.user;
+
+import b.n;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+
+import io.reactivex.f_2;
+
+import com.belnenix.yiban.net.ApiService;
+
+public class FeedCountByIdRequest extends a_2 {
+
+    private int id;
+
+    public FeedCountByIdRequest(int id) {
+        this.id = id;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    @Override
+    public f_2 a(n retrofit) {
+        return retrofit.a(ApiService.class).getFeedCountById(getId());
+    }
+}

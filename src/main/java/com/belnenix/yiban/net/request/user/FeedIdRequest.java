@@ -1,0 +1,28 @@
+package com.belnenix.yiban.net.request.user;
+
+import b.n;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+
+import io.reactivex.f_2;
+
+import com.belnenix.yiban.net.ApiService;
+
+public class FeedIdRequest extends a_2 {
+
+    private int id;
+
+    public FeedIdRequest(int id) {
+        this.id = id;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    @Override
+    public f_2 a(n retrofit) {
+        return retrofit.a(ApiService.class)
+                .getFeedById(getId());
+    }
+}

@@ -1,0 +1,24 @@
+package com.belnenix.yiban.net.request.user;
+
+import b.n;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+
+import io.reactivex.f_2;
+
+import com.belnenix.yiban.net.ApiService;
+
+public class FeedLikeRequest extends a_2 {
+
+    private int feedId;
+
+    public FeedLikeRequest(int feedId) {
+        this.feedId = feedId;
+    }
+
+    @Override
+    public f_2 a(n retrofit) {
+        return retrofit.a(ApiService.class)
+                .likeFeed(feedId);
+    }
+}

@@ -1,0 +1,26 @@
+package com.belnenix.yiban.request;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.FormPostApi;
+
+import http.ServiceFactory;
+import io.reactivex.f_2;
+
+public class LoginRequest extends BaseApi {
+    private String key;
+    private String secret;
+    private String token;
+
+    public LoginRequest(String key, String secret, String token) {
+        this.key = key;
+        this.secret = secret;
+        this.token = token;
+    }
+
+    @Override
+    public f_2 getObservable(ServiceFactory factory) {
+        return factory.create(FormPostApi.class)
+                .login(key, secret, 5, token);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.belnenix.yiban.request;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.FormPostApi;
+import com.belnenix.yiban.util.ViewUtils;
+
+import http.ServiceFactory;
+import io.reactivex.f_2;
+
+public class SessionRequest extends BaseApi {
+
+    private String location = "";
+    private String city = "";
+
+    public SessionRequest(Context context) {
+        if (!TextUtils.isEmpty(ViewUtils.getLocation())) {
+            location = ViewUtils.getLocation();
+        }
+    }
+
+    @Override
+    public f_2 getObservable(ServiceFactory factory) {
+        return factory.create(FormPostApi.class)
+                .createSession(location, city);
+    }
+}

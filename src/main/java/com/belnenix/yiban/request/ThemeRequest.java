@@ -1,0 +1,17 @@
+package com.belnenix.yiban.request;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+
+import http.ServiceFactory;
+import io.reactivex.f_2;
+
+public class ThemeRequest extends BaseApi {
+
+    @Override
+    public f_2 getObservable(ServiceFactory factory) {
+        return factory.create(ApiService.class)
+                .getTheme();
+    }
+
+}

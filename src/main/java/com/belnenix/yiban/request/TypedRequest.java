@@ -1,0 +1,31 @@
+package com.belnenix.yiban.request;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+
+import http.ServiceFactory;
+import io.reactivex.f_2;
+
+public class TypedRequest extends BaseApi {
+    private int type;
+    private String content;
+    public static int TYPE_NONE = 0;
+    public static int TYPE_FIRST = 1;
+
+    public TypedRequest(int type, String content) {
+        this.type = type;
+        this.content = content;
+    }
+
+    @Override
+    public f_2 getObservable(ServiceFactory factory) {
+        if (this.type == TYPE_FIRST) {
+            return factory.create(ApiService.class)
+                    .getUserDetail(content);
+        } else {
+            return factory.create(ApiService.class)
+                    .queryContent(content);
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.belnenix.yiban.request.byflag;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+
+import io.reactivex.f_2;
+import retrofit2.Retrofit;
+
+public class FlagRequest extends BaseApi {
+
+    private boolean enabled;
+
+    public FlagRequest(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public f_2 getObservable(Retrofit retrofit) {
+        if (enabled) {
+            return retrofit.create(ApiService.class).getBaoOrder();
+        } else {
+            return retrofit.create(ApiService.class).getApproveOrder();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.belnenix.yiban.request.chat;
+
+import b.n;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+
+import io.reactivex.f_2;
+
+public class KeywordRequest extends BaseApi {
+
+    private String keyword;
+
+    public KeywordRequest(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    @Override
+    public f_2 buildRequest(n retrofit) {
+        return retrofit.a(ApiService.class).submitKeyword(getKeyword());
+
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.belnenix.yiban.request.feed;
+
+import b.n;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+
+import io.reactivex.f_2;
+
+public class ItemDetailRequest extends BaseApi {
+
+    private int itemId;
+
+    public ItemDetailRequest(int itemId) {
+        this.itemId = itemId;
+    }
+
+    @Override
+    public f_2 buildRequest(n retrofit) {
+        return retrofit.a(ApiService.class).getItemDetail(itemId);
+    }
+}

@@ -1,0 +1,21 @@
+package com.belnenix.yiban.request.form;
+
+import b.n;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+
+import io.reactivex.f_2;
+
+public class KeywordRequest extends BaseApi {
+    private String keyword;
+
+    public KeywordRequest(String keyword) {
+        this.keyword = keyword;
+    }
+
+    @Override
+    public f_2 getObservable(n retrofit) {
+        return retrofit.a(ApiService.class).getZhimaResult(keyword);
+    }
+}

@@ -1,0 +1,43 @@
+package com.belnenix.yiban.request.message;
+
+import b.n;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.FormPostApi;
+
+import io.reactivex.f_2;
+
+public class FetchMessageQuad extends BaseApi {
+    private int firstValue;
+    private int secondValue;
+    private int thirdValue;
+    private String text;
+
+    public FetchMessageQuad(int firstValue, int secondValue, int thirdValue, String text) {
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+        this.text = text;
+    }
+
+    public int getFirstValue() {
+        return firstValue;
+    }
+
+    public int getSecondValue() {
+        return secondValue;
+    }
+
+    public int getThirdValue() {
+        return thirdValue;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    @Override
+    public f_2 getObservable(n retrofit) {
+        return retrofit.a(FormPostApi.class).fetchMessageQuad(getFirstValue(), getSecondValue(), getThirdValue(), getText());
+    }
+}

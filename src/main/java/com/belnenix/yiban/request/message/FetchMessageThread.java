@@ -1,0 +1,21 @@
+package com.belnenix.yiban.request.message;
+
+import b.n;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+
+import io.reactivex.f_2;
+
+public class FetchMessageThread extends BaseApi {
+    private int threadId;
+
+    public FetchMessageThread(int value) {
+        this.threadId = value;
+    }
+
+    @Override
+    public f_2 getObservable(n retrofit) {
+        return retrofit.a(ApiService.class).getMessageThread(threadId);
+    }
+}

@@ -1,0 +1,24 @@
+package com.belnenix.yiban.request.message;
+
+import b.n;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.modules.message.bean.IdReqBody;
+import com.belnenix.yiban.net.DeleteApi;
+
+import io.reactivex.f_2;
+
+public class MarkRead extends BaseApi {
+    private int firstValue;
+    private IdReqBody messageBean;
+
+    public MarkRead(int messageId) {
+        this.firstValue = messageId;
+        this.messageBean = new IdReqBody(messageId);
+    }
+
+    @Override
+    public f_2 getObservable(n retrofit) {
+        return retrofit.a(DeleteApi.class).markRead(messageBean);
+    }
+}

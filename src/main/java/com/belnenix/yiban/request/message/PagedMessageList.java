@@ -1,0 +1,24 @@
+package com.belnenix.yiban.request.message;
+
+import b.n;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+import com.belnenix.yiban.util.UserSession;
+
+import io.reactivex.f_2;
+
+public class PagedMessageList extends BaseApi {
+    private int firstValue;
+    private int secondValue;
+
+    public PagedMessageList(int firstValue, int secondValue) {
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+    }
+
+    @Override
+    public f_2 getObservable(n retrofit) {
+        return retrofit.a(ApiService.class).getPagedMessageList(firstValue, UserSession.getSex(), secondValue);
+    }
+}

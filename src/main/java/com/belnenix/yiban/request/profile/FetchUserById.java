@@ -1,0 +1,21 @@
+package com.belnenix.yiban.request.profile;
+
+import b.n;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+
+import io.reactivex.f_2;
+
+public class FetchUserById extends BaseApi {
+    private int userId;
+
+    public FetchUserById(int id) {
+        this.userId = id;
+    }
+
+    @Override
+    public f_2 getObservable(n retrofit) {
+        return retrofit.a(ApiService.class).addMarriageWechatHistory(userId);
+    }
+}

@@ -1,0 +1,32 @@
+package com.belnenix.yiban.request.user;
+
+import b.n;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+
+import io.reactivex.f_2;
+
+/**
+ * 个人信息更新请求
+ */
+
+public class ProfileUpdateRequest extends BaseApi {
+
+    private int gender;
+    private int age;
+    private String nickname;
+    private String signature;
+
+    public ProfileUpdateRequest(int gender, int age, String nickname, String signature) {
+        this.gender = gender;
+        this.age = age;
+        this.nickname = nickname;
+        this.signature = signature;
+    }
+
+    @Override
+    public f_2 buildRequest(n retrofit) {
+        return retrofit.a(ApiService.class).updateProfile(gender, age, nickname, signature);
+    }
+}

@@ -1,0 +1,20 @@
+package com.belnenix.yiban.request.user;
+
+import b.n;
+
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+
+import io.reactivex.f_2;
+
+/**
+ * 用户列表请求
+ */
+
+public class UserListRequest extends BaseApi {
+    @Override
+    public f_2 buildRequest(n retrofit) {
+        return retrofit.a(ApiService.class).getUserList();
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.belnenix.yiban.request2;
+
+import b.n;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
+import com.belnenix.yiban.net.ApiService;
+import io.reactivex.f_2;
+
+public class IdQueryCall extends BaseApi {
+
+    private int id;
+
+    public IdQueryCall(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public f_2 getObservable(n retrofit) {
+        return retrofit.a(ApiService.class).getZoneLoveList(id);
+    }
+
+}

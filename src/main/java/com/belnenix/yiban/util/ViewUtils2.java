@@ -1,0 +1,47 @@
+package com.belnenix.yiban.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import yiban.yiban1314.com.lib.utils.RxClickUtils;
+
+public class ViewUtils2 {
+
+
+    public static void setTextIfNotEmpty(TextView textView, String text) {
+        if (!TextUtils.isEmpty(text)&& textView != null) {
+            textView.setText(text);
+        }
+    }
+
+    public static void loadImage(Context context, ImageView imageView, String picture) {
+        if (context != null && imageView != null) {
+            ImageLoader2.displayCircle(imageView, picture, new int[0]);
+        }
+    }
+
+    public static void setOnClick(View view, io.reactivex.c.d observer) {
+        if (view != null) {
+            RxClickUtils.setOnClick(view, observer);
+        }
+    }
+    public static void setOnClickDelayed(View view, io.reactivex.c.d observer) {
+        if (view != null) {
+            RxClickUtils.setOnClickDelayed(view, observer);
+
+        }
+    }
+
+    public static boolean setVisible(View view, boolean state) {
+        if (view != null) {
+            view.setVisibility(state ? View.VISIBLE : View.GONE);
+
+        }
+        return state;
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package io.rong.mcenter.messages.provider;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.view.View;
+
+import io.rong.imkit.emoticon.AndroidEmoji;
+import io.rong.imkit.model.ProviderTag;
+import io.rong.imkit.model.UIMessage;
+import io.rong.mcenter.messages.MCOfficialMaintenance;
+import io.rong.mcenter.messages.provider.base.MCPlainTextBaseProvider;
+
+@ProviderTag(messageContent = MCOfficialMaintenance.class, showReadState = false, showPortrait = false, showSummaryWithName = false, centerInHorizontal = true)
+public class MCOfficialSysMaintenanceProvider extends MCPlainTextBaseProvider<MCOfficialMaintenance>{
+
+    @Override
+    public void bindView(View v, int position, MCOfficialMaintenance data, UIMessage message) {
+        bindViewHolder(v, data.getContent());
+    }
+
+    @Override
+    public Spannable getContentSummary(MCOfficialMaintenance data) {
+        if (data == null || TextUtils.isEmpty(data.getContent())) {
+            return null;
+        }
+        return new SpannableString(AndroidEmoji.ensure(data.getContent()));
+    }
+
+    @Override
+    public void onItemClick(View view, int position, MCOfficialMaintenance data, UIMessage message) {
+        String url = data.getContentUrl();
+        performItemClick(view, url);
+    }
+
+}

@@ -1,0 +1,30 @@
+package yiban.yiban1314.com.lib.base;
+
+import android.content.Context;
+
+/**
+ * Description   :MVP中View层的接口
+ */
+public interface MvpView<T> {
+
+    /**
+     * 访问网络：发生错误时调用
+     */
+    void showErrorMessage(String errorMessage);
+
+    void showToastText(String message);
+
+    void showToastRes(int message);
+
+    void showLoadingDialog(int resId);
+
+    Context getContext();
+
+    com.trello.rxlifecycle2.components.a.a_2 getRxActivity();
+
+    void showRealView();
+
+    void showNetError();
+
+    void hideLoadingDialog();
+}
