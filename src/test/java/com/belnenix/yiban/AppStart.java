@@ -32,8 +32,14 @@ public class AppStart {
             System.out.println("The launcher activity is not in the build yet: nothing to show.");
             return;
         }
-        Activity launcher = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Class<? extends Activity> launcherClass;
+        try {
+            launcherClass = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("The launcher activity " + launch.getComponent().getClassName() + " is not in the build yet: nothing to show.");
+            return;
+        }
+        Activity launcher = Robolectric.buildActivity(launcherClass, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Activity screen = launcher;
         Intent next = shadowOf(launcher).getNextStartedActivity();

@@ -6,7 +6,7 @@ import yiban.yiban1314.com.lib.base.MvpView;
 
 public interface SettingsView extends MvpView {
 
-    void showSettingsResult(CityResponse city);
+    void showSettingsResult(CityResponse.CityData city);
 
     void setSwitchState(boolean currentState);
 

@@ -6,4 +6,7 @@ public interface SwitchView extends MvpView {
 
     void setLoadingState(boolean shouldShow);
 
+    default void onFailed() {
+    }
+
 }

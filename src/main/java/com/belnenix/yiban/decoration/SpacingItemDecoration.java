@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
-import com.belnenix.yiban.util.AppFlags;
+import com.belnenix.yiban.util.AppConfig;
 import com.belnenix.yiban.modules.home.adapter.HomeAdapter;
 import com.belnenix.yiban.modules.mood.adapter.MoodLikeAdapter;
 
@@ -92,7 +92,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                     default:
                         break;
                 }
-            } else if (AppFlags.isAppType3() && parent.getAdapter() instanceof HomeAdapter) {
+            } else if (AppConfig.isAppType3() && parent.getAdapter() instanceof HomeAdapter) {
                 final StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                 rect.top = spacing;
                 if (layoutParams.getSpanIndex() % 2 == 0) { // 0,2,4,6

@@ -1,17 +1,19 @@
 package com.belnenix.yiban.event;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+import com.belnenix.yiban.events.user.PhotoDeletedEvent;
 
 import java.util.List;
 
-public class PhotoList {
-    private List<b_2> photos;
+public class PhotoList implements PhotoDeletedEvent {
+    private List<PhotoInfo> photos;
 
-    public List<b_2> getPhotos() {
+    public List<PhotoInfo> getPhotos() {
         return photos;
     }
 
-    public PhotoList(List<b_2> photos) {
+    public PhotoList(List<PhotoInfo> photos) {
         this.photos = photos;
     }
 }

@@ -1,17 +1,19 @@
 package com.belnenix.yiban.event;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+import com.belnenix.yiban.events.user.PhotosEvent;
 
 import java.util.List;
 
-public class SelectedPhotos {
-    private List<b_2> photos;
+public class SelectedPhotos implements PhotosEvent {
+    private List<PhotoInfo> photos;
 
-    public List<b_2> getPhotos() {
+    public List<PhotoInfo> getPhotos() {
         return photos;
     }
 
-    public SelectedPhotos(List<b_2> photos) {
+    public SelectedPhotos(List<PhotoInfo> photos) {
         this.photos = photos;
     }
 }

@@ -10,6 +10,7 @@ import com.belnenix.yiban.MyApplication;
 import com.belnenix.yiban.im.remote.ImUserService;
 import com.belnenix.yiban.im.view.UnreadView;
 import com.belnenix.yiban.util.CacheUtils;
+import com.belnenix.yiban.util.ConfigStore;
 import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.UserPrefs2;
 import com.belnenix.yiban.util.ViewUtils;
@@ -172,6 +173,17 @@ public class ChatManager {
             e.printStackTrace();
         }
         return fromId;
+    }
+
+    /**
+     * 自定义会话（myCus.*）按本地标记更新：有新动态时发一条系统消息使其置顶，否则清除其未读
+     */
+    public static void updateCusConversation(String targetId) {
+        if (ConfigStore.isShown(targetId)) {
+            sendSystemMessage(targetId);
+        } else {
+            RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.SYSTEM, targetId, null);
+        }
     }
 
     public static void sendSystemMessage(String fromUserId) {

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.yiban.rxretrofitlibrary.retrofit_rx.http.HttpManager;
-import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpCallback;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.MyApplication;
 import com.belnenix.yiban.observer.LoadingObserver;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -69,7 +69,7 @@ public class ApiClient extends HttpManager {
                     .header("versionId", "113")
                     .header("platformType", "1")
                     .header("platformInfo", Build.MODEL + "-------" + android.os.Build.VERSION.RELEASE)
-                    .header("token", UserSession.getToken())
+                    .header("token", UserPrefs.getToken())
                     .header("package", "com.dongfanghn.com")
                     .method(request.method(), request.body())
                     .build();
@@ -78,7 +78,7 @@ public class ApiClient extends HttpManager {
                 case "POST":
                     if (newRequest.body() instanceof FormBody) {
                         FormBody.Builder newFormBody = new FormBody.Builder();
-                        newFormBody.add("userId", "" + UserSession.getUserId());
+                        newFormBody.add("userId", "" + UserPrefs.getUserId());
                         FormBody formBody = newFormBody.build();
                         String postBodyString = bodyToString(newRequest.body());
                         postBodyString += ((postBodyString.length() > 0) ? "&" : "") + bodyToString(formBody);
@@ -92,14 +92,14 @@ public class ApiClient extends HttpManager {
                         for (int i = 0; i < originBody.size(); i++) {
                             multipartBody.addPart(originBody.part(i));
                         }
-                        multipartBody.addFormDataPart("userId", UserSession.getUserIdString());
+                        multipartBody.addFormDataPart("userId", UserPrefs.getUserIdString());
                         newRequest = newRequest.newBuilder()
                                 .post(multipartBody.build()).build();
                     }
                     break;
                 case "GET":
                     HttpUrl.Builder newUrlBuilder = newRequest.url().newBuilder()
-                            .setEncodedQueryParameter("userId", UserSession.getUserIdString());
+                            .setEncodedQueryParameter("userId", UserPrefs.getUserIdString());
                     newRequest = newRequest.newBuilder().url(newUrlBuilder.build()).build();
                     break;
                 default:
@@ -128,7 +128,7 @@ public class ApiClient extends HttpManager {
         return instance;
     }
 
-    public static void request(MvpView mvpView, BaseApi requestBuilder, HttpCallback callback, View... views) {
+    public static void request(MvpView mvpView, BaseApi requestBuilder, ApiCallback callback, View... views) {
         if (mvpView != null) {
             if (mvpView.getRxActivity() != null) {
                 getInstance().executeWithActivity(mvpView.getRxActivity(), new LoadingObserver(mvpView.getContext()), requestBuilder, callback, views);
@@ -136,6 +136,14 @@ public class ApiClient extends HttpManager {
                 getInstance().execute(new LoadingObserver(mvpView.getContext()), requestBuilder, callback, views);
             }
         }
+    }
+
+    public static void requestWithButton(MvpView mvpView, BaseApi requestBuilder, ApiCallback callback, View... views) {
+        request(mvpView, requestBuilder, callback, views);
+    }
+
+    public void batchGreet(BaseApi requestBuilder, ApiCallback callback) {
+        execute(requestBuilder, callback);
     }
 
     private static String bodyToString(final RequestBody request) {
@@ -146,7 +154,7 @@ public class ApiClient extends HttpManager {
                 copy.writeTo(buffer);
             else
                 return "";
-            return buffer.r();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }

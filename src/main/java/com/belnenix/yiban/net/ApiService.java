@@ -1,10 +1,11 @@
 package com.belnenix.yiban.net;
 
-import b.c.s;
-import b.c.t;
-import b.c.u;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.GET;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.bean.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.base.bean.DataResponse;
 import com.belnenix.yiban.im.bean.AccountStateResponse;
 import com.belnenix.yiban.im.bean.ChatConfigResponse;
@@ -42,7 +43,7 @@ import com.belnenix.yiban.modules.loginregist.bean.TipsResponse;
 import com.belnenix.yiban.modules.loginregist.bean.UserInfoResponse;
 import com.belnenix.yiban.modules.love_letter.bean.LoveLetterListResult;
 import com.belnenix.yiban.modules.love_letter.bean.LoveLetterResult;
-import com.belnenix.yiban.modules.main.bean.GreetingResponse;
+import com.belnenix.yiban.modules.main.a.GreetingResponse;
 import com.belnenix.yiban.modules.main.a.TogetherResponse;
 import com.belnenix.yiban.modules.marriage.model.MarriageAlertResponse;
 import com.belnenix.yiban.modules.marriage.model.PrivilegeResponse;
@@ -120,645 +121,645 @@ import com.belnenix.yiban.modules.user.model.VisitorListResponse;
 import com.belnenix.yiban.modules.user.model.VoucherListResponse;
 import com.belnenix.yiban.modules.user.model.VoucherResponse;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
 public interface ApiService {
 
-    @b.c.f(a = "user/touristLoginRegTip")
-    f_2<BaseResult> getTouristLoginRegTip();
+    @GET(value = "user/touristLoginRegTip")
+    Observable<BaseResponse> getTouristLoginRegTip();
 
-    @b.c.f(a = "msg/rule")
-    f_2<SendConfigResponse> getMsgRule(@t(a = "toUserId") int toUserId);
+    @GET(value = "msg/rule")
+    Observable<SendConfigResponse> getMsgRule(@Query(value = "toUserId") int toUserId);
 
     /**
      * 获取视频认证服务条款
      *
      * @return
      */
-    @b.c.f(a = "identityAuth/getDoc")
-    f_2<TipsResponse> doc();
+    @GET(value = "identityAuth/getDoc")
+    Observable<TipsResponse> doc();
 
-    @b.c.f(a = "accountData/goldBill")
-    f_2<ExpenseRecordResponse> getGoldBill(@t(a = "pageNum") int pageNum);
+    @GET(value = "accountData/goldBill")
+    Observable<ExpenseRecordResponse> getGoldBill(@Query(value = "pageNum") int pageNum);
 
     /**
      * 微信支付——获取订单
      */
-    @b.c.f(a = "weixinPay/getBaoOrder")
-    f_2<PayResponse> createWeiChartBaoOrder();
+    @GET(value = "weixinPay/getBaoOrder")
+    Observable<PayResponse> createWeiChartBaoOrder();
 
-    @b.c.f(a = "accountData/topUpBill")
-    f_2<ExpenseRecordResponse> getTopUpBill(@t(a = "pageNum") int pageNum);
+    @GET(value = "accountData/topUpBill")
+    Observable<ExpenseRecordResponse> getTopUpBill(@Query(value = "pageNum") int pageNum);
 
     /**
      * 微信支付——获取审核订单
      */
-    @b.c.f(a = "weixinPay/getApproveOrder")
-    f_2<PayResponse> createWeiChartOrder();
+    @GET(value = "weixinPay/getApproveOrder")
+    Observable<PayResponse> createWeiChartOrder();
 
     //礼金规则详情
-    @b.c.f(a = "gold/prices")
-    f_2<VipInfoResponse> getGoldPrices(@t(a = "showType") int showType);
+    @GET(value = "gold/prices")
+    Observable<VipInfoResponse> getGoldPrices(@Query(value = "showType") int showType);
 
-    @b.c.f(a = "webUrl/userSetting")
-    f_2<InviteResult> getUserSettingWebUrl();
+    @GET(value = "webUrl/userSetting")
+    Observable<InviteResult> getUserSettingWebUrl();
 
-    @b.c.f(a = "black/list")
-    f_2<VisitorListResponse> getBlackList(@t(a = "pageNum") int pageNum);
+    @GET(value = "black/list")
+    Observable<VisitorListResponse> getBlackList(@Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "zhima/getDoc")
-    f_2<InstitutionResponse> getZhimaDoc();
+    @GET(value = "zhima/getDoc")
+    Observable<InstitutionResponse> getZhimaDoc();
 
-    @b.c.f(a = "loveLetter/list")
-    f_2<LoveLetterResult> getLoveLetterList(@t(a = "pageNum") int pageNum);
+    @GET(value = "loveLetter/list")
+    Observable<LoveLetterResult> getLoveLetterList(@Query(value = "pageNum") int pageNum);
 
     //获取消息通知开关
-    @b.c.f(a = "notifySet/get")
-    f_2<CurrentUserResponse> getNotifySet();
+    @GET(value = "notifySet/get")
+    Observable<CurrentUserResponse> getNotifySet();
 
     /**
      * 获取视频播放链接
      *
      * @return
      */
-    @b.c.f(a = "video/getPlay")
-    f_2<PlayInfoResponse> getVideoPlay(@t(a = "toUserId") int userId);
+    @GET(value = "video/getPlay")
+    Observable<PlayInfoResponse> getVideoPlay(@Query(value = "toUserId") int userId);
 
-    @b.c.f(a = "identityAuth/getSysRegisterInfo")
-    f_2<PaymentConfigResponse> identityAuth();
+    @GET(value = "identityAuth/getSysRegisterInfo")
+    Observable<PaymentConfigResponse> identityAuth();
 
-    @b.c.f(a = "resume/listInvite")
-    f_2<IdentityPassResponse> resumeInviteList(@t(a = "pageNum") int pageNum);
+    @GET(value = "resume/listInvite")
+    Observable<IdentityPassResponse> resumeInviteList(@Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "warmTip/list")
-    f_2<BannerListResponse> getWarmTipList();
+    @GET(value = "warmTip/list")
+    Observable<BannerListResponse> getWarmTipList();
 
-    @b.c.f(a = "identityAuth/authRecheck")
-    f_2<ResultResponse> authRecheck(@t(a = "type") int type);
+    @GET(value = "identityAuth/authRecheck")
+    Observable<ResultResponse> authRecheck(@Query(value = "type") int type);
 
-    @b.c.f(a = "version/check")
-    f_2<VersionResponse> checkVersion();
+    @GET(value = "version/check")
+    Observable<VersionResponse> checkVersion();
 
-    @b.c.f(a = "chat/chatPageVipCheck")
-    f_2<ChatVipCheckResponse> user_checkChatPageVip(@t(a = "toUserId") int toUserId);
+    @GET(value = "chat/chatPageVipCheck")
+    Observable<ChatVipCheckResponse> user_checkChatPageVip(@Query(value = "toUserId") int toUserId);
 
-    @b.c.f(a = "sysParam/timeoutMsg")
-    f_2<CertResponse> getTimeoutMsg();
+    @GET(value = "sysParam/timeoutMsg")
+    Observable<CertResponse> getTimeoutMsg();
 
-    @b.c.f(a = "cdtctdCoil/list")
-    f_2<OfflineSingleListResult> getCoilList(@t(a = "pageNum") int pageNum);
+    @GET(value = "cdtctdCoil/list")
+    Observable<OfflineSingleListResult> getCoilList(@Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "sysParam/getVerifyCodeErrorMsg")
-    f_2<CertResponse> getVerifyCodeErrorMsg();
+    @GET(value = "sysParam/getVerifyCodeErrorMsg")
+    Observable<CertResponse> getVerifyCodeErrorMsg();
 
     //离线单身-用户打赏
-    @b.c.f(a = "weixinPay/getCdtctdDonationOrder")
-    f_2<PrepayResult> getDonationOrder(@t(a = "payFee") int payFee);
+    @GET(value = "weixinPay/getCdtctdDonationOrder")
+    Observable<PrepayResult> getDonationOrder(@Query(value = "payFee") int payFee);
 
     //系统参数->系统信息
-    @b.c.f(a = "sysParam/getMsg")
-    f_2<ImErrorResponse> getSysMsg();
+    @GET(value = "sysParam/getMsg")
+    Observable<ImErrorResponse> getSysMsg();
 
     //获取VIP页面广告
-    @b.c.f(a = "vipPageBanner/list")
-    f_2<BannerListResult> getVipPageBannerList(@t(a = "showPage") int showType);
+    @GET(value = "vipPageBanner/list")
+    Observable<BannerListResult> getVipPageBannerList(@Query(value = "showPage") int showType);
 
     /**
      * 检查火花入口
      */
-    @b.c.f(a = "greeting/indexPopup")
-    f_2<GreetingResponse> getGreetingIndexPopup();
+    @GET(value = "greeting/indexPopup")
+    Observable<GreetingResponse> getGreetingIndexPopup();
 
-    @b.c.f(a = "userHiding/list")
-    f_2<MemberPageResult> getUserHidingList(@t(a = "pageNum") int pageNum);
+    @GET(value = "userHiding/list")
+    Observable<MemberPageResult> getUserHidingList(@Query(value = "pageNum") int pageNum);
 
     //获取首页自动打招呼
-    @b.c.f(a = "greeting/autoSendGreeting")
-    f_2<BaseResult> autoSendGreeting();
+    @GET(value = "greeting/autoSendGreeting")
+    Observable<BaseResponse> autoSendGreeting();
 
-    @b.c.f(a = "chat/chatUnlockCheck")
-    f_2<ChatUnlockResponse> chatUnlockCheck(@t(a = "sex") int sex);
+    @GET(value = "chat/chatUnlockCheck")
+    Observable<ChatUnlockResponse> chatUnlockCheck(@Query(value = "sex") int sex);
 
     //首页置顶
-    @b.c.f(a = "homePageTop")
-    f_2<MenuListResult> getHomePageTop();
+    @GET(value = "homePageTop")
+    Observable<MenuListResult> getHomePageTop();
 
     /**
      * 会话配置参数接口
      * @param id    用户id
      * @return
      */
-    @b.c.f(a = "chat/enterChatPage")
-    f_2<ChatConfigResponse> enterChatPage(@t(a = "toUserId") int id);
+    @GET(value = "chat/enterChatPage")
+    Observable<ChatConfigResponse> enterChatPage(@Query(value = "toUserId") int id);
 
-    @b.c.f(a = "homePageBanner")
-    f_2<HomeBannerResult> getHomePageBanner();
+    @GET(value = "homePageBanner")
+    Observable<HomeBannerResult> getHomePageBanner();
 
-    @b.c.f(a = "zoneNewList/loveList")
-    f_2<MoodNewListResult> getZoneLoveList(@t(a = "endIndex") int endIndex);
+    @GET(value = "zoneNewList/loveList")
+    Observable<MoodNewListResult> getZoneLoveList(@Query(value = "endIndex") int endIndex);
 
     /**
      * 首页中间弹框
      *
      * @return
      */
-    @b.c.f(a = "signIn/dialog")
-    f_2<GuideResult> dialog();
+    @GET(value = "signIn/dialog")
+    Observable<GuideResult> dialog();
 
-    @b.c.f(a = "zoneVideo/getPaly")
-    f_2<PlayInfoResponse> zoneVideoGetPlay(@t(a = "id") int id);
+    @GET(value = "zoneVideo/getPaly")
+    Observable<PlayInfoResponse> zoneVideoGetPlay(@Query(value = "id") int id);
 
     //app参数同步
-    @b.c.f(a = "sysParam/global")
-    f_2<SettingsResponse> getGlobalSysParam();
+    @GET(value = "sysParam/global")
+    Observable<SettingsResponse> getGlobalSysParam();
 
-    @b.c.f(a = "fig/privacySetting")
-    f_2<NoticeResult> getPrivacySetting(@t(a = "type") int type);
+    @GET(value = "fig/privacySetting")
+    Observable<NoticeResult> getPrivacySetting(@Query(value = "type") int type);
 
     /**
      * 检验快速登录开关
      */
-    @b.c.f(a = "sysParam/checkQuickLoginSwitch")
-    f_2<QuickLoginResponse> user_checkLoginSwitch();
+    @GET(value = "sysParam/checkQuickLoginSwitch")
+    Observable<QuickLoginResponse> user_checkLoginSwitch();
 
-    @b.c.f(a = "photo/inviteList")
-    f_2<InviteResponse> photoInviteList(@t(a = "pageNum") int pageNum);
+    @GET(value = "photo/inviteList")
+    Observable<InviteResponse> photoInviteList(@Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "cdtctdCoil/publishPage")
-    f_2<WxPayConfigResult> getCoilPublishPage();
+    @GET(value = "cdtctdCoil/publishPage")
+    Observable<WxPayConfigResult> getCoilPublishPage();
 
-    @b.c.f(a = "marryThroughCodeWx/addWeChatHistory")
-    f_2<BaseResult> addWeChatHistory(@t(a = "marriageWechatId") int marriageWechatId);
+    @GET(value = "marryThroughCodeWx/addWeChatHistory")
+    Observable<BaseResponse> addWeChatHistory(@Query(value = "marriageWechatId") int marriageWechatId);
 
     /**
      * 申请 token bucket
      *
      * @return
      */
-    @b.c.f(a = "zoneVideo/getVideoCertificate")
-    f_2<UploadTokenResult> zoneVideoCertificate();
+    @GET(value = "zoneVideo/getVideoCertificate")
+    Observable<UploadTokenResult> zoneVideoCertificate();
 
-    @b.c.f(a = "userDynamic/updateUserDynamicShow")
-    f_2<MoodHeaderResult> updateUserDynamicShow(@t(a = "userId") int userId);
+    @GET(value = "userDynamic/updateUserDynamicShow")
+    Observable<MoodHeaderResult> updateUserDynamicShow(@Query(value = "userId") int userId);
 
-    @b.c.f(a = "zoneTopic/nameList")
-    f_2<MoodTagResult> zoneTopicNameList();
+    @GET(value = "zoneTopic/nameList")
+    Observable<MoodTagResult> zoneTopicNameList();
 
-    @b.c.f(a = "identityAuth/statisticsEnterNumber")
-    f_2<BaseResult> statisticsEnterNumber(@t(a = "userId") int userId);
+    @GET(value = "identityAuth/statisticsEnterNumber")
+    Observable<BaseResponse> statisticsEnterNumber(@Query(value = "userId") int userId);
 
     /**
      * 发布前权限判断
      *
      * @return
      */
-    @b.c.f(a = "zone/publishCheck")
-    f_2<BaseResult> publishCheck();
+    @GET(value = "zone/publishCheck")
+    Observable<BaseResponse> publishCheck();
 
-    @b.c.f(a = "chat/messagePage")
-    f_2<MessagePageResponse> getMessagePage();
+    @GET(value = "chat/messagePage")
+    Observable<MessagePageResponse> getMessagePage();
 
-    @b.c.f(a = "area/ip")
-    f_2<IpAreaResponse> getAreaByIp();
+    @GET(value = "area/ip")
+    Observable<IpAreaResponse> getAreaByIp();
 
-    @b.c.f(a = "user/getUserRegisterBaseInfo")
-    f_2<UserInfoResponse> getUserRegisterBaseInfo();
+    @GET(value = "user/getUserRegisterBaseInfo")
+    Observable<UserInfoResponse> getUserRegisterBaseInfo();
 
-    @b.c.f(a = "home")
-    f_2<HomeListResult> getHome(@t(a = "pageNum") int pageNum);
+    @GET(value = "home")
+    Observable<HomeListResult> getHome(@Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "home")
-    f_2<HomeListResult> getHomeWithListParam(@t(a = "pageNum") int pageNum, @t(a = "listParam") int listParam);
+    @GET(value = "home")
+    Observable<HomeListResult> getHomeWithListParam(@Query(value = "pageNum") int pageNum, @Query(value = "listParam") int listParam);
 
     //优惠券查询
-    @b.c.f(a = "voucher/payOutline")
-    f_2<VoucherResponse> getPayOutline(@t(a = "subjectType") int subjectType, @t(a = "subjectId") int subjectId,
-            @t(a = "subjectPrice") float subjectPrice);
+    @GET(value = "voucher/payOutline")
+    Observable<VoucherResponse> getPayOutline(@Query(value = "subjectType") int subjectType, @Query(value = "subjectId") int subjectId,
+            @Query(value = "subjectPrice") float subjectPrice);
 
-    @b.c.f(a = "msg/listDt")
-    f_2<MessageListResponse> getMsgDetailList(@t(a = "id") int id, @t(a = "toUserId") int toUserId,
-            @t(a = "pageNum") int pageNum);
+    @GET(value = "msg/listDt")
+    Observable<MessageListResponse> getMsgDetailList(@Query(value = "id") int id, @Query(value = "toUserId") int toUserId,
+            @Query(value = "pageNum") int pageNum);
 
     /**
      * 支付宝订单生成
      */
-    @b.c.f(a = "order/goldAlipay")
-    f_2<PayContract> order_goldAlipay(@t(a = "id") int id, @t(a = "payType") int payType, @t(a = "voucherId") int voucherId,
-            @t(a = "payTypeDt") int payTypeDt);
+    @GET(value = "order/goldAlipay")
+    Observable<PayContract> order_goldAlipay(@Query(value = "id") int id, @Query(value = "payType") int payType, @Query(value = "voucherId") int voucherId,
+            @Query(value = "payTypeDt") int payTypeDt);
 
-    @b.c.f(a = "chat/sendChatCheckDetails")
-    f_2<BaseResult> sendChatCheckDetails(@t(a = "userId") int userId, @t(a = "toUserId") int toUserId,
-            @t(a = "type") int type, @t(a = "targetId") String targetId);
+    @GET(value = "chat/sendChatCheckDetails")
+    Observable<BaseResponse> sendChatCheckDetails(@Query(value = "userId") int userId, @Query(value = "toUserId") int toUserId,
+            @Query(value = "type") int type, @Query(value = "targetId") String targetId);
 
     /**
      * 获取小助手快速回复
      */
-    @b.c.f(a = "chat/getFastReplyInfo")
-    f_2<FastReplyResponse> getFastReplyInfo(@t(a = "userId") int userId, @t(a = "sex") int sex,
-            @t(a = "userIdStr") String userIdStr, @t(a = "type") int type);
+    @GET(value = "chat/getFastReplyInfo")
+    Observable<FastReplyResponse> getFastReplyInfo(@Query(value = "userId") int userId, @Query(value = "sex") int sex,
+            @Query(value = "userIdStr") String userIdStr, @Query(value = "type") int type);
 
-    @b.c.f(a = "discovery/specialRegionInsideUser")
-    f_2<DiscoverResponse> getSpecialRegionUsers(@t(a = "specialsId") int specialsId, @t(a = "pageNum") int pageNum,
-            @t(a = "city") String city, @t(a = "province") String province);
+    @GET(value = "discovery/specialRegionInsideUser")
+    Observable<DiscoverResponse> getSpecialRegionUsers(@Query(value = "specialsId") int specialsId, @Query(value = "pageNum") int pageNum,
+            @Query(value = "city") String city, @Query(value = "province") String province);
 
-    @b.c.f(a = "order/getGuarAndInviteCodeOdrAlipay")
-    f_2<PayResponse> getGuarAndInviteCodeOrderAlipay(@t(a = "payType") int payType, @t(a = "inviteCode") String inviteCode);
+    @GET(value = "order/getGuarAndInviteCodeOdrAlipay")
+    Observable<PayResponse> getGuarAndInviteCodeOrderAlipay(@Query(value = "payType") int payType, @Query(value = "inviteCode") String inviteCode);
 
-    @b.c.f(a = "sms/dayu/getRegVerifyCode")
-    f_2<BaseResult> getRegVerifyCode(@t(a = "phone") String phone);
+    @GET(value = "sms/dayu/getRegVerifyCode")
+    Observable<BaseResponse> getRegVerifyCode(@Query(value = "phone") String phone);
 
-    @b.c.f(a = "sms/dayu/getChangePhoneVerifyCode")
-    f_2<BaseResult> getChangePhoneVerifyCode(@t(a = "phone") String phone, @t(a = "phoneType") int phoneType);
+    @GET(value = "sms/dayu/getChangePhoneVerifyCode")
+    Observable<BaseResponse> getChangePhoneVerifyCode(@Query(value = "phone") String phone, @Query(value = "phoneType") int phoneType);
 
     /**
      * 获取芝麻信用第三方链接
      *
      * @return
      */
-    @b.c.f(a = "zhima/getCertify")
-    f_2<BizUrlResponse> getZhimaCertify(@t(a = "certName") String certName, @t(a = "certCode") String certCode);
+    @GET(value = "zhima/getCertify")
+    Observable<BizUrlResponse> getZhimaCertify(@Query(value = "certName") String certName, @Query(value = "certCode") String certCode);
 
-    @b.c.f(a = "discovery/listBanner")
-    f_2<BannerResponse> getDiscoveryBannerList(@t(a = "province") String province, @t(a = "city") String city,
-            @t(a = "model") int model);
+    @GET(value = "discovery/listBanner")
+    Observable<BannerResponse> getDiscoveryBannerList(@Query(value = "province") String province, @Query(value = "city") String city,
+            @Query(value = "model") int model);
 
-    @b.c.f(a = "home/condition")
-    f_2<HomeListResult> getHomeCondition(@u HashMap<String, Object> map);
+    @GET(value = "home/condition")
+    Observable<HomeListResult> getHomeCondition(@QueryMap HashMap<String, Object> map);
 
-    @b.c.f(a = "wares/updateUserReceiveState")
-    f_2<BaseResult> updateUserReceiveState(@t(a = "receive") boolean receive);
+    @GET(value = "wares/updateUserReceiveState")
+    Observable<BaseResponse> updateUserReceiveState(@Query(value = "receive") boolean receive);
 
-    @b.c.f(a = "visit/getUntieGoldNum")
-    f_2<UntieGoldNumResponse> user_getUntieGoldNum();
+    @GET(value = "visit/getUntieGoldNum")
+    Observable<UntieGoldNumResponse> user_getUntieGoldNum();
 
     /**
      * 获取用户设置
      *
      * @return
      */
-    @b.c.f(a = "userSetting/get")
-    f_2<GreetingResult> getUserSetting();
+    @GET(value = "userSetting/get")
+    Observable<GreetingResult> getUserSetting();
 
     /**
      *权限列表
      */
-    @b.c.f(a = "vip/vipPrivilegeMsgList")
-    f_2<MessageListResult> getVipPrivilegeMsgList();
+    @GET(value = "vip/vipPrivilegeMsgList")
+    Observable<MessageListResult> getVipPrivilegeMsgList();
 
-    @b.c.f(a = "greeting/checkResumeGreeting")
-    f_2<BaseResult> checkResumeGreeting();
+    @GET(value = "greeting/checkResumeGreeting")
+    Observable<BaseResponse> checkResumeGreeting();
 
-    @b.c.f(a = "user/logoutPage")
-    f_2<LogoutInfoResult> getLogoutPage();
+    @GET(value = "user/logoutPage")
+    Observable<LogoutInfoResult> getLogoutPage();
 
-    @b.c.f(a = "marryThroughCodeWx/getMarriageThroughCodeWeChat")
-    f_2<WechatResponse> getMarriageThroughCodeWeChat();
+    @GET(value = "marryThroughCodeWx/getMarriageThroughCodeWeChat")
+    Observable<WechatResponse> getMarriageThroughCodeWeChat();
 
-    @b.c.f(a = "marryThroughCodeWx/listThroughCodeRule")
-    f_2<ConfigListResponse> listThroughCodeRule();
+    @GET(value = "marryThroughCodeWx/listThroughCodeRule")
+    Observable<ConfigListResponse> listThroughCodeRule();
 
     //打开商城就请求
-    @b.c.f(a = "wares/sentStoreNotifyMessage")
-    f_2<BaseResult> sentStoreNotifyMessage();
+    @GET(value = "wares/sentStoreNotifyMessage")
+    Observable<BaseResponse> sentStoreNotifyMessage();
 
     //商城跳转链接
-    @b.c.f(a = "wares/getWaresStoreUrl")
-    f_2<WaresStoreResponse> getWaresStoreUrl();
+    @GET(value = "wares/getWaresStoreUrl")
+    Observable<WaresStoreResponse> getWaresStoreUrl();
 
-    @b.c.f(a = "localRecommend/getLocalUser")
-    f_2<DiscoverResponse> getLocalUser();
+    @GET(value = "localRecommend/getLocalUser")
+    Observable<DiscoverResponse> getLocalUser();
 
-    @b.c.f(a = "identityAuth/get")
-    f_2<IdentityResponse> getIdentityAuth();
+    @GET(value = "identityAuth/get")
+    Observable<IdentityResponse> getIdentityAuth();
 
-    @b.c.f(a = "area/get")
-    f_2<CityResponse> getArea(@t(a = "version") int version);
+    @GET(value = "area/get")
+    Observable<CityResponse> getArea(@Query(value = "version") int version);
 
-    @b.c.f(a = "gift/list")
-    f_2<GiftPageResponse> getGiftList(@t(a = "type") int type, @t(a = "pageNum") int pageNum);
+    @GET(value = "gift/list")
+    Observable<GiftPageResponse> getGiftList(@Query(value = "type") int type, @Query(value = "pageNum") int pageNum);
 
     //优惠券使用归档
-    @b.c.f(a = "voucher/payDetail")
-    f_2<VoucherResponse> getPayDetail(@t(a = "subjectType") int subjectType, @t(a = "subjectId") int subjectId,
-            @t(a = "subjectPrice") float subjectPrice);
+    @GET(value = "voucher/payDetail")
+    Observable<VoucherResponse> getPayDetail(@Query(value = "subjectType") int subjectType, @Query(value = "subjectId") int subjectId,
+            @Query(value = "subjectPrice") float subjectPrice);
 
-    @b.c.f(a = "chat/chatCheck")
-    f_2<BaseResult> chatCheck(@t(a = "toUserId") int toUserId, @t(a = "sex") int sex, @t(a = "type") int type);
+    @GET(value = "chat/chatCheck")
+    Observable<BaseResponse> chatCheck(@Query(value = "toUserId") int toUserId, @Query(value = "sex") int sex, @Query(value = "type") int type);
 
-    @b.c.f(a = "order/vipAlipay")
-    f_2<PayContract> vipAlipay(@t(a = "id") int id, @t(a = "payType") int payType, @t(a = "voucherId") int voucherId,
-            @t(a = "payTypeDt") int payTypeDt);
+    @GET(value = "order/vipAlipay")
+    Observable<PayContract> vipAlipay(@Query(value = "id") int id, @Query(value = "payType") int payType, @Query(value = "voucherId") int voucherId,
+            @Query(value = "payTypeDt") int payTypeDt);
 
-    @b.c.f(a = "resume/get")
-    f_2<UserInfoResult> resumeGet(@t(a = "toUserId") String userId);
+    @GET(value = "resume/get")
+    Observable<UserInfoResult> resumeGet(@Query(value = "toUserId") String userId);
 
-    @b.c.f(a = "unionPay/virtual/goldCoinPaySucc")
-    f_2<BaseResult> goldCoinPaySucc(@t(a = "outTradeNo") String outTradeNo, @t(a = "txnTime") String txnTime);
+    @GET(value = "unionPay/virtual/goldCoinPaySucc")
+    Observable<BaseResponse> goldCoinPaySucc(@Query(value = "outTradeNo") String outTradeNo, @Query(value = "txnTime") String txnTime);
 
     /**
      * 获取广场列表的方法
      */
-    @b.c.f(a = "zoneList/getList")
-    f_2<MoodListResult> getZoneList(@u HashMap<String, Object> params);
+    @GET(value = "zoneList/getList")
+    Observable<MoodListResult> getZoneList(@QueryMap HashMap<String, Object> params);
 
-    @b.c.f(a = "user/getInviteCode")
-    f_2<CodeResponse> getInviteCode();
+    @GET(value = "user/getInviteCode")
+    Observable<CodeResponse> getInviteCode();
 
-    @b.c.f(a = "user/hangAround")
-    f_2<HangAroundListResult> getHangAroundList(@t(a = "sex") int sex);
+    @GET(value = "user/hangAround")
+    Observable<HangAroundListResult> getHangAroundList(@Query(value = "sex") int sex);
 
-    @b.c.f(a = "userLove/listLove")
-    f_2<VisitRecordListResponse> getLoveList(@t(a = "type") int type, @t(a = "pageNum") int pageNum);
+    @GET(value = "userLove/listLove")
+    Observable<VisitRecordListResponse> getLoveList(@Query(value = "type") int type, @Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "zoneNewList/getTopiclList")
-    f_2<MoodNewListResult> getTopicList(@t(a = "endIndex") int endIndex, @t(a = "topicId") int topicId,
-            @t(a = "sex") int sex);
+    @GET(value = "zoneNewList/getTopiclList")
+    Observable<MoodNewListResult> getTopicList(@Query(value = "endIndex") int endIndex, @Query(value = "topicId") int topicId,
+            @Query(value = "sex") int sex);
 
-    @b.c.f(a = "order/marriageAlipay")
-    f_2<PayContract> marriageAlipay(@t(a = "id") int id, @t(a = "payType") int payType,
-            @t(a = "voucherId") int voucherId, @t(a = "payTypeDt") int payTypeDt);
+    @GET(value = "order/marriageAlipay")
+    Observable<PayContract> marriageAlipay(@Query(value = "id") int id, @Query(value = "payType") int payType,
+            @Query(value = "voucherId") int voucherId, @Query(value = "payTypeDt") int payTypeDt);
 
-    @b.c.f(a = "home/uid")
-    f_2<UidSearchResult> getHomeByUid(@t(a = "uid") String uid);
+    @GET(value = "home/uid")
+    Observable<UidSearchResult> getHomeByUid(@Query(value = "uid") String uid);
 
-    @b.c.f(a = "unionPay/virtual/vipPaySucc")
-    f_2<BaseResult> vipPaySucc(@t(a = "outTradeNo") String outTradeNo, @t(a = "txnTime") String txnTime);
+    @GET(value = "unionPay/virtual/vipPaySucc")
+    Observable<BaseResponse> vipPaySucc(@Query(value = "outTradeNo") String outTradeNo, @Query(value = "txnTime") String txnTime);
 
-    @b.c.f(a = "zoneList/userList")
-    f_2<MoodListResult> getZoneUserList(@u HashMap<String, Object> params);
+    @GET(value = "zoneList/userList")
+    Observable<MoodListResult> getZoneUserList(@QueryMap HashMap<String, Object> params);
 
-    @b.c.f(a = "user/getGuarAndApprEntrance")
-    f_2<EntranceResponse> getGuarAndApprEntrance();
+    @GET(value = "user/getGuarAndApprEntrance")
+    Observable<EntranceResponse> getGuarAndApprEntrance();
 
-    @b.c.f(a = "gift/receiveDisplay")
-    f_2<GiftCountResponse> getGiftReceiveDisplay(@t(a = "toUserId") int toUserId);
+    @GET(value = "gift/receiveDisplay")
+    Observable<GiftCountResponse> getGiftReceiveDisplay(@Query(value = "toUserId") int toUserId);
 
-    @b.c.f(a = "wechat/listDown")
-    f_2<VisitRecordListResponse> getWechatDownList(@t(a = "type") int type, @t(a = "pageNum") int pageNum);
+    @GET(value = "wechat/listDown")
+    Observable<VisitRecordListResponse> getWechatDownList(@Query(value = "type") int type, @Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "sms/dayu/getResetPswCode")
-    f_2<BaseResult> getResetPswCode(@t(a = "phone") String phone);
+    @GET(value = "sms/dayu/getResetPswCode")
+    Observable<BaseResponse> getResetPswCode(@Query(value = "phone") String phone);
 
-    @b.c.f(a = "unionPay/virtual/marriagePaySucc")
-    f_2<BaseResult> marriagePaySucc(@t(a = "outTradeNo") String outTradeNo, @t(a = "txnTime") String txnTime);
+    @GET(value = "unionPay/virtual/marriagePaySucc")
+    Observable<BaseResponse> marriagePaySucc(@Query(value = "outTradeNo") String outTradeNo, @Query(value = "txnTime") String txnTime);
 
-    @b.c.f(a = "zoneNewList/getList")
-    f_2<MoodNewListResult> getZoneNewList(@u HashMap<String, Object> params);
+    @GET(value = "zoneNewList/getList")
+    Observable<MoodNewListResult> getZoneNewList(@QueryMap HashMap<String, Object> params);
 
-    @b.c.f(a = "resume/getPdescAttention")
-    f_2<ListResponse> getPdescAttention();
+    @GET(value = "resume/getPdescAttention")
+    Observable<ListResponse> getPdescAttention();
 
-    @b.c.f(a = "order/getApproveOrderAlipay")
-    f_2<PayResponse> aliPay_order(@t(a = "payType") int paayType);
+    @GET(value = "order/getApproveOrderAlipay")
+    Observable<PayResponse> aliPay_order(@Query(value = "payType") int paayType);
 
-    @b.c.f(a = "auth/invite/listAuth")
-    f_2<AuthRecordListResponse> getInviteAuthList(@t(a = "type") int type, @t(a = "pageNum") int pageNum);
+    @GET(value = "auth/invite/listAuth")
+    Observable<AuthRecordListResponse> getInviteAuthList(@Query(value = "type") int type, @Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "rcIM/userInfo")
-    f_2<ImUserInfoResponse> getRCIMUserInfo(@t(a = "toAccount") String account);
+    @GET(value = "rcIM/userInfo")
+    Observable<ImUserInfoResponse> getRCIMUserInfo(@Query(value = "toAccount") String account);
 
-    @b.c.f(a = "auth/job/get")
-    f_2<JobInfoResult> getJobAuth();
+    @GET(value = "auth/job/get")
+    Observable<JobInfoResult> getJobAuth();
 
-    @b.c.f(a = "order/getGuarAndApprOdrAlipay")
-    f_2<PayResponse> order_getGuarAndApprOdrAlipay(@t(a = "payType") int paayType);
+    @GET(value = "order/getGuarAndApprOdrAlipay")
+    Observable<PayResponse> order_getGuarAndApprOdrAlipay(@Query(value = "payType") int paayType);
 
-    @b.c.f(a = "msg/list")
-    f_2<MsgListResponse> getMsgList(@t(a = "state") int state, @t(a = "pageNum") int pageNum);
+    @GET(value = "msg/list")
+    Observable<MsgListResponse> getMsgList(@Query(value = "state") int state, @Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "sms/dayu/getLoginVerifyCode")
-    f_2<BaseResult> getLoginVerifyCode(@t(a = "phone") String phone);
+    @GET(value = "sms/dayu/getLoginVerifyCode")
+    Observable<BaseResponse> getLoginVerifyCode(@Query(value = "phone") String phone);
 
-    @b.c.f(a = "auth/edu/get")
-    f_2<EducationResponse> getEduAuth();
+    @GET(value = "auth/edu/get")
+    Observable<EducationResponse> getEduAuth();
 
-    @b.c.f(a = "profession/list")
-    f_2<CategoryListResult> getProfessionList(@t(a = "id") int id);
+    @GET(value = "profession/list")
+    Observable<CategoryListResult> getProfessionList(@Query(value = "id") int id);
 
     /**
      * 消息，广场icon提示
      *
      * @return
      */
-    @b.c.f(a = "zone/showTip")
-    f_2<MoodCountResult> getZoneShowTip(@t(a = "sex") int sex, @t(a = "type") int type);
+    @GET(value = "zone/showTip")
+    Observable<MoodCountResult> getZoneShowTip(@Query(value = "sex") int sex, @Query(value = "type") int type);
 
-    @b.c.f(a = "zhima/getResult")
-    f_2<BaseResult> getZhimaResult(@t(a = "bizNo") String bizNo);
+    @GET(value = "zhima/getResult")
+    Observable<BaseResponse> getZhimaResult(@Query(value = "bizNo") String bizNo);
 
-    @b.c.f(a = "auth/car/get")
-    f_2<CarResponse> getCarAuth();
+    @GET(value = "auth/car/get")
+    Observable<CarResponse> getCarAuth();
 
-    @b.c.f(a = "discovery/specialRegion")
-    f_2<SpecialRegionResponse> getSpecialRegion(@t(a = "sex") int sex);
+    @GET(value = "discovery/specialRegion")
+    Observable<SpecialRegionResponse> getSpecialRegion(@Query(value = "sex") int sex);
 
-    @b.c.f(a = "zoneDynamic/listLike")
-    f_2<MoodLikeListResult> getZoneLikeList(@t(a = "id") int id, @t(a = "pageNum") int pageNum);
+    @GET(value = "zoneDynamic/listLike")
+    Observable<MoodLikeListResult> getZoneLikeList(@Query(value = "id") int id, @Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "resume/checkVersion")
-    f_2<ResumeVersionResult> getVoiceOrVideoConfig(@t(a = "mac") String mac);
+    @GET(value = "resume/checkVersion")
+    Observable<ResumeVersionResult> getVoiceOrVideoConfig(@Query(value = "mac") String mac);
 
-    @b.c.f(a = "auth/house/get")
-    f_2<HouseAuthResponse> getHouseAuth();
+    @GET(value = "auth/house/get")
+    Observable<HouseAuthResponse> getHouseAuth();
 
-    @b.c.f(a = "gift/prices")
-    f_2<GiftListResponse> getGiftPrices(@t(a = "toUserId") int toUserId);
+    @GET(value = "gift/prices")
+    Observable<GiftListResponse> getGiftPrices(@Query(value = "toUserId") int toUserId);
 
     /**
      * 获取匹配历史记录
      * @return
      */
-    @b.c.f(a = "matcher/list")
-    f_2<MatcherModel> getMatcherList(@t(a = "type") int id, @t(a = "pageNum") int pageNum);
+    @GET(value = "matcher/list")
+    Observable<MatcherModel> getMatcherList(@Query(value = "type") int id, @Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "unionPay/virtual/cancel")
-    f_2<BaseResult> cancelVirtualPay(@t(a = "outTradeNo") String outTradeNo);
+    @GET(value = "unionPay/virtual/cancel")
+    Observable<BaseResponse> cancelVirtualPay(@Query(value = "outTradeNo") String outTradeNo);
 
-    @b.c.f(a = "wechat")
-    f_2<AuthImageResponse> getWechat();
+    @GET(value = "wechat")
+    Observable<AuthImageResponse> getWechat();
 
-    @b.c.f(a = "visit/list")
-    f_2<VisitRecordListResponse> getVisitList(@t(a = "pageNum") int pageNum);
+    @GET(value = "visit/list")
+    Observable<VisitRecordListResponse> getVisitList(@Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "zoneDynamic/listLike")
-    f_2<MoodLikeUserListResult> getZoneLikeUserList(@t(a = "id") int id, @t(a = "pageNum") int pageNum);
+    @GET(value = "zoneDynamic/listLike")
+    Observable<MoodLikeUserListResult> getZoneLikeUserList(@Query(value = "id") int id, @Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "chat/checkGreetingReply")
-    f_2<AccountStateResponse> checkGreetingReply(@t(a = "toAccount") String toAccount);
+    @GET(value = "chat/checkGreetingReply")
+    Observable<AccountStateResponse> checkGreetingReply(@Query(value = "toAccount") String toAccount);
 
-    @b.c.f(a = "wechat/getDayNum")
-    f_2<SignInResponse> getWechatDayNum();
+    @GET(value = "wechat/getDayNum")
+    Observable<SignInResponse> getWechatDayNum();
 
-    @b.c.f(a = "visit/list")
-    f_2<VisitRecordListResponse> getVisitRecordList(@t(a = "pageNum") int pageNum);
+    @GET(value = "visit/list")
+    Observable<VisitRecordListResponse> getVisitRecordList(@Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "zoneDynamicNew/getListReply")
-    f_2<MoodReplyListResult> getReplyList(@t(a = "id") int id, @t(a = "pageNum") int pageNum);
+    @GET(value = "zoneDynamicNew/getListReply")
+    Observable<MoodReplyListResult> getReplyList(@Query(value = "id") int id, @Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "sms/dayu/getLogoutVerifyCode")
-    f_2<BaseResult> getLogoutVerifyCode(@t(a = "phone") String phone);
+    @GET(value = "sms/dayu/getLogoutVerifyCode")
+    Observable<BaseResponse> getLogoutVerifyCode(@Query(value = "phone") String phone);
 
-    @b.c.f(a = "loveLetter/listShow")
-    f_2<LoveLetterShowResponse> getLoveLetterShowList();
+    @GET(value = "loveLetter/listShow")
+    Observable<LoveLetterShowResponse> getLoveLetterShowList();
 
-    @b.c.f(a = "newRecommend/list")
-    f_2<RecommendUserResponse> getNewRecommendList(@t(a = "sex") int sex);
+    @GET(value = "newRecommend/list")
+    Observable<RecommendUserResponse> getNewRecommendList(@Query(value = "sex") int sex);
 
-    @b.c.f(a = "voucher/list")
-    f_2<VoucherListResponse> getVoucherList(@t(a = "type") int type, @t(a = "pageNum") int pageNum);
+    @GET(value = "voucher/list")
+    Observable<VoucherListResponse> getVoucherList(@Query(value = "type") int type, @Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "sms/dayu/getWechatUpdateVerifyCode")
-    f_2<BaseResult> getWechatUpdateVerifyCode(@t(a = "phone") String phone);
+    @GET(value = "sms/dayu/getWechatUpdateVerifyCode")
+    Observable<BaseResponse> getWechatUpdateVerifyCode(@Query(value = "phone") String phone);
 
-    @b.c.f(a = "discovery/area")
-    f_2<DiscoveryAreaResponse> getDiscoveryArea();
+    @GET(value = "discovery/area")
+    Observable<DiscoveryAreaResponse> getDiscoveryArea();
 
-    @b.c.f(a = "marriage/alert/{userId}")
-    f_2<MarriageAlertResponse> getMarriageAlert(@s(a = "userId") int userId);
+    @GET(value = "marriage/alert/{userId}")
+    Observable<MarriageAlertResponse> getMarriageAlert(@Path(value = "userId") int userId);
 
-    @b.c.f(a = "loveLetter/listMsg")
-    f_2<LoveLetterListResult> getLoveLetterMsgList(@t(a = "letterId") int letterId, @t(a = "pageNum") int pageNum);
+    @GET(value = "loveLetter/listMsg")
+    Observable<LoveLetterListResult> getLoveLetterMsgList(@Query(value = "letterId") int letterId, @Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "wechat/submitThroughCode")
-    f_2<BaseResult> submitThroughCode(@t(a = "throughCode") String throughCode);
+    @GET(value = "wechat/submitThroughCode")
+    Observable<BaseResponse> submitThroughCode(@Query(value = "throughCode") String throughCode);
 
-    @b.c.f(a = "fig/aboutMe")
-    f_2<AboutMeResult> getAboutMe();
+    @GET(value = "fig/aboutMe")
+    Observable<AboutMeResult> getAboutMe();
 
-    @b.c.f(a = "url")
-    f_2<DataResponse> getUrl(@t(a = "type") int type);
+    @GET(value = "url")
+    Observable<DataResponse> getUrl(@Query(value = "type") int type);
 
     /**
      * 微信支付
      */
-    @b.c.f(a = "weixinPay/getGoldOrder")
-    f_2<PayContract> getGoldOrder(@t(a = "id") int id, @t(a = "voucherId") int voucherId);
+    @GET(value = "weixinPay/getGoldOrder")
+    Observable<PayContract> getGoldOrder(@Query(value = "id") int id, @Query(value = "voucherId") int voucherId);
 
-    @b.c.f(a = "weixinPay/payNotify")
-    f_2<PayNotifyResponse> payNotify(@t(a = "outTradeNo") String outTradeNo);
+    @GET(value = "weixinPay/payNotify")
+    Observable<PayNotifyResponse> payNotify(@Query(value = "outTradeNo") String outTradeNo);
 
-    @b.c.f(a = "user/globalState")
-    f_2<UserStateResponse> getGlobalState();
+    @GET(value = "user/globalState")
+    Observable<UserStateResponse> getGlobalState();
 
-    @b.c.f(a = "zoneDynamic/listMsg")
-    f_2<MoodMsgListResult> getZoneMsgList(@t(a = "pageNum") int pageNum);
+    @GET(value = "zoneDynamic/listMsg")
+    Observable<MoodMsgListResult> getZoneMsgList(@Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "weixinPay/getVipOrder")
-    f_2<PayContract> weixinPay_getVipOrder(@t(a = "id") int id, @t(a = "voucherId") int voucherId);
+    @GET(value = "weixinPay/getVipOrder")
+    Observable<PayContract> weixinPay_getVipOrder(@Query(value = "id") int id, @Query(value = "voucherId") int voucherId);
 
-    @b.c.f(a = "greeting/getList")
-    f_2<GreetingListResponse> getGreetingList();
+    @GET(value = "greeting/getList")
+    Observable<GreetingListResponse> getGreetingList();
 
-    @b.c.f(a = "zone/get")
-    f_2<MoodDetailHeadResult> getZoneDetail(@t(a = "id") int id);
+    @GET(value = "zone/get")
+    Observable<MoodDetailHeadResult> getZoneDetail(@Query(value = "id") int id);
 
-    @b.c.f(a = "weixinPay/getMarriageOrder")
-    f_2<PayContract> getMarriageOrder(@t(a = "id") int id, @t(a = "voucherId") int voucherId);
+    @GET(value = "weixinPay/getMarriageOrder")
+    Observable<PayContract> getMarriageOrder(@Query(value = "id") int id, @Query(value = "voucherId") int voucherId);
 
-    @b.c.f(a = "greeting/listRule")
-    f_2<ConfigResponse> getGreetingRuleList();
+    @GET(value = "greeting/listRule")
+    Observable<ConfigResponse> getGreetingRuleList();
 
     //获取对应收件箱的权限说明
-    @b.c.f(a = "marriage/permissionStatement")
-    f_2<PrivilegeResponse> getMarriagePermissionStatement(@t(a = "type") int showType);
+    @GET(value = "marriage/permissionStatement")
+    Observable<PrivilegeResponse> getMarriagePermissionStatement(@Query(value = "type") int showType);
 
-    @b.c.f(a = "unionPay/virtual/getGoldCoinTn")
-    f_2<PayOrderContract> getGoldCoinTn(@t(a = "id") int id, @t(a = "voucherId") int voucherId);
+    @GET(value = "unionPay/virtual/getGoldCoinTn")
+    Observable<PayOrderContract> getGoldCoinTn(@Query(value = "id") int id, @Query(value = "voucherId") int voucherId);
 
-    @b.c.f(a = "user/togetherNum")
-    f_2<TogetherResponse> getTogetherNum();
+    @GET(value = "user/togetherNum")
+    Observable<TogetherResponse> getTogetherNum();
 
     /**
      * 检查红娘速配入口状态
      * @param id 用户id
      * @return
      */
-    @b.c.f(a = "matcher/usage")
-    f_2<MatcherStatusResponse> getMatcherUsage(@t(a = "userId") int id);
+    @GET(value = "matcher/usage")
+    Observable<MatcherStatusResponse> getMatcherUsage(@Query(value = "userId") int id);
 
-    @b.c.f(a = "unionPay/virtual/getVipTn")
-    f_2<PayOrderContract> getVipTn(@t(a = "id") int id, @t(a = "voucherId") int voucherId);
+    @GET(value = "unionPay/virtual/getVipTn")
+    Observable<PayOrderContract> getVipTn(@Query(value = "id") int id, @Query(value = "voucherId") int voucherId);
 
     /**
      * 红娘速配权益说明
      * @return
      */
-    @b.c.f(a = "matcher/descriptions")
-    f_2<MatcherTipsResponse> getMatcherDescriptions();
+    @GET(value = "matcher/descriptions")
+    Observable<MatcherTipsResponse> getMatcherDescriptions();
 
     /**
      * 红娘速配红娘建议信息
      * @return
      */
-    @b.c.f(a = "matcher/details")
-    f_2<MatcherNoticeResponse> getMatcherDetails(@t(a = "id") int id);
+    @GET(value = "matcher/details")
+    Observable<MatcherNoticeResponse> getMatcherDetails(@Query(value = "id") int id);
 
-    @b.c.f(a = "unionPay/virtual/getMarriageTn")
-    f_2<PayOrderContract> getMarriageTn(@t(a = "id") int id, @t(a = "voucherId") int voucherId);
+    @GET(value = "unionPay/virtual/getMarriageTn")
+    Observable<PayOrderContract> getMarriageTn(@Query(value = "id") int id, @Query(value = "voucherId") int voucherId);
 
-    @b.c.f(a = "marriage/prices")
-    f_2<VipInfoResponse> getMarriagePrices();
+    @GET(value = "marriage/prices")
+    Observable<VipInfoResponse> getMarriagePrices();
 
-    @b.c.f(a = "wechat/visit")
-    f_2<IntimacyResponse> visitWechat(@t(a = "toUserId") int toUserId);
+    @GET(value = "wechat/visit")
+    Observable<IntimacyResponse> visitWechat(@Query(value = "toUserId") int toUserId);
 
     //离线单身-用户打赏
-    @b.c.f(a = "order/getCdtctdDontionOrderAlipay")
-    f_2<PayOrderResult> getDonationOrderAlipay(@t(a = "payType") int payType, @t(a = "payFee") int payFee);
+    @GET(value = "order/getCdtctdDontionOrderAlipay")
+    Observable<PayOrderResult> getDonationOrderAlipay(@Query(value = "payType") int payType, @Query(value = "payFee") int payFee);
 
     //查看用户账户余额
-    @b.c.f(a = "accountData")
-    f_2<GoldResponse> getAccountData();
+    @GET(value = "accountData")
+    Observable<GoldResponse> getAccountData();
 
-    @b.c.f(a = "wechat/firstDownloadType/V3")
-    f_2<ProductResponse> getFirstDownloadType(@t(a = "toUserId") int toUserId);
+    @GET(value = "wechat/firstDownloadType/V3")
+    Observable<ProductResponse> getFirstDownloadType(@Query(value = "toUserId") int toUserId);
 
-    @b.c.f(a = "zoneDynamicNew/getCommentList")
-    f_2<MoodCommentListResult> getCommentList(@t(a = "pageNum") int pageNum, @t(a = "zoneId") int zoneId);
+    @GET(value = "zoneDynamicNew/getCommentList")
+    Observable<MoodCommentListResult> getCommentList(@Query(value = "pageNum") int pageNum, @Query(value = "zoneId") int zoneId);
 
-    @b.c.f(a = "vip/prices")
-    f_2<VipInfoResponse> getVipPrices();
+    @GET(value = "vip/prices")
+    Observable<VipInfoResponse> getVipPrices();
 
-    @b.c.f(a = "wechat/downloadByVIP")
-    f_2<ResourceResponse> downloadByVip(@t(a = "toUserId") int toUserId);
+    @GET(value = "wechat/downloadByVIP")
+    Observable<ResourceResponse> downloadByVip(@Query(value = "toUserId") int toUserId);
 
-    @b.c.f(a = "zoneNewList/userList")
-    f_2<MoodNewListResult> getZoneNewUserList(@t(a = "endIndex") int endIndex, @t(a = "toUserId") int toUserId);
+    @GET(value = "zoneNewList/userList")
+    Observable<MoodNewListResult> getZoneNewUserList(@Query(value = "endIndex") int endIndex, @Query(value = "toUserId") int toUserId);
 
     //视频认证提示
-    @b.c.f(a = "tips/video")
-    f_2<ListResponse> getVideoTips();
+    @GET(value = "tips/video")
+    Observable<ListResponse> getVideoTips();
 
-    @b.c.f(a = "wechat/downloadByVIP/V3")
-    f_2<ResourceResponse> downloadByVipV3(@t(a = "toUserId") int toUserId);
+    @GET(value = "wechat/downloadByVIP/V3")
+    Observable<ResourceResponse> downloadByVipV3(@Query(value = "toUserId") int toUserId);
 
-    @b.c.f(a = "userDynamic/newestList")
-    f_2<MoodHeaderResult> getNewestDynamicList(@t(a = "userId") int userId, @t(a = "pageNum") int pageNum);
+    @GET(value = "userDynamic/newestList")
+    Observable<MoodHeaderResult> getNewestDynamicList(@Query(value = "userId") int userId, @Query(value = "pageNum") int pageNum);
 
-    @b.c.f(a = "video/getVideoInfo")
-    f_2<VideoAuthInfoResult> getVideoInfo();
+    @GET(value = "video/getVideoInfo")
+    Observable<VideoAuthInfoResult> getVideoInfo();
 
-    @b.c.f(a = "wechat/downloadByGold/V3")
-    f_2<ResourceResponse> downloadByGoldV3(@t(a = "toUserId") int toUserId);
+    @GET(value = "wechat/downloadByGold/V3")
+    Observable<ResourceResponse> downloadByGoldV3(@Query(value = "toUserId") int toUserId);
 
-    @b.c.f(a = "userDynamic/outreachNewestList")
-    f_2<MoodHeaderResult> getOutreachNewestList(@t(a = "userId") int userId, @t(a = "type") int type);
+    @GET(value = "userDynamic/outreachNewestList")
+    Observable<MoodHeaderResult> getOutreachNewestList(@Query(value = "userId") int userId, @Query(value = "type") int type);
 
     /**
      * 拉取上传视频的 uploadToken
      * @return
      */
-    @b.c.f(a = "video/getAuth")
-    f_2<UploadTokenResult> getVideoAuth();
+    @GET(value = "video/getAuth")
+    Observable<UploadTokenResult> getVideoAuth();
 
-    @b.c.f(a = "wechat/downloadByRepeat")
-    f_2<ResourceResponse> downloadByRepeat(@t(a = "toUserId") int toUserId);
+    @GET(value = "wechat/downloadByRepeat")
+    Observable<ResourceResponse> downloadByRepeat(@Query(value = "toUserId") int toUserId);
 
-    @b.c.f(a = "loveLetter/loveSubmitRule")
-    f_2<ListResponse> getLoveSubmitRule();
+    @GET(value = "loveLetter/loveSubmitRule")
+    Observable<ListResponse> getLoveSubmitRule();
 
-    @b.c.f(a = "wechat/downloadByChatIntimacy")
-    f_2<ResourceResponse> downloadByChatIntimacy(@t(a = "toUserId") int toUserId);
+    @GET(value = "wechat/downloadByChatIntimacy")
+    Observable<ResourceResponse> downloadByChatIntimacy(@Query(value = "toUserId") int toUserId);
 }

@@ -1,10 +1,11 @@
 package com.belnenix.yiban.net;
 
-import b.c.n;
-import b.c.s;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.ResultResponse;
+import com.belnenix.yiban.model.response.ResultResponse;
 import com.belnenix.yiban.im.bean.AccountStateListResponse;
 import com.belnenix.yiban.im.bean.ConversationListResponse;
 import com.belnenix.yiban.im.bean.ToAccountsBody;
@@ -23,114 +24,114 @@ import com.belnenix.yiban.modules.recommend.model.GreetingResponse;
 import com.belnenix.yiban.modules.recommend.model.IdMessageBody;
 import com.belnenix.yiban.modules.me.password.PasswordForm;
 import com.belnenix.yiban.request3.NotifySettings;
-import com.belnenix.yiban.request.order.AlipayVerifyReq;
-import com.belnenix.yiban.request.order.OrderCancelParam;
+import com.belnenix.yiban.data.pay.AlipayVerifyReq;
+import com.belnenix.yiban.data.pay.OrderCancelParam;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public interface PostApi {
 
     // 取消订单
-    @n(a = "order/cancel")
-    f_2<ObjectResponse> cancelOrder(@b.c.a_2 OrderCancelParam body);
+    @PATCH(value = "order/cancel")
+    Observable<ObjectResponse> cancelOrder(@Body OrderCancelParam body);
 
 
     //验证支付宝订单结果
-    @n(a = "order/alipayVerify")
-    f_2<ObjectResponse> verifyAlipayOrder(@b.c.a_2 AlipayVerifyReq body);
+    @PATCH(value = "order/alipayVerify")
+    Observable<ObjectResponse> verifyAlipayOrder(@Body AlipayVerifyReq body);
 
     /**
      * 添加推送设置状态
      */
-    @n(a = "notifySet/add")
-    f_2<BaseResponse> addNotifySettings(@b.c.a_2 NotifySettings body);
+    @PATCH(value = "notifySet/add")
+    Observable<BaseResponse> addNotifySettings(@Body NotifySettings body);
 
     /**
      * 批量查询招呼回复状态
      */
-    @n(a = "chat/checkGreetingReplyList")
-    f_2<AccountStateListResponse> checkGreetingReplyList(@b.c.a_2 ToAccountsBody body);
+    @PATCH(value = "chat/checkGreetingReplyList")
+    Observable<AccountStateListResponse> checkGreetingReplyList(@Body ToAccountsBody body);
 
 
     /**
      * 批量非VIP聊天列表
      */
-    @n(a = "chat/chatListToNotVip")
-    f_2<ConversationListResponse> chatListToNotVip(@b.c.a_2 UsersBody body);
+    @PATCH(value = "chat/chatListToNotVip")
+    Observable<ConversationListResponse> chatListToNotVip(@Body UsersBody body);
 
     /**
      * 批量打招呼
      */
-    @n(a = "greeting/batchGreetingAndLove")
-    f_2<BaseResponse> batchGreetingAndLove(@b.c.a_2 GreetingRequestBody body);
+    @PATCH(value = "greeting/batchGreetingAndLove")
+    Observable<BaseResponse> batchGreetingAndLove(@Body GreetingRequestBody body);
 
     /**
      * 更新密码
      */
-    @n(a = "user/updatePsw")
-    f_2<ResultResponse> updatePassword(@b.c.a_2 PasswordForm passwordForm);
+    @PATCH(value = "user/updatePsw")
+    Observable<ResultResponse> updatePassword(@Body PasswordForm passwordForm);
 
     /**
      * 修改简历里的数据
      */
-    @n(a = "resume/updateDetails")
-    f_2<LimitResult> updateResumeDetails(@b.c.a_2 UserProfile user);
+    @PATCH(value = "resume/updateDetails")
+    Observable<LimitResult> updateResumeDetails(@Body UserProfile user);
 
     /**
      * 修改 updateDayDown 状态
      */
-    @n(a = "wechat/updateDayDown")
-    f_2<BaseResponse> updateDayDown(@b.c.a_2 SignInRequest signInRequest);
+    @PATCH(value = "wechat/updateDayDown")
+    Observable<BaseResponse> updateDayDown(@Body SignInRequest signInRequest);
 
     /**
      * 修改状态
      */
-    @n(a = "wechat/updateState")
-    f_2<BaseResponse> updateWechatState(@b.c.a_2 DeleteRequest deleteRequest);
+    @PATCH(value = "wechat/updateState")
+    Observable<BaseResponse> updateWechatState(@Body DeleteRequest deleteRequest);
 
     /**
      * 更新视频
      */
-    @n(a = "video/update")
-    f_2<BaseResponse> updateVideo(@b.c.a_2 IdReqBody request);
+    @PATCH(value = "video/update")
+    Observable<BaseResponse> updateVideo(@Body IdReqBody request);
 
     /**
      * 添加点赞
      */
-    @n(a = "zoneDynamic/addLike")
-    f_2<BaseResponse> addLike(@b.c.a_2 ZoneRequest zoneRequest);
+    @PATCH(value = "zoneDynamic/addLike")
+    Observable<BaseResponse> addLike(@Body ZoneRequest zoneRequest);
 
     /**
      * 更新动态显示状态
      */
-    @n(a = "zone/updateReveal")
-    f_2<BaseResponse> updateReveal(@b.c.a_2 ZoneRevealRequest idBody);
+    @PATCH(value = "zone/updateReveal")
+    Observable<BaseResponse> updateReveal(@Body ZoneRevealRequest idBody);
 
     /**
      * 更新招呼
      */
-    @n(a = "greeting/update")
-    f_2<GreetingResponse> updateGreeting(@b.c.a_2 IdMessageBody idMessageBody);
+    @PATCH(value = "greeting/update")
+    Observable<GreetingResponse> updateGreeting(@Body IdMessageBody idMessageBody);
 
     /**
      * 删除相册邀请
      */
-    @n(a = "photo/delInvite")
-    f_2<BaseResponse> deleteInvite(@b.c.a_2 BaseReqBody body);
+    @PATCH(value = "photo/delInvite")
+    Observable<BaseResponse> deleteInvite(@Body BaseReqBody body);
 
     /**
      * 确认联系方式
      */
-    @n(a = "matcher/contactInfoConfirm/{id}")
-    f_2<BaseResponse> confirmContactInfo(@s(a = "id") int id);
+    @PATCH(value = "matcher/contactInfoConfirm/{id}")
+    Observable<BaseResponse> confirmContactInfo(@Path(value = "id") int id);
 
-    @n(a = "marriage/alert/{userId}")
-    f_2<StatusResponse> alertMarriage(@s(a = "userId") int userId);
+    @PATCH(value = "marriage/alert/{userId}")
+    Observable<StatusResponse> alertMarriage(@Path(value = "userId") int userId);
 
     /**
      * 点赞
      */
-    @n(a = "cdtctdCoil/sendLike")
-    f_2<BaseResponse> sendCoilLike(@b.c.a_2 IdReqBody body);
+    @PATCH(value = "cdtctdCoil/sendLike")
+    Observable<BaseResponse> sendCoilLike(@Body IdReqBody body);
 
 }

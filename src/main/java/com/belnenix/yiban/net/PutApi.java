@@ -1,17 +1,18 @@
 package com.belnenix.yiban.net;
 
-import b.c.p;
+import retrofit2.http.PUT;
+import retrofit2.http.Body;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.ResultResponse;
+import com.belnenix.yiban.model.response.ResultResponse;
 import com.belnenix.yiban.request3.UserReqBody;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public interface PutApi {
     /**
      * 置顶投递简历
      */
-    @p(a = "resume/addTopApply")
-    f_2<ResultResponse> addTopApply(@b.c.a_2 UserReqBody userReqBody);
+    @PUT(value = "resume/addTopApply")
+    Observable<ResultResponse> addTopApply(@Body UserReqBody userReqBody);
 
 }

@@ -75,4 +75,16 @@ public class RequestParts {
     public static MultipartBody.Part createEmptyPart() {
         return MultipartBody.Part.createFormData("", "");
     }
+
+    public static RequestBody textPart(String value) {
+        return createTextBody(value);
+    }
+
+    public static MultipartBody.Part filePart(String name, String filePath) {
+        return createImagePart(name, filePath);
+    }
+
+    public static MultipartBody.Part createFilePart(String name, String filePath) {
+        return createImagePart(name, filePath);
+    }
 }

@@ -4,8 +4,8 @@ import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.RequestParts;
 import com.belnenix.yiban.net.UploadApi;
 
-import http.ServiceFactory;
-import io.reactivex.f_2;
+import retrofit2.Retrofit;
+import io.reactivex.Observable;
 
 public class AvatarUploadRequest extends BaseApi {
     private String imagePath;
@@ -16,7 +16,7 @@ public class AvatarUploadRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(ServiceFactory factory) {
+    public Observable getObservable(Retrofit factory) {
         return factory.create(UploadApi.class)
                 .uploadAvatar(RequestParts.filePart("avatar", imagePath));
     }

@@ -4,12 +4,12 @@ import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 import com.belnenix.yiban.util.UserPrefs;
 
-import http.ServiceFactory;
-import io.reactivex.f_2;
+import retrofit2.Retrofit;
+import io.reactivex.Observable;
 
 public class CampusRequest extends BaseApi {
     @Override
-    public f_2 getObservable(ServiceFactory factory) {
+    public Observable getObservable(Retrofit factory) {
         return factory.create(ApiService.class)
                 .getCampusList(UserPrefs.getUserId());
     }

@@ -5,8 +5,8 @@ import com.belnenix.yiban.net.RequestParts;
 import com.belnenix.yiban.net.UploadApi;
 import com.belnenix.yiban.util.UserPrefs;
 
-import http.ServiceFactory;
-import io.reactivex.f_2;
+import retrofit2.Retrofit;
+import io.reactivex.Observable;
 
 public class IdentityUploadRequest extends BaseApi {
 
@@ -20,7 +20,7 @@ public class IdentityUploadRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(ServiceFactory factory) {
+    public Observable getObservable(Retrofit factory) {
         return factory.create(UploadApi.class)
                 .uploadIdentity(RequestParts.textPart(UserPrefs.getUserIdString()),
                         RequestParts.filePart("holderIdentity", holderImage),

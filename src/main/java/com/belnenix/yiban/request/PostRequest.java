@@ -5,8 +5,8 @@ import com.belnenix.yiban.net.ApiService;
 import com.belnenix.yiban.net.FormPostApi;
 import com.belnenix.yiban.util.ViewUtils;
 
-import http.ServiceFactory;
-import io.reactivex.f_2;
+import retrofit2.Retrofit;
+import io.reactivex.Observable;
 
 public class PostRequest extends BaseApi {
     private String content;
@@ -22,7 +22,7 @@ public class PostRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(ServiceFactory factory) {
+    public Observable getObservable(Retrofit factory) {
         if (type == 2) {
             return factory.create(ApiService.class)
                     .postText(content);

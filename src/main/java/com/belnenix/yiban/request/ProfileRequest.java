@@ -4,8 +4,8 @@ import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.FormPostApi;
 import com.belnenix.yiban.util.ViewUtils;
 
-import http.ServiceFactory;
-import io.reactivex.f_2;
+import retrofit2.Retrofit;
+import io.reactivex.Observable;
 
 public class ProfileRequest extends BaseApi {
     private String name;
@@ -42,7 +42,7 @@ public class ProfileRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(ServiceFactory factory) {
+    public Observable getObservable(Retrofit factory) {
         if (mode == TYPE_ONE) {
             return factory.create(FormPostApi.class)
                     .saveProfile(getName(), getDescription(), getAddress());

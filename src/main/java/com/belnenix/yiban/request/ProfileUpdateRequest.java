@@ -1,22 +1,22 @@
 package com.belnenix.yiban.request;
 
-import com.json.core.JsonParser;
+import com.google.gson.Gson;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.modules.loginregist.bean.TokenBean;
 import com.belnenix.yiban.net.FormPostApi;
 
-import http.ServiceFactory;
-import io.reactivex.f_2;
+import retrofit2.Retrofit;
+import io.reactivex.Observable;
 
 public class ProfileUpdateRequest extends BaseApi {
     private TokenBean profile;
 
     public ProfileUpdateRequest(String json) {
-        profile = new JsonParser().parse(json, TokenBean.class);
+        profile = new Gson().fromJson(json, TokenBean.class);
     }
 
     @Override
-    public f_2 getObservable(ServiceFactory factory) {
+    public Observable getObservable(Retrofit factory) {
         return factory.create(FormPostApi.class)
                 .updateProfile("YOUR_APP_KEY", profile.getToken());
     }

@@ -7,8 +7,8 @@ import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.FormPostApi;
 import com.belnenix.yiban.util.ViewUtils;
 
-import http.ServiceFactory;
-import io.reactivex.f_2;
+import retrofit2.Retrofit;
+import io.reactivex.Observable;
 
 public class SessionRequest extends BaseApi {
 
@@ -22,7 +22,7 @@ public class SessionRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(ServiceFactory factory) {
+    public Observable getObservable(Retrofit factory) {
         return factory.create(FormPostApi.class)
                 .createSession(location, city);
     }

@@ -3,8 +3,8 @@ package com.belnenix.yiban.request;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.FormPostApi;
 
-import http.ServiceFactory;
-import io.reactivex.f_2;
+import retrofit2.Retrofit;
+import io.reactivex.Observable;
 
 public class TokenRequest extends BaseApi {
     private String tag;
@@ -14,7 +14,7 @@ public class TokenRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(ServiceFactory factory) {
+    public Observable getObservable(Retrofit factory) {
         return factory.create(FormPostApi.class)
                 .requestToken(tag);
     }

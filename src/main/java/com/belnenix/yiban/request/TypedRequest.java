@@ -3,8 +3,8 @@ package com.belnenix.yiban.request;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import http.ServiceFactory;
-import io.reactivex.f_2;
+import retrofit2.Retrofit;
+import io.reactivex.Observable;
 
 public class TypedRequest extends BaseApi {
     private int type;
@@ -18,7 +18,7 @@ public class TypedRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(ServiceFactory factory) {
+    public Observable getObservable(Retrofit factory) {
         if (this.type == TYPE_FIRST) {
             return factory.create(ApiService.class)
                     .getUserDetail(content);

@@ -1,9 +1,9 @@
 package com.belnenix.yiban.request2;
 
-import b.n;
+import retrofit2.Retrofit;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class IdOperationCall extends BaseApi {
 
@@ -14,8 +14,8 @@ public class IdOperationCall extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(ApiService.class).getZoneDynamicMsgList(id);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getZoneDynamicMsgList(id);
     }
 
 }

@@ -1,9 +1,9 @@
 package com.belnenix.yiban.request2;
 
-import b.n;
+import retrofit2.Retrofit;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.FormPostApi;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class IntPairQueryCall extends BaseApi {
 
@@ -16,8 +16,8 @@ public class IntPairQueryCall extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(FormPostApi.class).queryByUser(userId, page);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(FormPostApi.class).queryByUser(userId, page);
     }
 
 }

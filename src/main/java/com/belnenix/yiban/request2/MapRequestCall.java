@@ -1,9 +1,9 @@
 package com.belnenix.yiban.request2;
 
-import b.n;
+import retrofit2.Retrofit;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -26,11 +26,11 @@ public class MapRequestCall extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (paged) {
-            return retrofit.a(ApiService.class).getZoneUserList(getParams());
+            return retrofit.create(ApiService.class).getZoneUserList(getParams());
         } else {
-            return retrofit.a(ApiService.class).getZoneList(getParams());
+            return retrofit.create(ApiService.class).getZoneList(getParams());
         }
 
     }

@@ -1,12 +1,12 @@
 package com.belnenix.yiban.request2;
 
-import b.n;
+import retrofit2.Retrofit;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService2;
 import com.belnenix.yiban.net.RequestParts;
 import com.belnenix.yiban.util.UserPrefs;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
@@ -31,13 +31,13 @@ public class MoodPublishCall extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (images == null || images.size() == 0) {
             // without images a single empty part is sent
-            return retrofit.a(ApiService2.class).addZone(params, new MultipartBody.Part[]{RequestParts.createEmptyPart()});
+            return retrofit.create(ApiService2.class).addZone(params, new MultipartBody.Part[]{RequestParts.createEmptyPart()});
         } else {
             setUploading(true);
-            return retrofit.a(ApiService2.class).addZone(params, RequestParts.createImageParts("imgs", images));
+            return retrofit.create(ApiService2.class).addZone(params, RequestParts.createImageParts("imgs", images));
         }
     }
 

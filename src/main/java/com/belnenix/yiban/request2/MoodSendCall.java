@@ -1,10 +1,10 @@
 package com.belnenix.yiban.request2;
 
-import b.n;
+import retrofit2.Retrofit;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.modules.mood.request.ZoneRequest;
 import com.belnenix.yiban.net.PostApi;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class MoodSendCall extends BaseApi {
 
@@ -15,8 +15,8 @@ public class MoodSendCall extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(PostApi.class).sendMood(mood);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(PostApi.class).sendMood(mood);
     }
 
 }

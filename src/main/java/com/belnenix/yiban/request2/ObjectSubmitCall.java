@@ -1,10 +1,10 @@
 package com.belnenix.yiban.request2;
 
-import b.n;
+import retrofit2.Retrofit;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.request3.ZoneReqBody;
 import com.belnenix.yiban.net.DeleteApi;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class ObjectSubmitCall extends BaseApi {
 
@@ -15,8 +15,8 @@ public class ObjectSubmitCall extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(DeleteApi.class).submit(bean);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(DeleteApi.class).submit(bean);
     }
 
 }

@@ -1,9 +1,9 @@
 package com.belnenix.yiban.request2;
 
-import b.n;
+import retrofit2.Retrofit;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class SwappedIdCall extends BaseApi {
 
@@ -16,9 +16,9 @@ public class SwappedIdCall extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         // the service takes the page first, then the id
-        return retrofit.a(ApiService.class).getZoneDynamicReplyList(page, id);
+        return retrofit.create(ApiService.class).getZoneDynamicReplyList(page, id);
     }
 
 }

@@ -1,9 +1,9 @@
 package com.belnenix.yiban.request2;
 
-import b.n;
+import retrofit2.Retrofit;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class ToggleRequestCall extends BaseApi {
 
@@ -22,11 +22,11 @@ public class ToggleRequestCall extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (paged) {
-            return retrofit.a(ApiService.class).getZoneDynamicLikePage(id, page);
+            return retrofit.create(ApiService.class).getZoneDynamicLikePage(id, page);
         } else {
-            return retrofit.a(ApiService.class).getZoneDynamicLikeList(id, page);
+            return retrofit.create(ApiService.class).getZoneDynamicLikeList(id, page);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.belnenix.yiban.request2;
 
-import b.n;
+import retrofit2.Retrofit;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.FormPostApi;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class TopicRequestCall extends BaseApi {
 
@@ -20,8 +20,8 @@ public class TopicRequestCall extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(FormPostApi.class).submitTopic(id, type, content, page);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(FormPostApi.class).submitTopic(id, type, content, page);
     }
 
 }

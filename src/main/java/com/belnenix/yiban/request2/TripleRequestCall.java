@@ -1,9 +1,9 @@
 package com.belnenix.yiban.request2;
 
-import b.n;
+import retrofit2.Retrofit;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class TripleRequestCall extends BaseApi {
 
@@ -18,8 +18,8 @@ public class TripleRequestCall extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(ApiService.class).getZoneTopicList(id, page, size);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getZoneTopicList(id, page, size);
     }
 
 }

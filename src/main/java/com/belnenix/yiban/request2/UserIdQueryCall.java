@@ -1,10 +1,10 @@
 package com.belnenix.yiban.request2;
 
-import b.n;
+import retrofit2.Retrofit;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 import com.belnenix.yiban.util.UserPrefs;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class UserIdQueryCall extends BaseApi {
 
@@ -15,8 +15,8 @@ public class UserIdQueryCall extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(ApiService.class).getUserDynamicOutreachList(UserPrefs.getUserId(), id);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getUserDynamicOutreachList(UserPrefs.getUserId(), id);
     }
 
 }

@@ -3,7 +3,7 @@ package com.belnenix.yiban.util;
 import android.content.Context;
 import android.view.View;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.HttpResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.ApiResult;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.model.response.CityResponse;
 import com.belnenix.yiban.modules.discovery.view.DiscoveryRefreshView;
@@ -30,7 +30,7 @@ public class ActionResultHandler {
         }
     }
 
-    public static void handleLikeResponse(final int position, final HttpResult response, final MvpView mvpView, final LikeButton imgLike) {
+    public static void handleLikeResponse(final int position, final ApiResult response, final MvpView mvpView, final LikeButton imgLike) {
         int code = response.getCode();
         switch (code) {
             case 200:
@@ -107,5 +107,9 @@ public class ActionResultHandler {
                         }, null);
                 break;
         }
+    }
+
+    public static void handle(CityResponse.CityData data) {
+        cacheRecommendList(data);
     }
 }

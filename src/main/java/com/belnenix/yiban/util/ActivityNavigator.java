@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
-import com.blankj.utilcode.util.ActivityUtils;
+import yiban.yiban1314.com.lib.util.ActivityStack;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.im.ChatManager;
 import com.belnenix.yiban.im.activity.GreetsNoVipChatListActivity;
@@ -153,9 +153,9 @@ public class ActivityNavigator {
      */
     public static void openMainClearingStack(Context context) {
         //结束所有Activity
-        ActivityUtils.finishAllActivities();
+        ActivityStack.finishAllActivities();
 
-        UserPrefs2.setLoggedIn(UserSession.getUserId() > 0);
+        UserPrefs2.setLoggedIn(UserPrefs.getUserId() > 0);
         context.startActivity(new Intent(context, MainActivity.class));
         if (context instanceof Activity) {
             ((Activity) context).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -168,7 +168,7 @@ public class ActivityNavigator {
      * @param context
      */
     public static void openMainSelectingType(Context context, int selectType) {
-        UserPrefs2.setLoggedIn(UserSession.getUserId() > 0);
+        UserPrefs2.setLoggedIn(UserPrefs.getUserId() > 0);
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("select_type", selectType);
         context.startActivity(intent);
@@ -187,7 +187,7 @@ public class ActivityNavigator {
         UserPrefs2.clearUserInfo();
         UserPrefs2.setPhone(phone);
         //结束所有Activity
-        ActivityUtils.finishAllActivities();
+        ActivityStack.finishAllActivities();
         //开始登入的介绍页面
         Intent intent = new Intent(context, GuideActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -320,7 +320,7 @@ public class ActivityNavigator {
         if (userId == 0)
             return;
 
-        if (userId == UserSession.getUserId())
+        if (userId == UserPrefs.getUserId())
             context.startActivity(new Intent(context, MeActivity.class));
         else {
             Intent intent = new Intent(context, InfoActivity.class);
@@ -339,9 +339,9 @@ public class ActivityNavigator {
         if (userId == 0)
             return;
 
-        if (userId == UserSession.getUserId()) {
+        if (userId == UserPrefs.getUserId()) {
             context.startActivity(new Intent(context, MeActivity.class));
-        } else if (sex == UserSession.getSex()) {
+        } else if (sex == UserPrefs.getSex()) {
             ToastUtils.showToast(R.string.same_sex_tip);
         } else {
             Intent intent = new Intent(context, InfoActivity.class);
@@ -361,7 +361,7 @@ public class ActivityNavigator {
         if (userId == 0)
             return;
 
-        if (userId == UserSession.getUserId())
+        if (userId == UserPrefs.getUserId())
             context.startActivity(new Intent(context, MeActivity.class));
         else {
             Intent intent = new Intent(context, InfoActivity.class);
@@ -733,7 +733,7 @@ public class ActivityNavigator {
            if(settingData!=null&&settingData.getBasicInfoLimit()==0||( DialogUtils2.checkVipOrShowDialog(context, true))) {
                if (UserPrefs2.getMsgNum().getTotalNum() == 0) {
                    ToastUtils.showToast(R.string.no_record);
-               } else if (settingData != null && settingData.getUserLoveListVipLimit() == 1 && UserSession.getVipState() == 0) {
+               } else if (settingData != null && settingData.getUserLoveListVipLimit() == 1 && UserPrefs.getVipState() == 0) {
                    //列表仅对会员开放
                    openBuyVip(context,true);
                } else {
@@ -798,7 +798,7 @@ public class ActivityNavigator {
      * @param context
      */
     public static void openRecentVisit(Context context) {
-        if (UserSession.getUserVisitType() == 1 && UserSession.getVipState() == 0) {
+        if (UserPrefs.getUserVisitType() == 1 && UserPrefs.getVipState() == 0) {
             openBuyVip(context, true);
         } else {
             context.startActivity(new Intent(context, RecentVisitActivity.class));
@@ -1491,7 +1491,7 @@ public class ActivityNavigator {
 
     public static void openInviteUploadPhoto(Context context) {
         SettingsResponse.SettingsData data = (SettingsResponse.SettingsData) ConfigStore.getSerializable("sysParam_global");
-        if (data != null && data.getPhotoInviteListVipLimit() == 1 && UserSession.getVipState() == 0) {
+        if (data != null && data.getPhotoInviteListVipLimit() == 1 && UserPrefs.getVipState() == 0) {
             openBuyVip(context, true);
         } else {
             ConfigStore.setNewMessageFlag("invite_upload_photo", false);
@@ -1513,5 +1513,122 @@ public class ActivityNavigator {
 
     public static void openMoodNewest(Context context) {
         context.startActivity(new Intent(context, MoodNewestActivity.class));
+    }
+
+    public static void openInvitation(Context context) {
+        openRegInvitationCode(context);
+    }
+
+    public static void openInvitationWithFlag(Context context, boolean flag) {
+        openRegInvitationCodeWithFlag(context, flag);
+    }
+
+    public static void openSetting(Context context) {
+        openSettings(context);
+    }
+
+    public static void openLink(Context context, String url, String title) {
+        openWebUrl(context, url, title);
+    }
+
+    public static void openGiftPage(Context context, boolean isInfo, String toUserIm, int toUserId) {
+        openGiftSend(context, isInfo, toUserIm, toUserId);
+    }
+
+    public static void toSendGift(Context context, boolean isInfo, String toUserIm, int toUserId) {
+        openGiftSend(context, isInfo, toUserIm, toUserId);
+    }
+
+    public static void openMoodPage(Context context, int type, int toUid) {
+        openMoodUser(context, type, toUid);
+    }
+
+    public static void openSendNotePage(Context context, int toUserId) {
+        openSendNotes(context, toUserId);
+    }
+
+    public static void openMatcherDetail(Context context) {
+        openMatcherRecordDetails(context);
+    }
+
+    public static void toBuyVip(Context context, boolean showTip) {
+        openBuyVip(context, showTip);
+    }
+
+    public static void toSearchUser(Context context) {
+        openSearchUid(context);
+    }
+
+    public static void toEditProfile(Context context) {
+        openBaseInfoEdit(context);
+    }
+
+    public static void toIntroduction(Context context, String desc) {
+        openMyIntroduction(context, desc);
+    }
+
+    public static void toIdentityAuth(Context context) {
+        openSelectIdAuth(context);
+    }
+
+    public static void toEditWords(Context context, int titleWords, String words) {
+        openEditWords(context, titleWords, words);
+    }
+
+    public static void toGreetWordsPreview(Context context, ArrayList<String> greetWords) {
+        openGreetWordsPreview(context, greetWords);
+    }
+
+    /**
+     * 消息 喜欢我的（position 为列表页签）
+     */
+    public static void toLoveMe(Context context, int position) {
+        openLoveChecked(context, position);
+    }
+
+    public static void toMeLove(Context context) {
+        openLove(context);
+    }
+
+    public static void toInviteAuth(Context context) {
+        openInvitationsAuth(context);
+    }
+
+    public static void toWxRecord(Context context, int position) {
+        openWxDownloadAt(context, position);
+    }
+
+    /**
+     * 脱单圈
+     */
+    public static void toOffSingleCircle(Context context) {
+        openLoveRecord(context);
+    }
+
+    public static void toMoodFilter(Context context, int label) {
+        openMoodFiltrate(context, label);
+    }
+
+    public static void toMoodNotify(Context context) {
+        openNotice(context);
+    }
+
+    /**
+     * 服务说明（1 红娘 2 置顶 3 访客 4 用户状态 5 会员 6 隐身）
+     */
+    public static void toServiceIntro(Context context, int type) {
+        openRuleDetails(context, type);
+    }
+
+    public static void toPhoneLogin(Context context) {
+        openLoginCode(context);
+    }
+
+    public static void toSesameAuth(Context context) {
+        openSesameAuthInfo(context);
+    }
+
+    public static void openUserInfoFromClass(Context context, int userId, int sex) {
+        openUserInfoChecked(context, userId, sex);
     }
 }

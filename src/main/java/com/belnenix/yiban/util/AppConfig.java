@@ -87,4 +87,13 @@ public class AppConfig {
         return false;
     }
 
+    // 分享未接入（WebJsBridge 的分享方法为空），不显示分享入口
+    public static boolean isShareEnabled() {
+        return false;
+    }
+
+    public static boolean isFourTheme() {
+        return isAppType4();
+    }
+
 }

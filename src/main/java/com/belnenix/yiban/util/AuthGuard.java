@@ -50,4 +50,16 @@ public class AuthGuard {
         }
         return shouldIntercept;
     }
+
+    public static boolean isRestricted(Context context, boolean isDlg) {
+        return checkTouristLogin(context, isDlg);
+    }
+
+    public static boolean isAllowed(Context context) {
+        return checkEnterStatus(context);
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        return checkEnterStatus(context);
+    }
 }

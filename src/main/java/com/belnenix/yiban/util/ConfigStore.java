@@ -91,10 +91,11 @@ public class ConfigStore {
     /**
      * 保存对象
      */
-    private static void saveObject(String key, Object o) throws IOException {
+    public static void saveObject(String key, Object o) {
         if (o == null) {
             return;
         }
+        try {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
         objectOutputStream.writeObject(o);
@@ -102,6 +103,9 @@ public class ConfigStore {
         byteArrayOutputStream.close();
         objectOutputStream.close();
         saveString(key, objStr);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -120,7 +124,7 @@ public class ConfigStore {
     }
 
     public static void setNewMessageFlag(String key, boolean value){
-        saveBoolean(UserSession.getUserId() + key, value);
+        saveBoolean(UserPrefs.getUserId() + key, value);
         if (value) {
             incrementCount(key);
         } else {
@@ -130,30 +134,30 @@ public class ConfigStore {
     }
 
     public static void incrementCount(String key){
-        int unreadNewSalaryNum = getInt2(UserSession.getUid() + key, 0);
-        saveInt(UserSession.getUid() + key, ++unreadNewSalaryNum);
+        int unreadNewSalaryNum = getInt2(UserPrefs.getUid() + key, 0);
+        saveInt(UserPrefs.getUid() + key, ++unreadNewSalaryNum);
     }
 
     public static int getCount(String key){
-        return getInt2(UserSession.getUid() + key, 0);
+        return getInt2(UserPrefs.getUid() + key, 0);
     }
 
     public static void resetCount(String key){
-        saveInt(UserSession.getUid() + key, 0);
+        saveInt(UserPrefs.getUid() + key, 0);
     }
 
     public static void setMoodFlag(String key, boolean value){
-        saveBoolean(UserSession.getUserId() + key, value);
+        saveBoolean(UserPrefs.getUserId() + key, value);
         EventBus.getDefault().post(new MoodPlaceholder());
     }
 
 
     public static boolean isRead(String key){
-        return getBoolean2(UserSession.getUserId() + key, false);
+        return getBoolean2(UserPrefs.getUserId() + key, false);
     }
 
     public static void setActionFlag(String key, boolean value){
-        saveBoolean(UserSession.getUserId() + key, value);
+        saveBoolean(UserPrefs.getUserId() + key, value);
         switch (key) {
             case "SLIP_RECEIVE":
             case "SLIP_SEND":
@@ -169,7 +173,7 @@ public class ConfigStore {
     }
 
     public static boolean isShown(String key){
-        return getBoolean2(UserSession.getUserId() + key, false);
+        return getBoolean2(UserPrefs.getUserId() + key, false);
     }
 
     public static void setAgreedYsAndXy2(boolean isAgreedYsAndXy) {
@@ -177,14 +181,14 @@ public class ConfigStore {
     }
 
     public static List<String> getGreetList(){
-        String json = getString2(UserSession.getUid() + "greet_msg", "");
+        String json = getString2(UserPrefs.getUid() + "greet_msg", "");
         Gson gson = new Gson();
         List<String> list = gson.fromJson(json, new TypeToken<List<String>>(){}.getType());
         return list;
     }
 
     public static void removeGreet(String mId, boolean isNeedFlush){
-        if (CollectionHelper.isNotEmpty(getGreetList())) {
+        if (ViewUtils.isNotEmpty(getGreetList())) {
             List<String> ids = getGreetList();
             for (String id : ids) {
                 if (mId.equals(id)) {
@@ -195,13 +199,13 @@ public class ConfigStore {
             }
         }
         if (isNeedFlush) {
-            EventHelper.post(new FlushStrangerFlag());
+            EventBus.getDefault().post(new FlushStrangerFlag());
         }
     }
 
     public static void addGreet(String mId, boolean isNeedFlush){
         List<String> ids = new ArrayList<>();
-        if (CollectionHelper.isNotEmpty(getGreetList())) {
+        if (ViewUtils.isNotEmpty(getGreetList())) {
             ids = getGreetList();
         }
         boolean isExit = true;
@@ -218,23 +222,23 @@ public class ConfigStore {
         }
         saveGreetList(ids);
         if (isNeedFlush) {
-            EventHelper.post(new FlushStrangerFlag(true));
+            EventBus.getDefault().post(new FlushStrangerFlag(true));
         }
     }
 
     public static void saveGreetList(List<String> list){
         Gson gson = new Gson();
         String json = gson.toJson(list);
-        saveString(UserSession.getUid() + "greet_msg", json);
+        saveString(UserPrefs.getUid() + "greet_msg", json);
     }
 
 
     public static void clearNoYellow(int userId){
-        saveBoolean(UserSession.getUserId() + userId + "no_yellow", false);
+        saveBoolean(UserPrefs.getUserId() + userId + "no_yellow", false);
     }
 
     public static boolean isNoYellow(int userId){
-        return getBoolean2(UserSession.getUserId() + userId + "no_yellow", true);
+        return getBoolean2(UserPrefs.getUserId() + userId + "no_yellow", true);
     }
 
     /**
@@ -242,7 +246,7 @@ public class ConfigStore {
      */
     public static void setNoVipSendGift(int userId) {
 
-        saveBoolean(UserSession.getUserId() + userId + "no_vip_send_gift", true);
+        saveBoolean(UserPrefs.getUserId() + userId + "no_vip_send_gift", true);
     }
 
     /**
@@ -250,7 +254,7 @@ public class ConfigStore {
      */
     public static boolean isNoVipSendGift(int userId) {
 
-        return getBoolean2(UserSession.getUserId() + userId + "no_vip_send_gift", false);
+        return getBoolean2(UserPrefs.getUserId() + userId + "no_vip_send_gift", false);
     }
 
 
@@ -308,6 +312,46 @@ public class ConfigStore {
 
     public static boolean isAgreedYsAndXy(){
         return getBoolean2("is_agree_ys_and_xy", false);
+    }
+
+    public static Object getObject(String key) {
+        return getSerializable(key);
+    }
+
+    /**
+     * 心情相关的标记（见 setMoodFlag）
+     */
+    public static boolean getBoolean(String key) {
+        return isRead(key);
+    }
+
+    /**
+     * 是否记录过该客服会话的标记（见 setNewMessageFlag）
+     */
+    public static boolean contains(String key) {
+        return getPrefs().contains(UserPrefs.getUserId() + key);
+    }
+
+    /**
+     * 打过招呼的会话，不在消息列表中显示（在打招呼列表中显示）
+     */
+    public static List<String> getRemovedIds() {
+        return getGreetList();
+    }
+
+    public static void setCheckSave(boolean checkSave) {
+        setAgreedYsAndXy2(checkSave);
+    }
+
+    /**
+     * 脱单圈红点
+     */
+    public static void setOffSingleRed(boolean show) {
+        saveBoolean("offsingle_red", show);
+    }
+
+    public static boolean isOffSingleRed() {
+        return getBoolean2("offsingle_red", false);
     }
 
 }

@@ -25,7 +25,7 @@ public class DialogUtils {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id0) {
                 switch (position) {
                     case 0:
-                        Navigator.openReport(context, id, type, type);
+                        ActivityNavigator.openReport(context, id, type, type);
                         if (presenter.getView() != null && presenter.getView() instanceof UserInfoCallback) {
                             ((UserInfoCallback) presenter.getView()).onReport();
                         }
@@ -63,11 +63,11 @@ public class DialogUtils {
         if (stringResult != null) {
             switch (stringResult.getCode()) {
                 case 200:
-                    org.greenrobot.eventbus.c.a().d(new BlackStatus(true));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new BlackStatus(true));
                     // 继续执行452的处理
                 case 452:
                     ToastUtils.showText(stringResult.getMsg());
-                    org.greenrobot.eventbus.c.a().d(new HideState(true));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new HideState(true));
                     break;
                 case 453:
                 case 454:
@@ -80,6 +80,10 @@ public class DialogUtils {
         } else {
             ToastUtils.showRes(R.string.net_error);
         }
+    }
+
+    public static Dialog showMoreDialog(Context context, ActionPresenter presenter, int id, int type) {
+        return showBlackListDialog(context, presenter, id, type);
     }
 
 }

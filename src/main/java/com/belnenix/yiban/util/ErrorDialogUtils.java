@@ -24,7 +24,7 @@ public class ErrorDialogUtils {
                 DialogHelper.showGravityDialog(context, R.layout.dialog_wx_null, message, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Navigator.openWxMyCode(context);
+                        ActivityNavigator.openWxMyCode(context);
                     }
                 }, new int[]{R.id.btn_to_upload});
                 break;
@@ -33,7 +33,7 @@ public class ErrorDialogUtils {
                 DialogHelper.showConfirmDialogStringBothListeners(context, R.string.alert, message, R.string.go_handle, R.string.cancel, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Navigator.openWxMyCode(context);
+                        ActivityNavigator.openWxMyCode(context);
                     }
                 }, new View.OnClickListener() {
                     @Override
@@ -62,7 +62,7 @@ public class ErrorDialogUtils {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Navigator.openWxMyCode(context);
+                                ActivityNavigator.openWxMyCode(context);
                             }
                         });
                 break;

@@ -140,4 +140,18 @@ public class ImageLoaderHelper {
 
         return builder.build();
     }
+
+    // ---- 简写 ----
+
+    public static void load(ImageView iv, String url) {
+        displayImage2(iv, url);
+    }
+
+    public static void loadImage(ImageView iv, String url, int... placeholders) {
+        displayWithPlaceholder(iv, url, 0, placeholders);
+    }
+
+    public static void loadRound(ImageView iv, String url, int cornerRadius, int... placeholders) {
+        displayWithPlaceholder(iv, url, cornerRadius, placeholders);
+    }
 }

@@ -5,45 +5,52 @@ import android.content.Intent;
 
 import com.belnenix.yiban.modules.other.activity.ImagePreviewActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 public class ImagePreviewLauncher {
 
-    public static void previewImage(Context context, b_2 info) {
-        ArrayList<b_2> images = new ArrayList<>();
+    public static void previewImage(Context context, PhotoInfo info) {
+        ArrayList<PhotoInfo> images = new ArrayList<>();
         images.add(info);
         previewImages(context, images, 0);
     }
 
-    public static void previewImage(Context context, b_2 info, boolean isShowDel) {
-        List<b_2> images = new ArrayList<>();
+    public static void previewImage(Context context, PhotoInfo info, boolean isShowDel) {
+        List<PhotoInfo> images = new ArrayList<>();
         images.add(info);
         previewImages(context, images, 0, isShowDel);
     }
 
-    public static void previewImages(Context context, List<b_2> images, int index) {
+    public static void previewImages(Context context, List<PhotoInfo> images, int index) {
         previewImages(context, images, index, false);
     }
 
-    public static void previewImages(Context context, List<b_2> images, int index, boolean isShowDel) {
+    public static void previewImages(Context context, List<PhotoInfo> images, int index, boolean isShowDel) {
         // the preview screen reads the images from this holder, only the index travels in the intent
-        PreviewImageHolder.setImages(images);
+        EventBus.getDefault().postSticky(images);
         Intent intent = new Intent(context, ImagePreviewActivity.class);
         intent.putExtra("index", index);
         intent.putExtra("showDel", isShowDel);
         context.startActivity(intent);
     }
 
-    public static void previewImages(Context context, List<b_2> images, int index, boolean isShowDel,boolean isLoca) {
-        PreviewImageHolder.setImages(images);
+    public static void previewImages(Context context, List<PhotoInfo> images, int index, boolean isShowDel,boolean isLoca) {
+        EventBus.getDefault().postSticky(images);
         Intent intent = new Intent(context, ImagePreviewActivity.class);
         intent.putExtra("index", index);
         intent.putExtra("showDel", isShowDel);
         intent.putExtra("isLoca",isLoca);
         context.startActivity(intent);
+    }
+
+
+    public static void preview(Context context, PhotoInfo info, boolean isShowDel) {
+        previewImage(context, info, isShowDel);
     }
 
 }

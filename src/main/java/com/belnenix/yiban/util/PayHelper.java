@@ -13,7 +13,7 @@ import com.belnenix.yiban.data.pay.PayResult;
 import com.belnenix.yiban.modules.loginregist.bean.PayResponse;
 import com.belnenix.yiban.wxapi.WxPayConfig;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.SortedMap;
 import java.util.TreeMap;
@@ -24,19 +24,19 @@ import yiban.yiban1314.com.lib.util.ToastUtils;
 public class PayHelper {
 
     public static void payWithOrder(final Activity activity, final PayResponse response, final ActionPresenter presenter) {
-        f_2.b(response.getData().getOrderInfo())
-                .b(new io.reactivex.c.e<String, String>() {
+        Observable.just(response.getData().getOrderInfo())
+                .map(new io.reactivex.functions.Function<String, String>() {
                     @Override
-                    public String a(String s) throws Exception {
+                    public String apply(String s) throws Exception {
                         PayTask alipay = new PayTask(activity);
                         return alipay.pay(s, true);
                     }
                 })
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.android.b.a_2.a())
-                .a(new io.reactivex.c.d<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<String>() {
                     @Override
-                    public void a(String s) throws Exception {
+                    public void accept(String s) throws Exception {
                         PayResult result = new PayResult(s);
                         switch (result.getResultStatus()) {
                             case "9000"://支付成功
@@ -53,7 +53,7 @@ public class PayHelper {
                                 break;
                             default:
                                 ToastUtils.show(R.string.pay_fail);
-                                presenter.submitVote(new OrderCancelParam(response.getData().getOrderId()));
+                                presenter.cancelOrder(new OrderCancelParam(response.getData().getOrderId()));
                                 break;
                         }
                     }
@@ -61,20 +61,20 @@ public class PayHelper {
     }
 
     public static void payWithOrderString(final Activity activity, String orderString, final PayCallback callback) {
-        f_2.b(orderString)
-                .b(new io.reactivex.c.e<String, String>() {
+        Observable.just(orderString)
+                .map(new io.reactivex.functions.Function<String, String>() {
                     @Override
-                    public String a(String s) throws Exception {
+                    public String apply(String s) throws Exception {
                         PayTask alipay = new PayTask(activity);
                         return alipay.pay(s, true);
                     }
                 })
-                .b(io.reactivex.h.a_2.b())
-                .a(io.reactivex.android.b.a_2.a())
-                .a(new io.reactivex.c.d<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<String>() {
                     @Override
-                    public void a(String s) throws Exception {
-                        callback.onResult(s);
+                    public void accept(String s) throws Exception {
+                        callback.onPayResult(s);
                     }
                 });
     }
@@ -88,22 +88,22 @@ public class PayHelper {
             new Thread() {
                 @Override
                 public void run() {
-                    com.i.b.a.e.b_2 payReq = new com.i.b.a.e.b_2();
-                    payReq.c_3 = WxPayConfig.getAppId();
-                    payReq.d = partnerId;
-                    payReq.e = prepayId;
-                    payReq.h = "Sign=WXPay";
-                    payReq.f = WxPayConfig.genNonceStr();
-                    payReq.g = System
+                    com.tencent.mm.opensdk.modelpay.PayReq payReq = new com.tencent.mm.opensdk.modelpay.PayReq();
+                    payReq.appId = WxPayConfig.getAppId();
+                    payReq.partnerId = partnerId;
+                    payReq.prepayId = prepayId;
+                    payReq.packageValue = "Sign=WXPay";
+                    payReq.nonceStr = WxPayConfig.genNonceStr();
+                    payReq.timeStamp = System
                             .currentTimeMillis() / 1000 + "";
                     SortedMap<String, String> signParams = new TreeMap<>();
-                    signParams.put("appid", payReq.c_3);
-                    signParams.put("partnerid", payReq.d);
-                    signParams.put("prepayid", payReq.e);
-                    signParams.put("package", payReq.h);
-                    signParams.put("noncestr", payReq.f);
-                    signParams.put("timestamp", payReq.g);
-                    payReq.i = WxPayConfig.genSign(signParams, partnerId);
+                    signParams.put("appid", payReq.appId);
+                    signParams.put("partnerid", payReq.partnerId);
+                    signParams.put("prepayid", payReq.prepayId);
+                    signParams.put("package", payReq.packageValue);
+                    signParams.put("noncestr", payReq.nonceStr);
+                    signParams.put("timestamp", payReq.timeStamp);
+                    payReq.sign = WxPayConfig.genSign(signParams, partnerId);
                     MyApplication.getInstance().sendWxReq(payReq);
                 }
             }.start();
@@ -113,6 +113,6 @@ public class PayHelper {
     }
 
     public interface PayCallback {
-        void onResult(String result);
+        void onPayResult(String result);
     }
 }

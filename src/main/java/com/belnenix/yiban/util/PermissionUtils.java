@@ -1,5 +1,6 @@
 package com.belnenix.yiban.util;
 
+import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -9,14 +10,15 @@ import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
 import android.view.View;
 
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.launch.AppSettingsIntentBuilder;
 import com.belnenix.yiban.launch.ContextLauncher;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.List;
 
 import yiban.yiban1314.com.lib.widge.dialog.DialogHelper;
@@ -25,21 +27,21 @@ public class PermissionUtils {
 
 
     public static void requestPermissions(final Context context, final View.OnClickListener onGranted, final int requestCode, String... permissions) {
-        b_2.a(context)
-                .a(permissions)
-                .a(new a_2() {
+        AndPermission.with(context)
+                .permission(permissions)
+                .onGranted(new Action() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         if (onGranted != null) {
                             onGranted.onClick(null);
                         }
                     }
                 })
-                .b(new a_2() {
+                .onDenied(new Action() {
                     @Override
-                    public void a(@NonNull List<String> permissions) {
+                    public void onAction(@NonNull List<String> permissions) {
 
-                        if (b_2.a(context, permissions)) {
+                        if (AndPermission.hasAlwaysDeniedPermission(context, permissions)) {
                             //检查被拒后的提示
                             DialogHelper.showConfirmDialogButtonTexts(context, R.string.save_tip, R.string.write_always_refuse_permission_tip, R.string.ok_go_setting, R.string.cancel, new View.OnClickListener() {
                                 @Override
@@ -50,31 +52,31 @@ public class PermissionUtils {
                         }
                     }
                 })
-                .a();
+                .start();
     }
 
 
     public static void requestPermissionsWithCallback(final Context context, final View.OnClickListener onGranted, final View.OnClickListener onDenied, final int requestCode, String... permissions) {
-        b_2.a(context)
-                .a(permissions)
-                .a(new a_2() {
+        AndPermission.with(context)
+                .permission(permissions)
+                .onGranted(new Action() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         if (onGranted != null) {
                             onGranted.onClick(null);
                         }
                     }
                 })
-                .b(new a_2() {
+                .onDenied(new Action() {
                     @Override
-                    public void a(@NonNull List<String> permissions) {
+                    public void onAction(@NonNull List<String> permissions) {
 
 
                         if (onDenied != null) {
                             onDenied.onClick(null);
                         }
 
-                        if (b_2.a(context, permissions)) {
+                        if (AndPermission.hasAlwaysDeniedPermission(context, permissions)) {
                             //检查被拒后的提示
                             DialogHelper.showConfirmDialogButtonTexts(context, R.string.save_tip, R.string.write_always_refuse_permission_tip, R.string.ok_go_setting, R.string.cancel, new View.OnClickListener() {
                                 @Override
@@ -85,26 +87,26 @@ public class PermissionUtils {
                         }
                     }
                 })
-                .a();
+                .start();
     }
 
     public static void requestPermissionsSimple(final Context context, final View.OnClickListener onGranted, String... permissions) {
-        b_2.a(context)
-                .a(permissions)
-                .a(new a_2() {
+        AndPermission.with(context)
+                .permission(permissions)
+                .onGranted(new Action() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         if (onGranted != null) {
                             onGranted.onClick(null);
                         }
                     }
                 })
-                .b(new a_2() {
+                .onDenied(new Action() {
                     @Override
-                    public void a(@NonNull List<String> permissions) {
+                    public void onAction(@NonNull List<String> permissions) {
                     }
                 })
-                .a();
+                .start();
     }
 
 
@@ -138,5 +140,36 @@ public class PermissionUtils {
             e.printStackTrace();
         }
         return false;
+    }
+
+    /**
+     * 权限组
+     */
+    public interface LocationPermission {
+        String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        String[] STORAGE_PERMISSIONS = STORAGE;
+        String[] PERMISSIONS = STORAGE;
+        String[] CAMERA = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+        String[] FINE_LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION};
+        String[] PHONE_STATE = {Manifest.permission.READ_PHONE_STATE};
+    }
+
+    /**
+     * 是否被拒绝且勾选了不再询问
+     */
+    public static boolean isAlwaysDenied(Context context, String[] permissions) {
+        return AndPermission.hasAlwaysDeniedPermission(context, Arrays.asList(permissions));
+    }
+
+    public static boolean isAlwaysRefused(Context context, String[] permissions) {
+        return isAlwaysDenied(context, permissions);
+    }
+
+    public static boolean shouldShowRationale(Context context, String[] permissions) {
+        return isAlwaysDenied(context, permissions);
+    }
+
+    public static boolean isPermissionPermanentlyDenied(Context context, String[] permissions) {
+        return isAlwaysDenied(context, permissions);
     }
 }

@@ -25,13 +25,13 @@ import com.belnenix.yiban.modules.user.presenter.UserActionPresenter;
 import java.io.File;
 import java.util.HashMap;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import yiban.yiban1314.com.lib.constant.Constants;
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
-import yiban.yiban1314.com.lib.util.image.ImageLoader2;
+import yiban.yiban1314.com.lib.text.image.ImageLoader2;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 import yiban.yiban1314.com.lib.widge.dialog.PickerDialog;
 import yiban.yiban1314.com.lib.widge.like.LikeButton;
@@ -464,7 +464,7 @@ public class ProfileBinder {
     public static void showVipDialog(final Context context, int isLogin) {
         if (AuthGuard.checkTouristLogin(context, true))
             return;
-        String color = UserSession.isReserveMember() ? "" : "";
+        String color = UserPrefs.isReserveMember() ? "" : "";
         String spanned = context.getResources().getString(R.string.matcher_login_state_dialog_des);
         spanned += "<br><br><font color='" + color + "'>" + "注：如已开通，请返回上一页后再试，即可查看" + "</font>";
         if (isLogin == 0 && !UserPrefs.isMarriageIsExpired()) {
@@ -484,7 +484,7 @@ public class ProfileBinder {
         if (userProfile.getGlobalIdentityInfo() != null && userProfile.getGlobalIdentityInfo().getGlobalIdentityState() == 2) {
             tvAuthState.setText(userProfile.getGlobalIdentityInfo().getName());
             tvAuthState.setTextColor(context.getResources().getColor(R.color.c_main));
-            if (UserSession.isReserveMember()) {
+            if (UserPrefs.isReserveMember()) {
                 tvAuthState.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.mipmap.formal_arrow_default), null);
             } else {
                 tvAuthState.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.mipmap.formal_arrow_pass), null);
@@ -523,7 +523,7 @@ public class ProfileBinder {
                 state = authHouse.getHouseState();
             }
         }
-        if (UserSession.isReserveMember()) {
+        if (UserPrefs.isReserveMember()) {
             tvAuthState.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.mipmap.formal_arrow_default), null);
         }
         if (authJob == null && authEdu == null && authCar == null && authHouse == null) {
@@ -561,7 +561,7 @@ public class ProfileBinder {
                     tvAuthState.setText(authHouse.getAddr());
                 }
                 tvAuthState.setTextColor(context.getResources().getColor(R.color.c_main));
-                if (!UserSession.isReserveMember()) {
+                if (!UserPrefs.isReserveMember()) {
                     tvAuthState.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.mipmap.formal_arrow_pass), null);
                 }
             } else {// 未认证或认证失败
@@ -759,17 +759,17 @@ public class ProfileBinder {
         });
     }
 
-    public static void setPhotoPreview(b_2 photoInfo, String photoUrl, String localPhoto, ImageView imageView, ImageView viewMask, ImageView idCardTag) {
+    public static void setPhotoPreview(PhotoInfo photoInfo, String photoUrl, String localPhoto, ImageView imageView, ImageView viewMask, ImageView idCardTag) {
         if (!TextUtils.isEmpty(photoUrl)) {
             photoInfo.setPhotoPath(photoUrl);
-            ImageLoaderHelper.displayImage2(imageView, photoInfo.h());
+            ImageLoaderHelper.displayImage2(imageView, photoInfo.getPhotoPath());
         } else if (!TextUtils.isEmpty(localPhoto)) {
             photoInfo.setPhotoPath(localPhoto);
-            ImageLoader2.loadFile(imageView, new File(photoInfo.h()));
+            ImageLoader2.loadFile(imageView, new File(photoInfo.getPhotoPath()));
             if (idCardTag != null) idCardTag.setVisibility(View.VISIBLE);
         }
 
-        if (!TextUtils.isEmpty(photoInfo.h())) {
+        if (!TextUtils.isEmpty(photoInfo.getPhotoPath())) {
             viewMask.setVisibility(View.VISIBLE);
         }
     }
@@ -819,5 +819,75 @@ public class ProfileBinder {
 
     public interface VoidCallback {
         void onConfirm();
+    }
+
+    // ---- 同一方法的其它叫法 ----
+
+    public static void bindHeight(Integer height, TextView view) {
+        setHeightText(height == null ? 0 : height, view);
+    }
+
+    public static void bindMarryTime(Integer marryTime, TextView view) {
+        setMarryTimeText(marryTime == null ? 0 : marryTime, view);
+    }
+
+    public static void bindSalary(Integer salaryMin, Integer salaryMax, TextView view) {
+        setRangeText(salaryMin == null ? 0 : salaryMin, salaryMax == null ? 0 : salaryMax, view);
+    }
+
+    public static HashMap<String, Object> bindRange(int begin, int end, String beginKey, String endKey, String suffix, HashMap<String, Object> params, TextView view) {
+        return putRangeFilter(begin, end, beginKey, endKey, suffix, params, view);
+    }
+
+    public static HashMap<String, Object> bindCity(String province, String city, HashMap<String, Object> params, TextView view) {
+        return putLocationFilter(province, city, params, view);
+    }
+
+    public static void convertRange(int startAge, int endAge, IntegerRangeCallback callback) {
+        applyAgeRange(startAge, endAge, callback);
+    }
+
+    public static void convertRangeFrom(int startAge, int endAge, int offset, IntegerRangeCallback callback) {
+        applyAgeRangeOffset(startAge, endAge, offset, callback);
+    }
+
+    public static void showRange(Integer begin, Integer end, String suffix, TextView view) {
+        setAgeRangeText(begin, end, suffix, view);
+    }
+
+    public static void showIntegerRange(Integer begin, Integer end, String suffix, TextView view) {
+        setAgeRangeText(begin, end, suffix, view);
+    }
+
+    public static void showRangeLabels(Integer begin, Integer end, String textBegin, String textEnd, TextView view) {
+        setRangeLabelText(begin, end, textBegin, textEnd, view);
+    }
+
+    public static void showLabelRange(int begin, int end, String textBegin, String textEnd, TextView view) {
+        setValueRangeText(begin, end, textBegin, textEnd, view);
+    }
+
+    public static void checkModifyLimit(Context context, int isChange, VoidCallback callback) {
+        showChangeDialog(context, isChange, callback);
+    }
+
+    public static void showDatePicker(Context context, String dateValue, StringCallback callback) {
+        showBirthdayPicker(context, dateValue, callback);
+    }
+
+    public static void checkBasicInfo(Context context, String dateValue, StringCallback callback) {
+        showBirthdayPicker(context, dateValue, callback);
+    }
+
+    public static void showChangeDialog(Context context, String source, UserInfo2 userInfo) {
+        checkBasicInfo(context, source, userInfo);
+    }
+
+    public static void openDetailInfo(Context context, String source, UserInfo2 userInfo) {
+        checkBasicInfo(context, source, userInfo);
+    }
+
+    public static void openAccountStatus(Context context, int isLogin) {
+        showVipDialog(context, isLogin);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.data.bean.UserProfile;
-import yiban.yiban1314.com.lib.common.Constants;
+import yiban.yiban1314.com.lib.constant.Constants;
 
 /**
  * 个人信息展示相关帮助类，视图展示逻辑

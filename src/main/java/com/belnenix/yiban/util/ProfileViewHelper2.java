@@ -13,13 +13,14 @@ import android.widget.TextView;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.data.bean.ActionBean;
-import com.belnenix.yiban.data.bean.AuthCar;
-import com.belnenix.yiban.data.bean.AuthEdu;
-import com.belnenix.yiban.data.bean.AuthHouse;
-import com.belnenix.yiban.data.bean.AuthJob;
-import com.belnenix.yiban.data.bean.GlobalIdentity;
+import com.belnenix.yiban.data.bean.UserProfile.AuthCar;
+import com.belnenix.yiban.data.bean.UserProfile.AuthEdu;
+import com.belnenix.yiban.data.bean.UserProfile.AuthHouse;
+import com.belnenix.yiban.data.bean.UserProfile.AuthJob;
+import com.belnenix.yiban.data.bean.UserProfile.GlobalIdentity;
 
 import yiban.yiban1314.com.lib.constant.Constants;
+import yiban.yiban1314.com.lib.constant.DictType;
 
 /**
  * 资料页视图渲染工具类
@@ -681,5 +682,77 @@ public class ProfileViewHelper2 {
             hasBottomRow = true;
         }
         container.addView(row);
+    }
+
+    // ---- 同一方法的其它叫法 ----
+
+    public static void bindBaseInfo(int age, Integer heightCm, String hometown, String workCity, TextView target, Context ctx) {
+        setBasicInfoText(age, heightCm, hometown, workCity, target, ctx);
+    }
+
+    public static void bindCardInfo(GlobalIdentity rz, ImageView logoIv, TextView titleTv, TextView formNameTv, TextView roleTv,
+                                    TextView idNumTv, TextView passTv, TextView hintTv, boolean isSelf, Context ctx) {
+        renderCardAuth(rz, logoIv, titleTv, formNameTv, roleTv, idNumTv, passTv, hintTv, isSelf, ctx);
+    }
+
+    public static void bindJobInfo(AuthJob job, ImageView logoIv, TextView titleTv, TextView formNameTv, TextView roleTv,
+                                   TextView jobTv, TextView passTv, TextView hintTv, boolean isSelf, Context ctx) {
+        renderProfessionAuth(job, logoIv, titleTv, formNameTv, roleTv, jobTv, passTv, hintTv, isSelf, ctx);
+    }
+
+    public static void bindEduInfo(AuthEdu edu, ImageView logoIv, TextView titleTv, TextView formNameTv, TextView roleTv,
+                                   TextView jobTv, TextView passTv, TextView hintTv, boolean isSelf, Context ctx) {
+        renderEducationAuth(edu, logoIv, titleTv, formNameTv, roleTv, jobTv, passTv, hintTv, isSelf, ctx);
+    }
+
+    public static void bindCarInfo(AuthCar car, ImageView logoIv, TextView titleTv, TextView formNameTv, TextView authTypeTv,
+                                   TextView passTv, TextView hintTv, boolean isSelf, Context ctx) {
+        renderCarAuth(car, logoIv, titleTv, formNameTv, authTypeTv, passTv, hintTv, isSelf, ctx);
+    }
+
+    public static void bindHouseInfo(AuthHouse house, ImageView logoIv, TextView titleTv, TextView formNameTv, TextView authTypeTv,
+                                     TextView passTv, TextView hintTv, boolean isSelf, Context ctx) {
+        renderHouseAuth(house, logoIv, titleTv, formNameTv, authTypeTv, passTv, hintTv, isSelf, ctx);
+    }
+
+    public static void bindStandardInfo(ActionBean actionInfo, LinearLayout container, ImageView arrow, Context ctx) {
+        showMatchConditions(actionInfo, container, arrow, ctx);
+    }
+
+    public static void toggleInfo(ConstraintLayout section, TextView arrow, Context ctx) {
+        toggleSection(section, arrow, ctx);
+    }
+
+    public static void toggleStateInfo(boolean active, ConstraintLayout section, TextView arrow, Context ctx) {
+        toggleSectionWithArrow(active, section, arrow, ctx);
+    }
+
+    /**
+     * 个人详细资料：ID、学历、收入、婚姻状况、城市、期望结婚时间、子女情况
+     */
+    public static void bindDetailInfo(String uid, int education, String income, int maritalStatus, String city,
+                                      Integer marryTime, int children, Context ctx, LinearLayout container) {
+        hasTopRow = false;
+        if (!TextUtils.isEmpty(uid)) {
+            addConditionRow(true, "ID", uid, ctx, container);
+        }
+        if (education > 0) {
+            addConditionRow(true, "学历", Constants.educationNames[education - 1], ctx, container);
+        }
+        if (!TextUtils.isEmpty(income)) {
+            addConditionRow(true, "收入", income, ctx, container);
+        }
+        if (maritalStatus > 0) {
+            addConditionRow(true, "婚姻状况", DictType.MARRY_STATE_MAP.get(maritalStatus), ctx, container);
+        }
+        if (!TextUtils.isEmpty(city)) {
+            addConditionRow(true, "所在城市", city, ctx, container);
+        }
+        if (marryTime != null && marryTime > 0) {
+            addConditionRow(true, "期望结婚时间", Constants.marriageTimeMap.get(marryTime), ctx, container);
+        }
+        if (children > 0) {
+            addConditionRow(true, "子女情况", DictType.CHILD_STATE_MAP.get(children), ctx, container);
+        }
     }
 }

@@ -92,4 +92,29 @@ public class ShapeBackgrounds {
         views.setBackground(background);
     }
 
+
+    public static void setSolid(View views, int colors, float radius) {
+        setSolidBackground(views, colors, radius);
+    }
+
+    public static void setRoundBackground(View views, int colors, float radius) {
+        setSolidBackground(views, colors, radius);
+    }
+
+    public static void setGradient(View views, int[] colors, float radius) {
+        setHorizontalGradient(views, colors, radius);
+    }
+
+    public static void setStroke(View views, int strokeWidth, int strokeColor, int bgColor, float radius) {
+        setStrokeSolidBackground(views, strokeWidth, strokeColor, bgColor, radius);
+    }
+
+    public static void setStroke(View views, int colors, float radius, int strokeColor, int strokeWidth) {
+        setStrokedBackground(views, colors, radius, strokeColor, strokeWidth);
+    }
+
+    public static void setShape(View views, int strokeWidth, int strokeColor, int bgColor, float[] radius) {
+        setStrokeRadiiBackground(views, strokeWidth, strokeColor, bgColor, radius);
+    }
+
 }

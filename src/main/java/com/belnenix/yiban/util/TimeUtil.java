@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -54,9 +54,9 @@ public class TimeUtil {
                                                 Consumer<Throwable> onError,
                                                 Action onComplete) {
 
-        return f_2.a(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .b(time)
-                .a(onNext, onError, onComplete);
+        return Observable.interval(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .take(time)
+                .subscribe(onNext, onError, onComplete);
     }
 
 

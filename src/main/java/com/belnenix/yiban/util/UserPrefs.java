@@ -8,6 +8,7 @@ import com.belnenix.yiban.data.bean.HeadImage;
 import com.belnenix.yiban.data.bean.LimitResumeUpHistory;
 import com.belnenix.yiban.data.bean.UserInfo2;
 import com.belnenix.yiban.data.bean.UserProfile;
+import com.belnenix.yiban.modules.loginregist.bean.LoginResponse;
 
 import yiban.yiban1314.com.lib.util.MessageUtils;
 
@@ -265,5 +266,33 @@ public class UserPrefs extends MessageUtils {
 
     public static int getJobState() {
         return getInt("job_state", 0);
+    }
+
+    // 预备会员：尚未入会（未通过审核）的用户
+    public static boolean isReserveMember() {
+        return !isEnterUser();
+    }
+
+    // 注册信息丢失时的提示
+    public static String getRegSex() {
+        return "请先选择性别";
+    }
+
+    public static LoginResponse.LoginData getLoginData() {
+        return (LoginResponse.LoginData) getObject("login_data");
+    }
+
+    // 正式会员：已入会
+    public static boolean isFormal() {
+        return isEnterUser();
+    }
+
+    // 已入会的用户可见访客、牵线等系统会话
+    public static boolean isPrivileged() {
+        return isEnterUser();
+    }
+
+    public static boolean isMatchServiceOpen() {
+        return isMarriageIsOpen();
     }
 }

@@ -2,6 +2,10 @@ package com.belnenix.yiban.util;
 
 import com.belnenix.yiban.modules.loginregist.bean.UserFilter;
 import com.belnenix.yiban.modules.message.bean.LoveStatResponse;
+import android.content.Context;
+
+import com.belnenix.yiban.MyApplication;
+
 import yiban.yiban1314.com.lib.util.MessageUtils;
 
 import java.text.SimpleDateFormat;
@@ -97,11 +101,11 @@ public class UserPrefs2 extends MessageUtils {
     }
 
     public static String getToken() {
-        return getString(UserSession.getUserId() + "token");
+        return getString(UserPrefs.getUserId() + "token");
     }
 
     public static void setToken(String token) {
-        putString(UserSession.getUserId() + "token", token);
+        putString(UserPrefs.getUserId() + "token", token);
     }
 
     public static void setTouristDialog(String time) {
@@ -126,11 +130,11 @@ public class UserPrefs2 extends MessageUtils {
 
 
     public static boolean isFirstTime(String key){
-        return !loadBoolean(key+UserSession.getUid(), false);
+        return !loadBoolean(key+UserPrefs.getUid(), false);
     }
 
     public static void setFirstTime(String key, boolean isFirstTime){
-        saveBoolean(key+UserSession.getUid(), isFirstTime);
+        saveBoolean(key+UserPrefs.getUid(), isFirstTime);
     }
 
 
@@ -281,5 +285,73 @@ public class UserPrefs2 extends MessageUtils {
 
     public static boolean isNoFiltrate(){
         return getBoolean("is_no_filtrate", true);
+    }
+
+    /**
+     * 心情评论草稿
+     */
+    public static void setMoodCommentContent(String key, String content) {
+        putString(key, content);
+    }
+
+    public static String getMoodCommentContent(String key) {
+        return getString(key);
+    }
+
+    public static int getUserId() {
+        return UserPrefs.getUserId();
+    }
+
+    public static String getUserToken() {
+        return UserPrefs.getToken();
+    }
+
+    /**
+     * 退出登录时清空本地保存的用户信息（MessageUtils 的 yiban_prefs）
+     */
+    public static void clearUserInfo() {
+        MyApplication.getInstance().getSharedPreferences("yiban_prefs", Context.MODE_PRIVATE).edit().clear().apply();
+    }
+
+    // ---- 同一数据的其它叫法 ----
+
+    public static LoveStatResponse.LoveStat getMsgNumber() {
+        return getMsgNum();
+    }
+
+    public static void saveMessageConfig(LoveStatResponse.LoveStat loveStat) {
+        setMsgNum(loveStat);
+    }
+
+    public static void clearLoginInfo() {
+        clearUserInfo();
+    }
+
+    public static void setAuditAccount(boolean flag) {
+        setCheckUser(flag);
+    }
+
+    public static void saveOffSingleNews(boolean isNew) {
+        setOffsingleNew2(isNew);
+    }
+
+    public static boolean hasOffSingleNews() {
+        return isOffsingleNew2();
+    }
+
+    public static void saveNewestClickDate() {
+        saveSeeNewTime();
+    }
+
+    public static String getNewestClickDate() {
+        return getSeeNewTime();
+    }
+
+    public static String getTodayDate() {
+        return new SimpleDateFormat("yyyy年MM月dd日").format(new Date());
+    }
+
+    public static boolean isHotRedShown() {
+        return isNewDay();
     }
 }

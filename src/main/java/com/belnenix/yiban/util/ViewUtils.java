@@ -11,13 +11,17 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
@@ -26,7 +30,9 @@ import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpCallback;
+import com.belnenix.yiban.MyApplication;
 import com.belnenix.yiban.R;
+import com.belnenix.yiban.data.bean.UserInfo2;
 import com.belnenix.yiban.request.CurrentFriendsRequest;
 import com.belnenix.yiban.model.response.CityResponse;
 import com.belnenix.yiban.modules.loginregist.bean.QuickLoginResponse;
@@ -38,9 +44,11 @@ import io.rong.imkit.utilities.PermissionCheckUtil;
 import java.lang.reflect.Method;
 import java.net.NetworkInterface;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -244,7 +252,7 @@ public class ViewUtils extends StringUtils {
             matcherService.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.toServiceIntro(context, 1);
+                    ActivityNavigator.toServiceIntro(context, 1);
                 }
             });
         }
@@ -254,7 +262,7 @@ public class ViewUtils extends StringUtils {
             vipService.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.toServiceIntro(context, 5);
+                    ActivityNavigator.toServiceIntro(context, 5);
                 }
             });
         }
@@ -264,7 +272,7 @@ public class ViewUtils extends StringUtils {
             topService.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.toServiceIntro(context, 2);
+                    ActivityNavigator.toServiceIntro(context, 2);
                 }
             });
         }
@@ -274,7 +282,7 @@ public class ViewUtils extends StringUtils {
             locationService.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.toServiceIntro(context, 3);
+                    ActivityNavigator.toServiceIntro(context, 3);
                 }
             });
         }
@@ -285,7 +293,7 @@ public class ViewUtils extends StringUtils {
             userStatusService.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.toServiceIntro(context, 4);
+                    ActivityNavigator.toServiceIntro(context, 4);
                 }
             });
         }
@@ -299,7 +307,7 @@ public class ViewUtils extends StringUtils {
             ysService.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.toServiceIntro(context, 6);
+                    ActivityNavigator.toServiceIntro(context, 6);
                 }
             });
         }
@@ -322,14 +330,14 @@ public class ViewUtils extends StringUtils {
                         () {
                     @Override
                     public void onClick(View view) {
-                        Navigator.toServiceIntro(context, 1);
+                        ActivityNavigator.toServiceIntro(context, 1);
                     }
                 });
             }
             matcherService.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.toServiceIntro(context, 1);
+                    ActivityNavigator.toServiceIntro(context, 1);
                 }
             });
         }
@@ -341,14 +349,14 @@ public class ViewUtils extends StringUtils {
                 ((View) vipService.getParent()).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Navigator.toServiceIntro(context, 5);
+                        ActivityNavigator.toServiceIntro(context, 5);
                     }
                 });
             }
             vipService.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.toServiceIntro(context, 5);
+                    ActivityNavigator.toServiceIntro(context, 5);
                 }
             });
         }
@@ -360,14 +368,14 @@ public class ViewUtils extends StringUtils {
                 ((View) topService.getParent()).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Navigator.toServiceIntro(context, 2);
+                        ActivityNavigator.toServiceIntro(context, 2);
                     }
                 });
             }
             topService.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.toServiceIntro(context, 2);
+                    ActivityNavigator.toServiceIntro(context, 2);
                 }
             });
         }
@@ -379,14 +387,14 @@ public class ViewUtils extends StringUtils {
                 ((View) visitService.getParent()).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Navigator.toServiceIntro(context, 3);
+                        ActivityNavigator.toServiceIntro(context, 3);
                     }
                 });
             }
             visitService.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.toServiceIntro(context, 3);
+                    ActivityNavigator.toServiceIntro(context, 3);
                 }
             });
         }
@@ -400,14 +408,14 @@ public class ViewUtils extends StringUtils {
                         .OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Navigator.toServiceIntro(context, 4);
+                        ActivityNavigator.toServiceIntro(context, 4);
                     }
                 });
             }
             userStatusService.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.toServiceIntro(context, 4);
+                    ActivityNavigator.toServiceIntro(context, 4);
                 }
             });
         }
@@ -419,14 +427,14 @@ public class ViewUtils extends StringUtils {
                 ((View) ysService.getParent()).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Navigator.toServiceIntro(context, 6);
+                        ActivityNavigator.toServiceIntro(context, 6);
                     }
                 });
             }
             ysService.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.toServiceIntro(context, 6);
+                    ActivityNavigator.toServiceIntro(context, 6);
                 }
             });
 
@@ -582,7 +590,7 @@ public class ViewUtils extends StringUtils {
     }
 
     public static void setCodeErrorMessage(Context context, TextView tv) {
-        String value = ConfigStore.getRawString("code_error_msg");
+        String value = UserPrefs2.getRawString("code_error_msg");
         if (TextUtils.isEmpty(value)) {
             SpanUtils.builder().appendColor("* ", context.getResources().getColor(R.color.red))
                     .append(context.getString(R.string.code_error_msg)).into(tv);
@@ -633,7 +641,7 @@ public class ViewUtils extends StringUtils {
                             public void getOpenLoginAuthStatus(int code, String result) {
                                 LogUtils.log("getOpenLoginAuthStatus", "getAuthCode=" + code + "result=" + result);
                                 if (code != 1000) {
-                                    Navigator.toPhoneLogin(context);
+                                    ActivityNavigator.toPhoneLogin(context);
                                     OneKeyLoginManager.getInstance().finishAuthActivity();
                                 }
                             }
@@ -648,7 +656,7 @@ public class ViewUtils extends StringUtils {
                                     OneKeyLoginManager.getInstance().finishAuthActivity();
                                 } else {
                                     ToastUtils.show("一键验证失败，请使用手机号码进行登录/注册");
-                                    Navigator.toPhoneLogin(context);
+                                    ActivityNavigator.toPhoneLogin(context);
                                 }
                             }
                         });
@@ -658,11 +666,11 @@ public class ViewUtils extends StringUtils {
 
                     @Override
                     public void onAction(@NonNull List<String> permissions) {
-                        LoginSettings.setReadPhoneState(PermissionUtil.isAlwaysDenied(context, new String[]{Manifest.permission
+                        ConfigStore.setReadPhoneState(PermissionUtils.isAlwaysDenied(context, new String[]{Manifest.permission
                                 .READ_PHONE_STATE}));
-                        LogUtils.log("权限问题2", "是否永久禁止读取手机信息：" + PermissionUtil.isAlwaysDenied(context, new String[]{Manifest.permission
+                        LogUtils.log("权限问题2", "是否永久禁止读取手机信息：" + PermissionUtils.isAlwaysDenied(context, new String[]{Manifest.permission
                                 .READ_PHONE_STATE}) + "\t是否同意读取：" + PermissionCheckUtil
-                                .checkPermissions(context, PermissionUtil.LocationPermission
+                                .checkPermissions(context, PermissionUtils.LocationPermission
                                         .PHONE_STATE));
                         OneKeyLoginPage oneKeyLoginPage = new OneKeyLoginPage();
                         oneKeyLoginPage.showOneKeyLogin(context);
@@ -670,7 +678,7 @@ public class ViewUtils extends StringUtils {
                             @Override
                             public void getOpenLoginAuthStatus(int code, String result) {
                                 if (code != 1000) {
-                                    Navigator.toPhoneLogin(context);
+                                    ActivityNavigator.toPhoneLogin(context);
                                     OneKeyLoginManager.getInstance().finishAuthActivity();
                                 }
                                 LogUtils.log("getOpenLoginAuthStatus", "getAuthCode=" + code + "result=" + result);
@@ -684,7 +692,7 @@ public class ViewUtils extends StringUtils {
                                     OneKeyLoginManager.getInstance().finishAuthActivity();
                                 } else {
                                     ToastUtils.show("一键验证失败，请使用手机号码进行登录/注册");
-                                    Navigator.toPhoneLogin(context);
+                                    ActivityNavigator.toPhoneLogin(context);
                                 }
                                 // 成功时 result 为登录令牌，不写入日志
                                 LogUtils.log("getOneKeyLoginStatus", "getAuthCode=" + code + "result=" + (code == 1000 ? "" : result));
@@ -699,32 +707,32 @@ public class ViewUtils extends StringUtils {
      */
     public static void tryQuickLogin(Context context) {
         LogUtils.log("权限问题1",
-                "是否永久禁止读取手机信息：" + (PermissionUtil.isAlwaysDenied(context, new String[]{Manifest.permission.READ_PHONE_STATE}))
+                "是否永久禁止读取手机信息：" + (PermissionUtils.isAlwaysDenied(context, new String[]{Manifest.permission.READ_PHONE_STATE}))
                         + "\t是否同意读取：" + (PermissionCheckUtil.checkPermissions(context,
-                        PermissionUtil
-                                .LocationPermission.PHONE_STATE))+"\t自己保存的状态："+LoginSettings.isReadPhoneState());
+                        PermissionUtils
+                                .LocationPermission.PHONE_STATE))+"\t自己保存的状态："+ConfigStore.isReadPhoneState());
         if (PermissionCheckUtil.checkPermissions(context,
-                PermissionUtil
-                        .LocationPermission.PHONE_STATE) && LoginSettings.isReadPhoneState()) {
-            LoginSettings.setReadPhoneState(false);
+                PermissionUtils
+                        .LocationPermission.PHONE_STATE) && ConfigStore.isReadPhoneState()) {
+            ConfigStore.setReadPhoneState(false);
         }
-        if (LoginSettings.isReadPhoneState()) {
-            Navigator.toPhoneLogin(context);
+        if (ConfigStore.isReadPhoneState()) {
+            ActivityNavigator.toPhoneLogin(context);
         } else {
             ApiClient.getInstance().execute(new CurrentFriendsRequest(), new
                     HttpCallback<QuickLoginResponse>() {
 
                         @Override
                         public void onNext(QuickLoginResponse response) {
-                            LoginSettings.put("quicklogin_switch", response.getData().getQuickLoginSwitch());
+                            ConfigStore.setInt("quicklogin_switch", response.getData().getQuickLoginSwitch());
                         }
 
                         @Override
                         public void onComplete() {
                             super.onComplete();
-                            if (LoginSettings.getInt("quicklogin_switch", 1) == 1) {
+                            if (ConfigStore.getInt2("quicklogin_switch", 1) == 1) {
                                 if (!PermissionCheckUtil.checkPermissions(context,
-                                        PermissionUtil.LocationPermission.PHONE_STATE)) {
+                                        PermissionUtils.LocationPermission.PHONE_STATE)) {
                                     if (AppConfig.isModeOne() || AppConfig.isModeTwo() ||
                                             AppConfig.isCheckSaveOff()) {
                                         DialogUtils2.showTipDialog(context, R.string.device_info_tip, R
@@ -740,7 +748,7 @@ public class ViewUtils extends StringUtils {
 
                                                     @Override
                                                     public void onClick(View v) {
-                                                        Navigator.toPhoneLogin(context);
+                                                        ActivityNavigator.toPhoneLogin(context);
                                                     }
                                                 });
                                     } else {
@@ -754,7 +762,7 @@ public class ViewUtils extends StringUtils {
                                         public void getOpenLoginAuthStatus(int code, String result) {
                                             LogUtils.log("getOpenLoginAuthStatus", "getAuthCode=" + code + "result=" + result);
                                             if (code != 1000) {
-                                                Navigator.toPhoneLogin(context);
+                                                ActivityNavigator.toPhoneLogin(context);
                                                 OneKeyLoginManager.getInstance().finishAuthActivity();
                                             }
                                         }
@@ -769,13 +777,13 @@ public class ViewUtils extends StringUtils {
                                                 OneKeyLoginManager.getInstance().finishAuthActivity();
                                             } else {
                                                 ToastUtils.show("一键验证失败，请使用手机号码进行登录/注册");
-                                                Navigator.toPhoneLogin(context);
+                                                ActivityNavigator.toPhoneLogin(context);
                                             }
                                         }
                                     });
                                 }
                             } else {
-                                Navigator.toPhoneLogin(context);
+                                ActivityNavigator.toPhoneLogin(context);
                             }
                         }
 
@@ -790,4 +798,294 @@ public class ViewUtils extends StringUtils {
         return object != null;
     }
 
+
+    // ---- 集合、文字 ----
+
+    /**
+     * 集合、Map、文字非空；其它对象不为 null
+     */
+    public static boolean isNotEmpty(Object data) {
+        if (data instanceof Collection) return !((Collection<?>) data).isEmpty();
+        if (data instanceof Map) return !((Map<?, ?>) data).isEmpty();
+        if (data instanceof CharSequence) return ((CharSequence) data).length() > 0;
+        return data != null;
+    }
+
+    public static boolean isEmpty(Object data) {
+        return !isNotEmpty(data);
+    }
+
+    public static boolean hasItems(Object data) {
+        return isNotEmpty(data);
+    }
+
+    public static boolean isNMObjectDataNotNull(Object data) {
+        return isNotEmpty(data);
+    }
+
+    public static String join(Set<Integer> data) {
+        return toCompactString(data);
+    }
+
+    public static String trim(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    public static String trimString(String text) {
+        return trim(text);
+    }
+
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
+
+    public static String toDisplayText(String text) {
+        return nullToEmpty(text);
+    }
+
+    public static boolean hasContent(String text) {
+        return hasText(text);
+    }
+
+    public static String getNumber(String content) {
+        return extractDigits(content);
+    }
+
+    public static String extractNumber(String content) {
+        return extractDigits(content);
+    }
+
+    public static boolean isNumeric(String str) {
+        return isInteger(str);
+    }
+
+    /**
+     * 金额输入只取整数部分的数字
+     */
+    public static String formatAmount(String amount) {
+        String value = trim(amount);
+        int dot = value.indexOf('.');
+        return extractDigits(dot >= 0 ? value.substring(0, dot) : value);
+    }
+
+    public static String toHex(int n) {
+        return toHexByte(n);
+    }
+
+    public static String toAlphaHex(int n) {
+        return toHexByte(n);
+    }
+
+    public static String alphaHex(int n) {
+        return toHexByte(n);
+    }
+
+    public static String toHexAlpha(int n) {
+        return toHexByte(n);
+    }
+
+    public static boolean isValid(Object object) {
+        return isNotNull(object);
+    }
+
+    public static boolean isUserComplete(Object user) {
+        return isNotNull(user);
+    }
+
+    public static boolean isValidUser(Object user) {
+        return isNotNull(user);
+    }
+
+    public static boolean canEnable(View view) {
+        return isNotNull(view);
+    }
+
+    public static HashMap<String, Object> buildParams(Map<String, ?> map) {
+        return addCommonParams(new HashMap<String, Object>(map));
+    }
+
+    // ---- 尺寸 ----
+
+    public static int dp(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dipToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dpToPxInt(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dpToPxOffset(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dpToPxRound(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dpToPxRounded(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dp2pxInt(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dp2pxStroke(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dp2pxRound(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dpToRadius(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int toPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static float dpFloat(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    public static int sp(Context context, float sp) {
+        return sp2px(context, sp);
+    }
+
+    public static int getScreenWidthPx(Context context) {
+        return getScreenWidth(context);
+    }
+
+    public static int getScreenWidthDp(Context context, boolean dp) {
+        return getScreenWidth(context, dp);
+    }
+
+    // ---- 视图 ----
+
+    public static View inflate(Context context, int layoutId) {
+        return LayoutInflater.from(context).inflate(layoutId, null);
+    }
+
+    public static View inflateView(Context context, int layoutId, ViewGroup parent) {
+        return inflate(context, layoutId, parent);
+    }
+
+    public static void hideSoftInput(Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    public static void hideSoftInput(EditText editText, Context context) {
+        hideKeyboard(editText, context);
+    }
+
+    public static void setText(String text, TextView tv) {
+        setTextIfNotEmpty(text, tv);
+    }
+
+    public static void showUnreadCount(int count, TextView countTV) {
+        setBadgeCount(count, countTV);
+    }
+
+    public static void setBadge(int count, TextView countTV) {
+        setBadgeCount(count, countTV);
+    }
+
+    public static void showVipIcon(boolean isVip, View vipView) {
+        setVisible(isVip, vipView);
+    }
+
+    /**
+     * 显示图标，没有地址时隐藏
+     */
+    public static void loadIcon(String url, ImageView iv) {
+        iv.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
+        if (!TextUtils.isEmpty(url)) {
+            ImageLoaderHelper.displayImage2(iv, url);
+        }
+    }
+
+    public static void setSolidBackground(View view, int color, float radius) {
+        ShapeBackgrounds.setSolidBackground(view, color, radius);
+    }
+
+    public static void setStrokedBackground(View view, int color, float radius, int strokeColor, int strokeWidth) {
+        ShapeBackgrounds.setStrokedBackground(view, color, radius, strokeColor, strokeWidth);
+    }
+
+    public static void showInfo(Context context, String title, String content) {
+        DialogUtils2.showConfirmDialog(context, title, content, context.getString(R.string.ok_know), null);
+    }
+
+    public static void applyVipStyle(Context context, TextView matcherService, TextView vipService, TextView topService,
+                                     TextView visitService, TextView userStatusService, TextView ysService) {
+        setServiceLinks(context, matcherService, vipService, topService, visitService, userStatusService, ysService);
+    }
+
+    public static void applyNormalStyle(Context context, TextView matcherService, TextView vipService, TextView topService,
+                                        TextView visitService, TextView userStatusService, TextView ysService) {
+        setServiceLinksWithParent(context, matcherService, vipService, topService, visitService, userStatusService, ysService);
+    }
+
+    public static void initTipView(Context context, TextView tv) {
+        setCodeErrorMessage(context, tv);
+    }
+
+    public static void initErrorText(Context context, TextView tv) {
+        setCodeErrorMessage(context, tv);
+    }
+
+    public static void applyTextStyle(Context context, TextView tv) {
+        setCodeErrorMessage(context, tv);
+    }
+
+    public static void applyErrorStyle(Context context, TextView tv) {
+        setCodeErrorMessage(context, tv);
+    }
+
+    // ---- 设备、网络、登录 ----
+
+    public static boolean isNetworkAvailable(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    public static boolean isAvailable(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    public static String getDeviceId() {
+        return Settings.Secure.getString(MyApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * 当前用户所在城市
+     */
+    public static String getLocation() {
+        UserInfo2 resume = UserPrefs.getResume();
+        return resume == null ? "" : nullToEmpty(resume.getCity());
+    }
+
+    /**
+     * 游客去登录/注册：先尝试一键登录
+     */
+    public static void toLogin(Context context) {
+        tryQuickLogin(context);
+    }
+
+    public static void startOneKeyLogin(Context context) {
+        tryQuickLogin(context);
+    }
+
+    public static void goRegister(Context context) {
+        tryQuickLogin(context);
+    }
 }

@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import yiban.yiban1314.com.lib.utils.RxClickUtils;
+import yiban.yiban1314.com.lib.util.ClickCallback;
+
 
 public class ViewUtils2 {
 
@@ -19,18 +20,18 @@ public class ViewUtils2 {
 
     public static void loadImage(Context context, ImageView imageView, String picture) {
         if (context != null && imageView != null) {
-            ImageLoader2.displayCircle(imageView, picture, new int[0]);
+            ImageLoaderHelper.displayCircle(imageView, picture, new int[0]);
         }
     }
 
-    public static void setOnClick(View view, io.reactivex.c.d observer) {
+    public static void setOnClick(View view, io.reactivex.functions.Consumer observer) {
         if (view != null) {
-            RxClickUtils.setOnClick(view, observer);
+            ClickUtils.setOnClick(view, observer);
         }
     }
-    public static void setOnClickDelayed(View view, io.reactivex.c.d observer) {
+    public static void setOnClickDelayed(View view, io.reactivex.functions.Consumer observer) {
         if (view != null) {
-            RxClickUtils.setOnClickDelayed(view, observer);
+            ClickUtils.setOnClick(view, observer);
 
         }
     }
@@ -43,5 +44,10 @@ public class ViewUtils2 {
         return state;
     }
 
+
+
+    public static void bindClick(View view, ClickCallback callback) {
+        setOnClick(view, callback);
+    }
 
 }

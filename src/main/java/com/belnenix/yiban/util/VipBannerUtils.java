@@ -27,7 +27,7 @@ public class VipBannerUtils {
             for (int i = 0; i < bannerListResult.getData().size(); i++) {
                 View itemView = ViewUtils.inflate(MyApplication.getInstance(), R.layout.item_vip_banner);
                 ImageView imageView = itemView.findViewById(R.id.iv_img);
-                ImageLoader2.displayImage2(imageView, bannerListResult.getData().get(i).getPicture());
+                ImageLoaderHelper.displayImage2(imageView, bannerListResult.getData().get(i).getPicture());
                 views.add(imageView);
             }
             myBanner.setData(views, 1, 0.0, R.drawable.point_vip_bg);
@@ -42,10 +42,10 @@ public class VipBannerUtils {
                         case 1:
                             break;
                         case 2:
-                            Navigator.openWebUrl(context, bannerListResult.getData().get(index).getUrl(), bannerListResult.getData().get(index).getName());
+                            ActivityNavigator.openWebUrl(context, bannerListResult.getData().get(index).getUrl(), bannerListResult.getData().get(index).getName());
                             break;
                         case 3:
-                            Navigator.openUrlInBrowser(context, bannerListResult.getData().get(index).getUrl());
+                            ActivityNavigator.openUrlInBrowser(context, bannerListResult.getData().get(index).getUrl());
                             break;
                         default:
                             break;

@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.belnenix.yiban.R;
-import com.belnenix.yiban.util.AppFlags;
+import com.belnenix.yiban.util.AppConfig;
 
 /**
  * @类名:PowerfulEditText
@@ -67,7 +67,7 @@ public class PowerfulEditText extends EditText {
         attributes = context.obtainStyledAttributes(attrs, R.styleable.PowerfulEditText);
         mode = attributes.getInt(2, -1);
         startHidden = attributes.getBoolean(3, true);//默认密码隐藏
-        if (AppFlags.isAppType4()) {
+        if (AppConfig.isAppType4()) {
             offIconRes = attributes.getResourceId(0, R.mipmap.ic_eye_four_off);
             onIconRes = attributes.getResourceId(1, R.mipmap.ic_eye_four_open);
         } else {

@@ -1,6 +1,7 @@
 package com.belnenix.yiban.widget;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.widget.LinearLayout;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.util.ViewUtils;
+
+import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 
 public class TipDialog {
 
@@ -75,6 +78,10 @@ public class TipDialog {
             dialog.dismiss();
         }
 
+    }
+
+    public static Dialog showCancelDialogText(Context context, String title, String msg, String btnText) {
+        return DialogUtils.showCancelDialogText(context, title, msg, btnText);
     }
 
 }

@@ -2,9 +2,9 @@ package com.belnenix.yiban.api.post;
 
 import android.text.TextUtils;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService2;
@@ -30,14 +30,14 @@ public class PostContentRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (TextUtils.isEmpty(imagePath)) {
-            return retrofit.a(ApiService2.class)
+            return retrofit.create(ApiService2.class)
                     .postContent(params, RequestParts.createEmptyPart());
         } else {
             setShowProgress(true);
 
-            return retrofit.a(ApiService2.class)
+            return retrofit.create(ApiService2.class)
                     .postContent(params, RequestParts.createFilePart("imgFile", imagePath));
         }
     }

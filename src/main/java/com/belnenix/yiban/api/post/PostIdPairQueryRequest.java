@@ -1,8 +1,8 @@
 package com.belnenix.yiban.api.post;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.FormPostApi;
@@ -18,8 +18,8 @@ public class PostIdPairQueryRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(FormPostApi.class)
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(FormPostApi.class)
                 .queryPair(postId, page);
     }
 }

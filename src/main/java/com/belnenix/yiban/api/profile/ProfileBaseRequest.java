@@ -1,19 +1,19 @@
 package com.belnenix.yiban.api.profile;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.BaseReqBody;
 import com.belnenix.yiban.net.PostApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class ProfileBaseRequest extends BaseApi {
 
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(PostApi.class)
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(PostApi.class)
                 .submitBaseBody(new BaseReqBody());
     }
 }

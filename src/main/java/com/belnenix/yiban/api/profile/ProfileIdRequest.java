@@ -1,8 +1,8 @@
 package com.belnenix.yiban.api.profile;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
@@ -16,8 +16,8 @@ public class ProfileIdRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(ApiService.class)
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class)
                 .getGiftReceiveDisplay(id);
     }
 }

@@ -1,10 +1,10 @@
 package com.belnenix.yiban.api.profile;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,17 +14,17 @@ import com.belnenix.yiban.net.RequestParts;
 
 public class ProfileImagesUploadRequest extends BaseApi {
 
-    private List<b_2> images;
+    private List<PhotoInfo> images;
 
-    public ProfileImagesUploadRequest(List<b_2> images) {
+    public ProfileImagesUploadRequest(List<PhotoInfo> images) {
         setShowProgress(true);
 
         this.images = images;
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(ApiService2.class)
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService2.class)
                 .uploadPhoto(RequestParts.createImageParts("img", images));
     }
 }

@@ -1,11 +1,11 @@
 package com.belnenix.yiban.api.profile;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.FormPostApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -18,8 +18,8 @@ public class ProfileMapRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(FormPostApi.class)
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(FormPostApi.class)
                 .submitForm(params);
     }
 }

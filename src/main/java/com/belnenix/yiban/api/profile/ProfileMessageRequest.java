@@ -1,12 +1,12 @@
 package com.belnenix.yiban.api.profile;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.modules.message.bean.IdReqBody;
 import com.belnenix.yiban.net.PostApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class ProfileMessageRequest extends BaseApi {
 
@@ -17,8 +17,8 @@ public class ProfileMessageRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(PostApi.class)
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(PostApi.class)
                 .submitIdBody(idReqBody);
     }
 }

@@ -1,12 +1,12 @@
 package com.belnenix.yiban.api.profile;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.modules.me.bean.IdRequest;
 import com.belnenix.yiban.net.DeleteApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class ProfileSaveRequest extends BaseApi {
 
@@ -17,7 +17,7 @@ public class ProfileSaveRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(DeleteApi.class).deleteById(idRequest);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(DeleteApi.class).deleteById(idRequest);
     }
 }

@@ -1,8 +1,8 @@
 package com.belnenix.yiban.api.profile;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
@@ -22,11 +22,11 @@ public class ProfileTypeRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (type == 1) {
-            return retrofit.a(ApiService.class).getZoneVideoCertificate();
+            return retrofit.create(ApiService.class).getZoneVideoCertificate();
         } else {
-            return retrofit.a(ApiService.class).getVideoAuth();
+            return retrofit.create(ApiService.class).getVideoAuth();
 
         }
     }

@@ -2,9 +2,9 @@ package com.belnenix.yiban.api.profile;
 
 import android.text.TextUtils;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,13 +25,13 @@ public class ProfileUpdateRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (TextUtils.isEmpty(avatarPath)) {
-            return retrofit.a(ApiService2.class)
+            return retrofit.create(ApiService2.class)
                     .updateResume(params, MultipartBody.Part.createFormData("","") );
         } else {
             setShowProgress(true);
-            return retrofit.a(ApiService2.class)
+            return retrofit.create(ApiService2.class)
                     .updateResume(params, RequestParts.createFilePart("avatar", avatarPath));
         }
     }

@@ -107,8 +107,8 @@ public abstract class BaseMoodListActivity<V extends MvpView, P extends BaseMode
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxActivity() {
-        return (com.trello.rxlifecycle2.components.a.a_2) context;
+    public com.trello.rxlifecycle2.components.support.RxAppCompatActivity getRxActivity() {
+        return (com.trello.rxlifecycle2.components.support.RxAppCompatActivity) context;
     }
 
     public A getAdapter() {

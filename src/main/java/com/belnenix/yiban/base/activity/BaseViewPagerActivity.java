@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.main.activity.MainActivity;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ViewUtils;
 
 import java.util.ArrayList;
@@ -42,6 +42,10 @@ public abstract class BaseViewPagerActivity extends BaseActivity2{
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_my_gift);
 
+    }
+
+    protected void setHeaderTexts(String[] texts) {
+        setHeaderTexts(texts[0], texts[1], texts[2]);
     }
 
     protected void setHeaderTexts(String title,String first,String second){
@@ -106,7 +110,14 @@ public abstract class BaseViewPagerActivity extends BaseActivity2{
 
     }
 
-    protected abstract BaseMvpFragment createFirstFragment();
+    protected BaseMvpFragment createFirstFragment() {
+        return initViews();
+    }
+
+    // 第一个页签的页面（子类实现它或 createFirstFragment 之一）
+    protected BaseMvpFragment initViews() {
+        return null;
+    }
 
     protected abstract BaseMvpFragment createSecondFragment();
     public void setCurrentPage(int position) {
@@ -118,7 +129,7 @@ public abstract class BaseViewPagerActivity extends BaseActivity2{
     public void onBackPressed() {
         // Reopen the main screen when it is no longer in the activity stack
         if (fromPush && context != null && !ActivityStack.contains(MainActivity.class)) {
-            Navigator.openMainClearingStack(context);
+            ActivityNavigator.openMainClearingStack(context);
         }
         finish();
     }

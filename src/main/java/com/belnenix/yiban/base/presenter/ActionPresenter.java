@@ -18,22 +18,21 @@ import com.belnenix.yiban.contract.ProfileView;
 import com.belnenix.yiban.contract.RecommendView;
 import com.belnenix.yiban.base.contract.StatusCheckView;
 import com.belnenix.yiban.contract.SwitchView;
-import com.belnenix.yiban.base.contract.UserStateView;
 import com.belnenix.yiban.base.contract.UserUpdateView;
-import com.belnenix.yiban.base.model.CityResponse;
+import com.belnenix.yiban.model.response.CityResponse;
 import com.belnenix.yiban.model.response.ListResponse;
 import com.belnenix.yiban.model.response.ObjectResponse;
 import com.belnenix.yiban.im.ChatManager;
 import com.belnenix.yiban.im.bean.ChatConfigResponse;
 import com.belnenix.yiban.im.bean.FastReplyResponse;
-import com.belnenix.yiban.im.bean.RefreshFlag;
+import com.belnenix.yiban.modules.message.bean.RefreshFlag;
 import com.belnenix.yiban.im.view.ChatView;
 import com.belnenix.yiban.im.view.UnreadView;
 import com.belnenix.yiban.modules.discovery.model.DiscoverResponse;
 import com.belnenix.yiban.modules.discovery.view.DiscoveryRefreshView;
 import com.belnenix.yiban.modules.home.bean.GuideResult;
 import com.belnenix.yiban.modules.home.list.HomeListView;
-import com.belnenix.yiban.modules.loginregist.bean.AccountStateResponse;
+import com.belnenix.yiban.im.bean.AccountStateResponse;
 import com.belnenix.yiban.modules.loginregist.bean.AvatarResponse;
 import com.belnenix.yiban.modules.loginregist.bean.BannerResponse;
 import com.belnenix.yiban.modules.loginregist.bean.IdCardResponse;
@@ -78,8 +77,8 @@ import com.belnenix.yiban.modules.user.view.UserPageView;
 import com.belnenix.yiban.net.ApiClient;
 import com.belnenix.yiban.observer.LoadingObserver;
 import com.belnenix.yiban.request3.ZoneReqBody;
-import com.belnenix.yiban.param.pay.AlipayVerifyReq;
-import com.belnenix.yiban.param.pay.OrderCancelParam;
+import com.belnenix.yiban.data.pay.AlipayVerifyReq;
+import com.belnenix.yiban.data.pay.OrderCancelParam;
 import com.belnenix.yiban.request.account.AccountStateRequest;
 import com.belnenix.yiban.request.AvatarUploadRequest;
 import com.belnenix.yiban.request.BannerRequest;
@@ -133,17 +132,17 @@ import com.belnenix.yiban.util.ActionResultHandler;
 import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.AppConfig;
 import com.belnenix.yiban.util.BaseUtils;
-import com.belnenix.yiban.util.CheckUtils;
+import com.belnenix.yiban.util.AuthGuard;
 import com.belnenix.yiban.util.DialogUtils;
 import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.util.FileUtils;
-import com.belnenix.yiban.util.SettingPrefs;
+import com.belnenix.yiban.util.ConfigStore;
 import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.UserPrefs2;
 import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.widget.dailog.MoodPublishDialog;
-import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiError;
-import com.yiban.rxretrofitlibrary.retrofit_rx.listener.ApiCallback;
+import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.ApiResult;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
@@ -156,7 +155,7 @@ import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.LogUtils;
 import yiban.yiban1314.com.lib.util.MessageUtils;
 import yiban.yiban1314.com.lib.util.ToastUtils;
-import yiban.yiban1314.com.lib.widge.dialog.TipDialog;
+import com.belnenix.yiban.widget.TipDialog;
 import yiban.yiban1314.com.lib.widge.like.LikeButton;
 
 public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
@@ -164,7 +163,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
     private ApiCallback<AvatarResponse> loginCallback = new ApiCallback<AvatarResponse>() {
 
         @Override
-        public void onError(ApiError error) {
+        public void onError(ApiException error) {
             super.onError(error);
         }
 
@@ -187,7 +186,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
     private ApiCallback<PriceResponse> verifyCallback = new ApiCallback<PriceResponse>() {
 
         @Override
-        public void onError(ApiError error) {
+        public void onError(ApiException error) {
             super.onError(error);
             getView().showNetError();
         }
@@ -360,7 +359,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiException error) {
                 super.onError(error);
                 if (forceRefresh) {
                     getView().showNetError();
@@ -487,7 +486,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
         ApiClient.getInstance().request(new RuleRequest(type), new ApiCallback<DataResponse>() {
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiException error) {
                 super.onError(error);
                 if (type == 2) {
                     ActivityNavigator.openWebUrl(context, "file:///android_asset/only_yinsi.html", getView().getContext().getString(R.string.yinsi_title));
@@ -590,7 +589,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiException error) {
                 super.onError(error);
                 getView().showToastText(UserPrefs2.getNetErrorMessage());
             }
@@ -760,7 +759,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiException error) {
                 super.onError(error);
                 if (status == 2) {
                     getView().showToastText(MessageUtils.getNetErrorMessage());
@@ -802,7 +801,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiException error) {
                 super.onError(error);
                 DialogUtils.handleRequestResult(null, context);
             }
@@ -843,7 +842,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
                 if (getView() == null || !(getView() instanceof SwitchView)) {
                     return;
                 }
-                ((SwitchView) getView()).setLoadingState(data);
+                ((SwitchView) getView()).setLoadingState(ViewUtils.isNotEmpty(data.getData()));
             }
 
             @Override
@@ -881,7 +880,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiException error) {
                 super.onError(error);
                 ToastUtils.show(MessageUtils.getNetErrorMessage());
             }
@@ -909,7 +908,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiException error) {
                 super.onError(error);
                 ToastUtils.show(MessageUtils.getNetErrorMessage());
             }
@@ -934,7 +933,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
             public void onComplete() {
                 super.onComplete();
                 if (markRecentVisit) {
-                    SettingPrefs.putBoolean("myCus.recent_visit", true);
+                    ConfigStore.setNewMessageFlag("myCus.recent_visit", true);
                 }
             }
         });
@@ -966,7 +965,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiException error) {
                 super.onError(error);
                 getView().showToastText(UserPrefs2.getNetErrorMessage());
             }
@@ -988,7 +987,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
     }
 
     public void checkStatus() {
-        if (CheckUtils.check(getView().getContext(), false)) {
+        if (AuthGuard.checkTouristLogin(getView().getContext(), false)) {
             return;
         }
         ApiClient.request(getView(), new StatusCheckRequest(), new ApiCallback<BaseResponse>() {
@@ -1092,7 +1091,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiException error) {
                 super.onError(error);
                 if (getView() instanceof UserPageView) {
                     ((UserPageView) getView()).showName(-1);
@@ -1269,7 +1268,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
         }
 
         @Override
-        public void onError(ApiError error) {
+        public void onError(ApiException error) {
             super.onError(error);
             if (getView() instanceof MessageViewCallback) {
                 ((MessageViewCallback) getView()).showError();
@@ -1407,7 +1406,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
                         }
 
                         @Override
-                        public void onError(ApiError error) {
+                        public void onError(ApiException error) {
                             super.onError(error);
                             ToastUtils.show(MessageUtils.getNetErrorMessage());
                         }
@@ -1433,7 +1432,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
         }
 
         @Override
-        public void onError(ApiError error) {
+        public void onError(ApiException error) {
             super.onError(error);
             ToastUtils.show(MessageUtils.getNetErrorMessage());
         }
@@ -1507,7 +1506,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
         }
 
         @Override
-        public void onError(ApiError error) {
+        public void onError(ApiException error) {
             getView().showToastText(UserPrefs2.getNetErrorMessage());
         }
 
@@ -1569,7 +1568,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
         }
 
         @Override
-        public void onError(ApiError error) {
+        public void onError(ApiException error) {
             if (UserPrefs2.getUserToken() == null) {
                 ToastUtils.show(UserPrefs2.getNetErrorMessage());
             }
@@ -1577,15 +1576,15 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
 
         @Override
         public void onSuccess(CityResponse data) {
-            if (getView() instanceof UserStateView) {
-                ((UserStateView) getView()).showSettingsResult(data.getData());
+            if (getView() instanceof com.belnenix.yiban.contract.SettingsView) {
+                ((com.belnenix.yiban.contract.SettingsView) getView()).showSettingsResult(data.getData());
             }
         }
 
         @Override
         public void onComplete() {
-            if (getView() instanceof UserStateView) {
-                ((UserStateView) getView()).setSwitchState(refreshing);
+            if (getView() instanceof com.belnenix.yiban.contract.SettingsView) {
+                ((com.belnenix.yiban.contract.SettingsView) getView()).setSwitchState(refreshing);
             }
             getView().hideLoadingDialog();
         }
@@ -1617,7 +1616,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
                     UserPrefs2.setPhone(data.getData().getPhone());
                 }
 
-                UserPrefs2.getMoodFiltrate(data.getData().getAuditAccount());
+                UserPrefs2.setCheckUser(data.getData().getAuditAccount());
 
                 switch (data.getData().getStep()) {
                     case 1:
@@ -1628,7 +1627,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
                         }
                         ActivityNavigator.openMainClearingStack(getView().getContext());
                         if(logoutOnFinish){
-                            com.chuanglan.shanyan_sdk.a_2.a().b();
+                            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
                         }
                         break;
                     case 2:
@@ -1638,13 +1637,13 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
                             ActivityNavigator.openRegBaseInfo(getView().getContext());
                         }
                         if(logoutOnFinish){
-                            com.chuanglan.shanyan_sdk.a_2.a().b();
+                            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
                         }
                         break;
                     case 3:
                         ActivityNavigator.openRegTwo(getView().getContext());
                         if (logoutOnFinish) {
-                            com.chuanglan.shanyan_sdk.a_2.a().b();
+                            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
                         }
                         break;
                 }
@@ -1667,4 +1666,22 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
 
     }
 
+
+    public void loadOptions() {
+        loadNearbyUsers();
+    }
+
+    /**
+     * 给评论点赞
+     */
+    public void setMoodLike(int commentId, int toUserId, boolean liked) {
+        submitVote(new ZoneRequest(UserPrefs.getUserId(), toUserId, commentId));
+    }
+
+    /**
+     * 退出当前登录，回到引导页
+     */
+    public void clearLoginSession() {
+        ActivityNavigator.openGuideAfterLogout(getView().getContext());
+    }
 }

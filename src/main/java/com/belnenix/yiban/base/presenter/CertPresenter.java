@@ -53,4 +53,20 @@ public class CertPresenter extends BaseModel {
         void onFailure();
     }
 
+    public void load() {
+        clearFeed();
+    }
+
+    public void refresh() {
+        clearFeed();
+    }
+
+    public void request() {
+        clearFeed();
+    }
+
+    public void checkCert() {
+        clearFeed();
+    }
+
 }

@@ -53,4 +53,12 @@ public class MarriageInfoPresenter extends BaseModel<UserAlertView> {
         });
     }
 
+    public void loadUserAlert(int userId) {
+        loadMembers(userId);
+    }
+
+    public void toggleUserAlert(int userId) {
+        loadGroupInfo(userId);
+    }
+
 }

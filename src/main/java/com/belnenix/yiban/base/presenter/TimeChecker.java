@@ -7,7 +7,6 @@ import com.belnenix.yiban.model.response.PassResponse;
 import com.belnenix.yiban.net.ApiClient;
 import com.belnenix.yiban.request.member.UserFriendsRequest;
 import com.belnenix.yiban.util.ConfigStore;
-import com.belnenix.yiban.util.ThreadUtils;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -22,12 +21,12 @@ import java.util.Date;
 public class TimeChecker {
 
     public void check(final Context context, final HttpOnNextListener<PassResponse> callback) {
-        ThreadUtils.execute(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 checkTime(context, callback);
             }
-        });
+        }).start();
     }
 
     public void checkTime(Context context, HttpOnNextListener<PassResponse> callback) {

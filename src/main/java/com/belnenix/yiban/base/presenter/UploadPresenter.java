@@ -2,7 +2,7 @@ package com.belnenix.yiban.base.presenter;
 
 import android.view.View;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseResultEntity;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.contract.LoadingView;
@@ -18,9 +18,9 @@ public class UploadPresenter<V extends LoadingView> extends ActionPresenter<V> {
         }
 
         getView().showLoadingDialog(R.string.uploading);
-        ApiClient.request(getView(), request, new HttpOnNextListener<BaseResultEntity>() {
+        ApiClient.request(getView(), request, new HttpOnNextListener<BaseResponse>() {
             @Override
-            public void onNext(BaseResultEntity result) {
+            public void onNext(BaseResponse result) {
                 getView().showToastText(result.getMsg());
                 getView().hideLoading();
             }
@@ -34,6 +34,10 @@ public class UploadPresenter<V extends LoadingView> extends ActionPresenter<V> {
                 }
             }
         });
+    }
+
+    public void submit(FormRequest request, View button) {
+        upload(request, button);
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
-import com.belnenix.yiban.loading.LoadingObserver;
+import com.belnenix.yiban.observer.LoadingObserver;
 import com.belnenix.yiban.modules.user.model.PlayInfoResponse;
 import com.belnenix.yiban.modules.video.bean.VideoPlayResult;
 import com.belnenix.yiban.net.ApiClient;

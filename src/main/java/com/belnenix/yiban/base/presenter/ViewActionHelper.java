@@ -61,4 +61,28 @@ public class ViewActionHelper {
             }
         });
     }
+
+    public void checkAction(int type) {
+        follow(type);
+    }
+
+    public void requestAction(int type) {
+        follow(type);
+    }
+
+    public void performAction(int type) {
+        follow(type);
+    }
+
+    public void checkAccess(int type) {
+        follow(type);
+    }
+
+    public void check(int type) {
+        follow(type);
+    }
+
+    public void selectTab(int type) {
+        follow(type);
+    }
 }

@@ -1,6 +1,6 @@
 package com.belnenix.yiban.data.bean;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.io.Serializable;
 import java.util.List;
@@ -34,7 +34,7 @@ public class UserProfile implements Serializable {
 
     private UserForbiddenAbnormal userForbiddenAbnormal;
     private int photoInviteListCount;
-    private List<b_2> photoList;
+    private List<PhotoInfo> photoList;
     private int greetingHot;
 
     private boolean userHidingStatus;
@@ -44,6 +44,8 @@ public class UserProfile implements Serializable {
     private boolean throughCodeState;
 
     private boolean isBannedChat;
+    private String vipIcon;
+    private VipInfo vipInfo;
 
     public boolean getThroughCodeState() {
         return throughCodeState;
@@ -253,15 +255,161 @@ public class UserProfile implements Serializable {
         this.loginTimeRange = loginTimeRange;
     }
 
-    public List<b_2> getPhotoList() {
+    public List<PhotoInfo> getPhotoList() {
         return photoList;
     }
 
-    public void setPhotoList(List<b_2> photoList) {
+    public void setPhotoList(List<PhotoInfo> photoList) {
         this.photoList = photoList;
     }
 
     // 身份证认证信息
+    // ---- 同一字段的其它叫法 ----
+
+    public UserInfo2 getBaseInfo() {
+        return resume;
+    }
+
+    public UserInfo2 getProfile() {
+        return resume;
+    }
+
+    public UserInfo2 getUserBase() {
+        return resume;
+    }
+
+    public UserInfo2 getUserInfo() {
+        return resume;
+    }
+
+    public UserInfo2 getDetailInfo() {
+        return resume;
+    }
+
+    public UserInfo2 getUser() {
+        return resume;
+    }
+
+    public int getUserId() {
+        return resume == null ? 0 : resume.getUserId();
+    }
+
+    public HeadImage getAvatar() {
+        return headImg;
+    }
+
+    public HeadImage getHeadInfo() {
+        return headImg;
+    }
+
+    public HeadImage getHeadImage() {
+        return headImg;
+    }
+
+    public HeadImage getUserHeadImg() {
+        return headImg;
+    }
+
+    public GlobalIdentity getAuthCard() {
+        return globalIdentityInfo;
+    }
+
+    public GlobalIdentity getCardAuth() {
+        return globalIdentityInfo;
+    }
+
+    public String getAuthCardText() {
+        return authMsg;
+    }
+
+    public UserForbiddenAbnormal getAccountStatus() {
+        return userForbiddenAbnormal;
+    }
+
+    public AuthCar getCarAuth() {
+        return authCar;
+    }
+
+    public AuthEdu getEduAuth() {
+        return authEdu;
+    }
+
+    public AuthHouse getHouseAuth() {
+        return authHouse;
+    }
+
+    public AuthJob getJobAuth() {
+        return authJob;
+    }
+
+    public AuthJob getJobInfo() {
+        return authJob;
+    }
+
+    public AuthVideo getVideoAuth() {
+        return authVideo;
+    }
+
+    public ImAccount getImInfo() {
+        return imAccount;
+    }
+
+    public WechatInfo getWxInfo() {
+        return wechat;
+    }
+
+    public ResumeScore getScore() {
+        return myResumeScore;
+    }
+
+    public String getPhotoTip() {
+        return viewOthersPhotoCheckMsg;
+    }
+
+    public int getGreetCount() {
+        return greetingHot;
+    }
+
+    public int getSendNoteState() {
+        return msgEnterShow;
+    }
+
+    public boolean isVip() {
+        return vipStatus;
+    }
+
+    public boolean isLoved() {
+        return checkIsLove;
+    }
+
+    /**
+     * 已实名认证
+     */
+    public boolean isCertified() {
+        return globalIdentityInfo != null && globalIdentityInfo.getGlobalIdentityState() == 2;
+    }
+
+    public String getVipIcon() {
+        return vipIcon;
+    }
+
+    public VipInfo getVipInfo() {
+        return vipInfo;
+    }
+
+    public static class VipInfo implements Serializable {
+        private int vipStatus;
+        private int vipLevel;
+
+        public int getVipStatus() {
+            return vipStatus;
+        }
+
+        public int getVipLevel() {
+            return vipLevel;
+        }
+    }
+
     public static class IdentityAuth implements Serializable {
         private int identityState;
         private String identityName;
@@ -351,6 +499,22 @@ public class UserProfile implements Serializable {
         public void setRemark(String remark) {
             this.remark = remark;
         }
+    
+        public int getStatus() {
+            return eduState;
+        }
+
+        public int getState() {
+            return eduState;
+        }
+    
+        public String getSchool() {
+            return schoolName;
+        }
+
+        public String getAuthTime() {
+            return timeTip;
+        }
     }
 
     // 住房认证
@@ -411,6 +575,30 @@ public class UserProfile implements Serializable {
 
         public void setAddr(String addr) {
             this.addr = addr;
+        }
+    
+        public int getStatus() {
+            return houseState;
+        }
+
+        public int getState() {
+            return houseState;
+        }
+
+        public int getAuthStatus() {
+            return houseState;
+        }
+
+        public String getHouseInfo() {
+            return addr;
+        }
+    
+        public String getHouseName() {
+            return addr;
+        }
+
+        public String getAuthTime() {
+            return timeTip;
         }
     }
 
@@ -482,6 +670,30 @@ public class UserProfile implements Serializable {
         public void setRemark(String remark) {
             this.remark = remark;
         }
+    
+        public int getStatus() {
+            return jobState;
+        }
+
+        public int getState() {
+            return jobState;
+        }
+
+        public String getJobName() {
+            return position;
+        }
+
+        public String getIndustry() {
+            return profession;
+        }
+
+        public String getCompany() {
+            return compName;
+        }
+    
+        public String getAuthTime() {
+            return timeTip;
+        }
     }
 
     public static class AuthCar implements Serializable {
@@ -531,6 +743,26 @@ public class UserProfile implements Serializable {
         public void setRemark(String remark) {
             this.remark = remark;
         }
+    
+        public int getStatus() {
+            return carState;
+        }
+
+        public int getState() {
+            return carState;
+        }
+
+        public int getAuthStatus() {
+            return carState;
+        }
+
+        public String getCarInfo() {
+            return carName;
+        }
+    
+        public String getAuthTime() {
+            return timeTip;
+        }
     }
 
     // 视频认证
@@ -548,6 +780,14 @@ public class UserProfile implements Serializable {
 
         public void setWarnMsg(String warnMsg) {
             this.warnMsg = warnMsg;
+        }
+    
+        public int getStatus() {
+            return state;
+        }
+
+        public int getAuthState() {
+            return state;
         }
     }
 
@@ -575,6 +815,34 @@ public class UserProfile implements Serializable {
         public void setLastestImgList(List<String> lastestImgList) {
             this.lastestImgList = lastestImgList;
         }
+    
+        public int getCount() {
+            return zoneCount;
+        }
+
+        public int getTotal() {
+            return zoneCount;
+        }
+
+        public String getContent() {
+            return lastestMsg;
+        }
+
+        public String getMsg() {
+            return lastestMsg;
+        }
+
+        public List<String> getImages() {
+            return lastestImgList;
+        }
+
+        public List<String> getList() {
+            return lastestImgList;
+        }
+
+        public List<String> getMoodList() {
+            return lastestImgList;
+        }
     }
 
     // 即时通讯账号
@@ -597,6 +865,10 @@ public class UserProfile implements Serializable {
         public void setPassword(String password) {
             this.password = password;
         }
+    
+        public String getImId() {
+            return account;
+        }
     }
 
     public static class ResumeScore implements Serializable {
@@ -613,6 +885,10 @@ public class UserProfile implements Serializable {
 
         public void setScoreMsg(String scoreMsg) {
             this.scoreMsg = scoreMsg;
+        }
+    
+        public String getContent() {
+            return scoreMsg;
         }
     }
 
@@ -641,6 +917,18 @@ public class UserProfile implements Serializable {
         public void setState(int state) {
             this.state = state;
         }
+    
+        public int getStatus() {
+            return state;
+        }
+
+        public int getBindStatus() {
+            return totalState;
+        }
+
+        public int getType() {
+            return totalState;
+        }
     }
 
     public static class UserForbiddenAbnormal {
@@ -657,6 +945,14 @@ public class UserProfile implements Serializable {
 
         public void setAbnormalMsg(String abnormalMsg) {
             this.abnormalMsg = abnormalMsg;
+        }
+    
+        public String getMsg() {
+            return abnormalMsg;
+        }
+
+        public String getReason() {
+            return abnormalMsg;
         }
     }
 
@@ -697,6 +993,26 @@ public class UserProfile implements Serializable {
         public void setPassCertTime(String passCertTime) {
             this.passCertTime = passCertTime;
         }
+    
+        public int getStatus() {
+            return globalIdentityState;
+        }
+
+        public String getIdCard() {
+            return code;
+        }
+
+        public String getPassTime() {
+            return passCertTime;
+        }
+    
+        public String getIdNumber() {
+            return code;
+        }
+
+        public String getAuthTime() {
+            return passCertTime;
+        }
     }
 
     ;
@@ -715,6 +1031,22 @@ public class UserProfile implements Serializable {
 
         public void setLoginTimeRange(String loginTimeRange) {
             this.loginTimeRange = loginTimeRange;
+        }
+    
+        public int getState() {
+            return vipStatelogin;
+        }
+
+        public int getStatus() {
+            return vipStatelogin;
+        }
+
+        public String getDesc() {
+            return loginTimeRange;
+        }
+
+        public String getTimeText() {
+            return loginTimeRange;
         }
     }
 }

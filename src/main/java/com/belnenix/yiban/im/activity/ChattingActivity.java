@@ -24,7 +24,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.im.ChatManager;
 import com.belnenix.yiban.im.bean.ChatConfigResponse;
@@ -76,7 +75,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.ActivityStack;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.ToastUtils;
 
 public class ChattingActivity extends BaseActivity implements ChatView
@@ -202,7 +201,7 @@ public class ChattingActivity extends BaseActivity implements ChatView
                 }
             }
 
-            new ImUserService().refreshUserInfo(targetId);
+            new ImUserService().updateUserInfo(targetId);
 
             handleIncomingIntent(intent);
         }
@@ -685,7 +684,7 @@ public class ChattingActivity extends BaseActivity implements ChatView
             @Override
             public void onClicked(Object o)
             {
-                ((ChatActionPresenter) getPresenter()).requestHelpMeet(mContext, 5);
+                ((ChatActionPresenter) getPresenter()).openAgreementPage(mContext, 5);
             }
         });
 
@@ -751,7 +750,7 @@ public class ChattingActivity extends BaseActivity implements ChatView
             fromPush = false;
 
             ActivityNavigator.openMainClearingStack(mContext);
-            ActivityUtils.finishAllActivities();
+            ActivityStack.finishAllActivities();
         }
         else
         {
@@ -973,7 +972,7 @@ public class ChattingActivity extends BaseActivity implements ChatView
                     }
 
                     if (conversationType == ConversationType.PRIVATE && conversationMode == 0)
-                        ((ChatActionPresenter) getPresenter()).reportSentMessage(userId, giftSent);
+                        ((ChatActionPresenter) getPresenter()).sendGiftMessage(userId, giftSent);
                     UserPrefs2.setEnterResumeLimit(userId, 0);
                 }
             }

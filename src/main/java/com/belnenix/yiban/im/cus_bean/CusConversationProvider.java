@@ -3,7 +3,7 @@ package com.belnenix.yiban.im.cus_bean;
 import android.view.View;
 
 import com.belnenix.yiban.R;
-import com.belnenix.yiban.utils.ViewUtils;
+import com.belnenix.yiban.util.ViewUtils;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.ConversationProviderTag;

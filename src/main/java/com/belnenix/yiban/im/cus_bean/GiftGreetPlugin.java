@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.listener.ResponseListener;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.request.misc.CommunicateWordsRequest;
 import com.belnenix.yiban.modules.recommend.model.GreetingResponse;
@@ -85,7 +85,7 @@ public class GiftGreetPlugin implements IPluginModule {
 
     private void requestCheck(final Context context) {
         requesting = false;
-        ApiClient.getInstance().request(new CommunicateWordsRequest(), new ResponseListener<GreetingResponse>() {
+        ApiClient.getInstance().request(new CommunicateWordsRequest(), new ApiCallback<GreetingResponse>() {
             @Override
             public void onSuccess(final GreetingResponse response) {
                 if (response.getData() == null)

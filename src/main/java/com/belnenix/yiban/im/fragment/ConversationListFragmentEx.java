@@ -18,12 +18,12 @@ import com.belnenix.yiban.util.BaseUtils;
 import com.belnenix.yiban.util.ConfigStore;
 import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.UserPrefs2;
-import com.belnenix.yiban.utils.ViewUtils;
+import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.im.ChatManager;
 import com.belnenix.yiban.im.StringHolder;
-import com.belnenix.yiban.im.bean.RefreshFlag;
 import com.belnenix.yiban.im.bean.TargetIdBody;
 import com.belnenix.yiban.im.bean.UserIdsBean;
+import com.belnenix.yiban.modules.message.bean.RefreshFlag;
 
 import io.rong.imkit.fragment.ConversationListFragment;
 import io.rong.imkit.fragment.IHistoryDataResultCallback;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.LogUtils;
 
 /**

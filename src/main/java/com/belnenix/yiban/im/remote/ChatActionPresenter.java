@@ -7,13 +7,17 @@ import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.im.bean.ChatConfigResponse;
 import com.belnenix.yiban.im.bean.WaresStoreResponse;
 import com.belnenix.yiban.im.view.ChatView;
+import com.belnenix.yiban.modules.message.bean.ChatUnlockResponse;
 import com.belnenix.yiban.net.ApiClient;
 import com.belnenix.yiban.request.chat.CountByIdRequest;
 import com.belnenix.yiban.request.chat.FollowRequest;
 import com.belnenix.yiban.request.chat.MarkReadRequest;
 import com.belnenix.yiban.request.chat.PendingRequest;
 import com.belnenix.yiban.request.chat.ScopedRequest;
+import com.belnenix.yiban.request.message.UnreadCount;
+import com.belnenix.yiban.request.message.ViewMessage;
 import com.belnenix.yiban.util.ActivityNavigator;
+import com.belnenix.yiban.util.DialogUtils2;
 
 import yiban.yiban1314.com.lib.util.MessageUtils;
 
@@ -22,9 +26,9 @@ public class ChatActionPresenter extends ActionPresenter<ChatView> {
 
     public void acceptInvite(int messageId) {
         ApiClient.request(getView(), new CountByIdRequest(messageId),
-                new com.yiban.rxretrofitlibrary.retrofit_rx.callback.RequestCallback<com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult>() {
+                new com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback<com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse>() {
                     @Override
-                    public void onSuccess(com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult o) {
+                    public void onSuccess(com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse o) {
                     }
                 });
     }
@@ -33,12 +37,12 @@ public class ChatActionPresenter extends ActionPresenter<ChatView> {
         ApiClient.request(getView(), new FollowRequest(messageId), null);
     }
 
-    public void loadMatchStatus(int id) {
+    public void loadChatInfo(int id) {
         ApiClient.request(getView(), new MarkReadRequest(id),
-                new com.yiban.rxretrofitlibrary.retrofit_rx.callback.RequestCallback<ChatConfigResponse>() {
+                new com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback<ChatConfigResponse>() {
                     @Override
                     public void onSuccess(ChatConfigResponse data) {
-                        getView().onUnreadChanged(data.getData());
+                        getView().onUserInfoLoaded(data.getData());
                     }
 
                     @Override
@@ -48,15 +52,36 @@ public class ChatActionPresenter extends ActionPresenter<ChatView> {
                     }
 
                     @Override
-                    public void onError(com.yiban.rxretrofitlibrary.retrofit_rx.error.RequestError exception) {
+                    public void onError(com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException exception) {
                         super.onError(exception);
                         getView().showToastText(MessageUtils.getErrorText());
                     }
                 });
     }
 
+    /**
+     * 会话未解锁：提示聊天次数已用完
+     */
+    public void loadLockInfo(final int userId) {
+        ApiClient.request(getView(), new UnreadCount(), new com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback<ChatUnlockResponse>() {
+            @Override
+            public void onSuccess(ChatUnlockResponse response) {
+                if (response.getData() != null && !response.getData().isChatUnlcok()) {
+                    DialogUtils2.showChatLimitDialog(getView().getContext(), response.getData(), userId, null, null);
+                }
+            }
+        });
+    }
+
+    /**
+     * 对方消息已读
+     */
+    public void updateChatState(String userId, int state) {
+        ApiClient.request(getView(), new ViewMessage(Integer.parseInt(userId)), null);
+    }
+
     public void showRecommender() {
-        ApiClient.request(getView(), new PendingRequest(), new com.yiban.rxretrofitlibrary.retrofit_rx.callback.RequestCallback<WaresStoreResponse>() {
+        ApiClient.request(getView(), new PendingRequest(), new com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback<WaresStoreResponse>() {
             @Override
             public void onSuccess(WaresStoreResponse response) {
                 if (response.getData() != null && !TextUtils.isEmpty(response.getData().getUrl())) {
@@ -68,9 +93,9 @@ public class ChatActionPresenter extends ActionPresenter<ChatView> {
     }
 
     public void submitRating(final int scope, final int limit, String filter) {
-        ApiClient.request(getView(), new ScopedRequest(scope, limit, filter), new com.yiban.rxretrofitlibrary.retrofit_rx.callback.RequestCallback<com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult>() {
+        ApiClient.request(getView(), new ScopedRequest(scope, limit, filter), new com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback<com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse>() {
             @Override
-            public void onSuccess(com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult response) {
+            public void onSuccess(com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse response) {
             }
 
             @Override

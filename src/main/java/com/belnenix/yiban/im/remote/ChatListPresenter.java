@@ -13,9 +13,9 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 public class ChatListPresenter extends BaseModel<ConversationListView> {
 
     public void submitChatList(List<ImBaseInfo> data) {
-        ApiClient.request(getView(), new MemberListRequest(data), new com.yiban.rxretrofitlibrary.retrofit_rx.callback.RequestCallback<ConversationListResponse>() {
+        ApiClient.request(getView(), new MemberListRequest(data), new com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback<ConversationListResponse>() {
             @Override
-            public void onError(com.yiban.rxretrofitlibrary.retrofit_rx.error.RequestError exception) {
+            public void onError(com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException exception) {
                 super.onError(exception);
                 getView().showNetError();
             }

@@ -7,7 +7,7 @@ import com.belnenix.yiban.util.ConfigStore;
 
 public class ChatSettingPresenter {
     public void updateSetting(String targetId) {
-        ApiClient.getInstance().send(new ChatHistoryRequest(targetId), new com.yiban.rxretrofitlibrary.retrofit_rx.callback.RequestCallback<AccountStateResponse>() {
+        ApiClient.getInstance().send(new ChatHistoryRequest(targetId), new com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback<AccountStateResponse>() {
             @Override
             public void onSuccess(AccountStateResponse response) {
                 if (response.getData().getStatus() == 1) {

@@ -14,7 +14,7 @@ public class GiftTipPresenter extends BaseModel {
 
 
     public void sendGiftTip(int targetId, String content, boolean isGreet) {
-        ApiClient.getInstance().send(new DeleteRequest(targetId), new com.yiban.rxretrofitlibrary.retrofit_rx.callback.RequestCallback<HintResponse>() {
+        ApiClient.getInstance().send(new DeleteRequest(targetId), new com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback<HintResponse>() {
             @Override
             public void onSuccess(HintResponse response) {
                 if (response.getData() != null) {

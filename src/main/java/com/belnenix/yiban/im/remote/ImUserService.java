@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.belnenix.yiban.im.ChatManager;
 import com.belnenix.yiban.im.bean.TokenResponse;
-import com.belnenix.yiban.im.bean.UserInfoResponse;
+import com.belnenix.yiban.im.bean.ImUserInfoResponse;
 import com.belnenix.yiban.net.ApiClient;
 import com.belnenix.yiban.request.chat.FlagRequest;
 import com.belnenix.yiban.request.chat.KeywordRequest;
@@ -17,7 +17,7 @@ import io.rong.imlib.model.UserInfo;
 public class ImUserService {
 
     public void fetchImToken(boolean force, final ChatManager.UserIdCallback callback) {
-        ApiClient.getInstance().send(new FlagRequest(force), new com.yiban.rxretrofitlibrary.retrofit_rx.callback.RequestCallback<TokenResponse>() {
+        ApiClient.getInstance().send(new FlagRequest(force), new com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback<TokenResponse>() {
             @Override
             public void onSuccess(TokenResponse tokenResponse) {
                 if (TextUtils.isEmpty(tokenResponse.getData().getToken())) {
@@ -39,7 +39,7 @@ public class ImUserService {
         ApiClient.getInstance().send(new KeywordRequest(targetId), new UserInfoCallback(targetId));
     }
 
-    private class UserInfoCallback extends com.yiban.rxretrofitlibrary.retrofit_rx.callback.RequestCallback<UserInfoResponse> {
+    private class UserInfoCallback extends com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback<ImUserInfoResponse> {
         private String userId;
 
         public UserInfoCallback(String uid) {
@@ -47,7 +47,7 @@ public class ImUserService {
         }
 
         @Override
-        public void onSuccess(UserInfoResponse response) {
+        public void onSuccess(ImUserInfoResponse response) {
             RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, response.getData().getName(), Uri.parse(response.getData().getPortrait())));
         }
     }

@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.RelativeLayout;
 
-import com.f.a.b_2;
-import com.f.a.h;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.util.ViewUtils;
 
@@ -26,8 +26,8 @@ public class RippleLayout extends RelativeLayout {
     private int rippleCount;
     private int delay;
     private float maxScale;
-    private b_2 animatorSet;
-    private ArrayList<com.f.a.a_2> animators;
+    private AnimatorSet animatorSet;
+    private ArrayList<com.nineoldandroids.animation.Animator> animators;
     private Paint paint;
     private boolean running = false;
     private RelativeLayout.LayoutParams circleParams;
@@ -49,7 +49,7 @@ public class RippleLayout extends RelativeLayout {
 
     private void init(final Context context, final AttributeSet attrs) {
         animators = new ArrayList<>();
-        animatorSet = new b_2();
+        animatorSet = new AnimatorSet();
         paint = new Paint();
         if (isInEditMode()) return;
         if (null != attrs) {
@@ -99,35 +99,35 @@ public class RippleLayout extends RelativeLayout {
             addView(rippleCircleView, circleParams);
             createAnimators(rippleCircleView, i);
         }
-        animatorSet.a(animators);
+        animatorSet.playTogether(animators);
     }
 
     private void configureAnimatorSet() {
-        animatorSet.b(duration);
-        animatorSet.a(new AccelerateDecelerateInterpolator());
+        animatorSet.setDuration(duration);
+        animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
     }
 
     // Each circle gets scale and fade animators, staggered by its index
     private void createAnimators(RippleCircleView rippleCircleView, int i) {
-        h scaleXAnimator = h.a(rippleCircleView, "scaleX", 1.0f, maxScale);
-        scaleXAnimator.a(-1);
-        scaleXAnimator.b(1);
-        scaleXAnimator.d(delay * i);
-        scaleXAnimator.b((long) duration);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(rippleCircleView, "scaleX", 1.0f, maxScale);
+        scaleXAnimator.setRepeatCount(-1);
+        scaleXAnimator.setRepeatMode(1);
+        scaleXAnimator.setStartDelay(delay * i);
+        scaleXAnimator.setDuration((long) duration);
         animators.add(scaleXAnimator);
 
-        h scaleYAnimator = h.a(rippleCircleView, "scaleY", 1.0f, maxScale);
-        scaleYAnimator.b(1);
-        scaleYAnimator.a(-1);
-        scaleYAnimator.d(delay * i);
-        scaleYAnimator.b((long) duration);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(rippleCircleView, "scaleY", 1.0f, maxScale);
+        scaleYAnimator.setRepeatMode(1);
+        scaleYAnimator.setRepeatCount(-1);
+        scaleYAnimator.setStartDelay(delay * i);
+        scaleYAnimator.setDuration((long) duration);
         animators.add(scaleYAnimator);
 
-        h alphaAnimator = h.a(rippleCircleView, "alpha", 1.0f, 0f);
-        alphaAnimator.b(1);
-        alphaAnimator.a(-1);
-        alphaAnimator.b((long) duration);
-        alphaAnimator.d(i * delay);
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(rippleCircleView, "alpha", 1.0f, 0f);
+        alphaAnimator.setRepeatMode(1);
+        alphaAnimator.setRepeatCount(-1);
+        alphaAnimator.setDuration((long) duration);
+        alphaAnimator.setStartDelay(i * delay);
         animators.add(alphaAnimator);
     }
 

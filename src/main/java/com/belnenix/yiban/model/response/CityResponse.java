@@ -1,10 +1,10 @@
 package com.belnenix.yiban.model.response;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseResultEntity;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.util.ArrayList;
 
-public class CityResponse extends BaseResultEntity {
+public class CityResponse extends BaseResponse {
 
     private CityData data;
 

@@ -1,10 +1,10 @@
 package com.belnenix.yiban.model.response;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseResultEntity;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.util.List;
 
-public class ListResponse extends BaseResultEntity {
+public class ListResponse extends BaseResponse {
 
     private List<String> data;
 

@@ -1,8 +1,8 @@
 package com.belnenix.yiban.model.response;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseResultEntity;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
-public class ObjectResponse extends BaseResultEntity {
+public class ObjectResponse extends BaseResponse {
 
     private Object data;
 

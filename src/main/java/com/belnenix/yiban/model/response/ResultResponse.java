@@ -1,8 +1,8 @@
 package com.belnenix.yiban.model.response;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseResultEntity;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
-public class ResultResponse extends BaseResultEntity {
+public class ResultResponse extends BaseResponse {
 
     private Status data;
 

@@ -1,8 +1,8 @@
 package com.belnenix.yiban.model.response;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseResultEntity;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
-public class UserStateResponse extends BaseResultEntity {
+public class UserStateResponse extends BaseResponse {
 
     private UserState data;
 

@@ -12,7 +12,7 @@ import com.belnenix.yiban.data.bean.ActionBean;
 import com.belnenix.yiban.data.bean.UserInfo2;
 import com.belnenix.yiban.util.ProfileTableUtil;
 import com.belnenix.yiban.util.ViewUtils;
-import yiban.yiban1314.com.lib.config.Constants;
+import yiban.yiban1314.com.lib.constant.Constants;
 
 /**
  * 资料填充的工具类

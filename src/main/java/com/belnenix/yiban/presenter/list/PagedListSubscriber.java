@@ -1,6 +1,6 @@
 package com.belnenix.yiban.presenter.list;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 import com.belnenix.yiban.util.ViewUtils;
@@ -13,7 +13,7 @@ import yiban.yiban1314.com.lib.util.LogUtils;
  *     desc   : 分页功能的订阅者
  * </pre>
  */
-public class PagedListSubscriber<T extends BaseResult> extends HttpOnNextListener<T> {
+public class PagedListSubscriber<T extends BaseResponse> extends HttpOnNextListener<T> {
 
     private ListMvpView view;
     private boolean showLoading;

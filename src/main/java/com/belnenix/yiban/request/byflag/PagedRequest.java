@@ -3,7 +3,7 @@ package com.belnenix.yiban.request.byflag;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 public class PagedRequest extends BaseApi {
@@ -20,7 +20,7 @@ public class PagedRequest extends BaseApi {
 
 
     @Override
-    public f_2 getObservable(Retrofit retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
 
         switch (mode) {
             case 1:

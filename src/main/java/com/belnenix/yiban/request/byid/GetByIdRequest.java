@@ -3,7 +3,7 @@ package com.belnenix.yiban.request.byid;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 public class GetByIdRequest extends BaseApi {
@@ -19,7 +19,7 @@ public class GetByIdRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(Retrofit retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).getVideoPlay(getTargetId());
     }
 }

@@ -3,7 +3,7 @@ package com.belnenix.yiban.request.byid;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 public class UpdateByIdRequest extends BaseApi {
@@ -15,7 +15,7 @@ public class UpdateByIdRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(Retrofit retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).updateById(targetId);
     }
 }

@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.chat;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.UserApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -20,11 +20,11 @@ public class ConditionalMapRequest extends BaseApi {
     }
 
     @Override
-    public f_2 buildRequest(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (useFlag) {
-            return retrofit.a(UserApiService.class).submitParamsWithFlag(paramMap);
+            return retrofit.create(UserApiService.class).submitParamsWithFlag(paramMap);
         }
-        return retrofit.a(UserApiService.class).submitParams(paramMap);
+        return retrofit.create(UserApiService.class).submitParams(paramMap);
     }
 
 

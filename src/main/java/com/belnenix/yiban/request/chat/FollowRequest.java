@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.chat;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.UserApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 /**
  * 关注用户请求
@@ -19,9 +19,9 @@ public class FollowRequest extends BaseApi {
     }
 
     @Override
-    public f_2 buildRequest(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
 
-        return retrofit.a(UserApiService.class).follow(userId);
+        return retrofit.create(UserApiService.class).follow(userId);
 
     }
 

@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.chat;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class KeywordRequest extends BaseApi {
 
@@ -20,8 +20,8 @@ public class KeywordRequest extends BaseApi {
     }
 
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(ApiService.class).submitKeyword(getKeyword());
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).submitKeyword(getKeyword());
 
     }
 

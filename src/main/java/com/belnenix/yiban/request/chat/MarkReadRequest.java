@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.chat;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 /**
  * 标记已读请求
@@ -20,7 +20,7 @@ public class MarkReadRequest extends BaseApi {
     }
 
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(ApiService.class).markRead(messageId);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).markRead(messageId);
     }
 }

@@ -1,13 +1,13 @@
 package com.belnenix.yiban.request.chat;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.im.bean.ImBaseInfo;
 import com.belnenix.yiban.im.bean.UsersBody;
 import com.belnenix.yiban.net.BodyApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class MemberListRequest extends BaseApi {
     }
 
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(BodyApiService.class).getUsersProfile(memberBody);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(BodyApiService.class).getUsersProfile(memberBody);
     }
 }

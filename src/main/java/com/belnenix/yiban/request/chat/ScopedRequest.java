@@ -1,12 +1,12 @@
 package com.belnenix.yiban.request.chat;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class ScopedRequest extends BaseApi {
 
@@ -21,9 +21,9 @@ public class ScopedRequest extends BaseApi {
     }
 
     @Override
-    public f_2 buildRequest(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
 
-        return retrofit.a(ApiService.class).sendScoped(UserSession.getUserId(), scope, limit, filter);
+        return retrofit.create(ApiService.class).sendScoped(UserPrefs.getUserId(), scope, limit, filter);
 
     }
 }

@@ -1,12 +1,12 @@
 package com.belnenix.yiban.request.chat;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.im.bean.ToAccountsBody;
 import com.belnenix.yiban.net.BodyApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public class StringListRequest extends BaseApi {
     }
 
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(BodyApiService.class).getAccountsProfile(stringListBody);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(BodyApiService.class).getAccountsProfile(stringListBody);
     }
 
 }

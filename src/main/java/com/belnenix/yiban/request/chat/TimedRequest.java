@@ -1,12 +1,12 @@
 package com.belnenix.yiban.request.chat;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class TimedRequest extends BaseApi {
 
@@ -19,8 +19,8 @@ public class TimedRequest extends BaseApi {
     }
 
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(ApiService.class).sendTimed(UserSession.getUserId(), UserSession.getSex(), token, timestamp);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).sendTimed(UserPrefs.getUserId(), UserPrefs.getSex(), token, timestamp);
 
     }
 

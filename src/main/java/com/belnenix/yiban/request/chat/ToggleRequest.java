@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.chat;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class ToggleRequest extends BaseApi {
 
@@ -18,11 +18,11 @@ public class ToggleRequest extends BaseApi {
 
 
     @Override
-    public f_2 buildRequest(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (active) {
-            return retrofit.a(ApiService.class).toggleOn(active);
+            return retrofit.create(ApiService.class).toggleOn(active);
         } else {
-            return retrofit.a(ApiService.class).toggleOff();
+            return retrofit.create(ApiService.class).toggleOff();
 
         }
     }

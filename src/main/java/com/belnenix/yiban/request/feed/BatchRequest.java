@@ -1,12 +1,12 @@
 package com.belnenix.yiban.request.feed;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.modules.main.a.GreetingRequestBody;
 import com.belnenix.yiban.net.BodyApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class BatchRequest extends BaseApi {
     }
 
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(BodyApiService.class).postGreeting(batchBody);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(BodyApiService.class).postGreeting(batchBody);
     }
 }

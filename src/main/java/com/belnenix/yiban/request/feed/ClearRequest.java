@@ -1,18 +1,18 @@
 package com.belnenix.yiban.request.feed;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 /**
  * 全部删除信息请求
  */
 public class ClearRequest extends BaseApi {
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(ApiService.class).clearAll();
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).clearAll();
     }
 }

@@ -1,17 +1,17 @@
 package com.belnenix.yiban.request.feed;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.UserApiService;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class ConfigRequest extends BaseApi {
 
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(UserApiService.class).getConfig(UserSession.getUserId());
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(UserApiService.class).getConfig(UserPrefs.getUserId());
     }
 }

@@ -1,15 +1,15 @@
 package com.belnenix.yiban.request.feed;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class LoadMoreRequest extends BaseApi {
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(ApiService.class).loadMore();
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).loadMore();
     }
 }

@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.feed;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 /**
  * 修改昵称请求
@@ -19,7 +19,7 @@ public class NameRequest extends BaseApi {
     }
 
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(ApiService.class).updateName(name);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).updateName(name);
     }
 }

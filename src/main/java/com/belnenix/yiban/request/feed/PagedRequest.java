@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.feed;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 /**
  * 分页列表请求
@@ -22,10 +22,10 @@ public class PagedRequest extends BaseApi {
 
 
     @Override
-    public f_2 buildRequest(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (page > 1) {
-            return retrofit.a(ApiService.class).getPagedList(page, pageSize);
+            return retrofit.create(ApiService.class).getPagedList(page, pageSize);
         }
-        return retrofit.a(ApiService.class).getFirstPage(page);
+        return retrofit.create(ApiService.class).getFirstPage(page);
     }
 }

@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.feed;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public class ParamsRequest extends BaseApi {
     }
 
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(ApiService.class).getListByParams(params);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getListByParams(params);
     }
 }

@@ -1,18 +1,18 @@
 package com.belnenix.yiban.request.feed;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 /**
  * 信息刷新列表请求
  */
 public class RefreshListRequest extends BaseApi {
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(ApiService.class).refreshList();
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).refreshList();
     }
 }

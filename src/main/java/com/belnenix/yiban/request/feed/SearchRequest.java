@@ -1,13 +1,13 @@
 package com.belnenix.yiban.request.feed;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 import com.belnenix.yiban.net.UserApiService;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 /**
  * 信息搜索列表请求
@@ -28,13 +28,13 @@ public class SearchRequest extends BaseApi {
     }
 
     @Override
-    public f_2 buildRequest(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (keyword == null) {
-            return retrofit.a(ApiService.class).getDefaultList(UserSession.getSex());
+            return retrofit.create(ApiService.class).getDefaultList(UserPrefs.getSex());
         }
         if (!exactMatch) {
-            return retrofit.a(UserApiService.class).search(keyword);
+            return retrofit.create(UserApiService.class).search(keyword);
         }
-        return retrofit.a(UserApiService.class).searchExact(keyword);
+        return retrofit.create(UserApiService.class).searchExact(keyword);
     }
 }

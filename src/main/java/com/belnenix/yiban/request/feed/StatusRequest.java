@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.feed;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.UserApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class StatusRequest extends BaseApi {
 
@@ -16,7 +16,7 @@ public class StatusRequest extends BaseApi {
     }
 
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(UserApiService.class).updateStatus(status);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(UserApiService.class).updateStatus(status);
     }
 }

@@ -2,14 +2,14 @@ package com.belnenix.yiban.request.form;
 
 import android.text.TextUtils;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService2;
 import com.belnenix.yiban.net.FormPostApi;
 import com.belnenix.yiban.net.RequestParts;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -23,28 +23,28 @@ public class FormRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         // Without a file the plain form endpoint is used; with one, a multipart upload with progress
         if (TextUtils.isEmpty(filePath)) {
             if (this instanceof PostFormRequest) {
-                return retrofit.a(FormPostApi.class).updateJobInfo(params);
+                return retrofit.create(FormPostApi.class).updateJobInfo(params);
             } else if (this instanceof PutFormRequest) {
-                return retrofit.a(FormPostApi.class).updateEduInfo(params);
+                return retrofit.create(FormPostApi.class).updateEduInfo(params);
             } else if (this instanceof GetFormRequest) {
-                return retrofit.a(FormPostApi.class).updateCarInfo(params);
+                return retrofit.create(FormPostApi.class).updateCarInfo(params);
             } else if (this instanceof DeleteFormRequest) {
-                return retrofit.a(FormPostApi.class).updateHouseInfo(params);
+                return retrofit.create(FormPostApi.class).updateHouseInfo(params);
             }
         } else {
             setShowProgress(true);
             if (this instanceof PostFormRequest) {
-                return retrofit.a(ApiService2.class).addOrUpdateJob(params, RequestParts.createImagePart("file", filePath));
+                return retrofit.create(ApiService2.class).addOrUpdateJob(params, RequestParts.createImagePart("file", filePath));
             } else if (this instanceof PutFormRequest) {
-                return retrofit.a(ApiService2.class).addOrUpdateEdu(params, RequestParts.createImagePart("file", filePath));
+                return retrofit.create(ApiService2.class).addOrUpdateEdu(params, RequestParts.createImagePart("file", filePath));
             } else if (this instanceof GetFormRequest) {
-                return retrofit.a(ApiService2.class).addOrUpdateCar(params, RequestParts.createImagePart("file", filePath));
+                return retrofit.create(ApiService2.class).addOrUpdateCar(params, RequestParts.createImagePart("file", filePath));
             } else if (this instanceof DeleteFormRequest) {
-                return retrofit.a(ApiService2.class).addOrUpdateHouse(params, RequestParts.createImagePart("file", filePath));
+                return retrofit.create(ApiService2.class).addOrUpdateHouse(params, RequestParts.createImagePart("file", filePath));
             }
         }
 

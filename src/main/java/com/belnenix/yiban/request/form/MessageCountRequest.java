@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.form;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class MessageCountRequest extends BaseApi {
     private int count;
@@ -15,7 +15,7 @@ public class MessageCountRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(ApiService.class).getProfessionList(count);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getProfessionList(count);
     }
 }

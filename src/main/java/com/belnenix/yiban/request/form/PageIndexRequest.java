@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.form;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class PageIndexRequest extends BaseApi {
     private int page;
@@ -15,7 +15,7 @@ public class PageIndexRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(ApiService.class).getPhotoInviteList(page);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getPhotoInviteList(page);
     }
 }

@@ -1,15 +1,15 @@
 package com.belnenix.yiban.request.form;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class UnreadCountRequest extends BaseApi {
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(ApiService.class).getEduAuth();
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getEduAuth();
     }
 }

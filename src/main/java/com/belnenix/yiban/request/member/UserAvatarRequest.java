@@ -1,18 +1,18 @@
 package com.belnenix.yiban.request.member;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.net.FormPostApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
-public class UserAvatarRequest extends a_2 {
+public class UserAvatarRequest extends BaseApi {
 
     @Override
-    public f_2 a(n retrofit) {
-        return retrofit.a(FormPostApi.class)
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(FormPostApi.class)
                 .getAvatar(UserPrefs.getUserId());
     }
 }

@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.message;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class FetchMessageRange extends BaseApi {
     private int firstValue;
@@ -25,7 +25,7 @@ public class FetchMessageRange extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(ApiService.class).getMessageRange(getFirstValue(), getSecondValue());
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getMessageRange(getFirstValue(), getSecondValue());
     }
 }

@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.message;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class LoadMessageById extends BaseApi {
     private int messageId;
@@ -15,8 +15,8 @@ public class LoadMessageById extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(ApiService.class).loadMessageById(messageId);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).loadMessageById(messageId);
     }
 
 }

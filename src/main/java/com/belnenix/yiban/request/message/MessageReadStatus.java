@@ -1,12 +1,12 @@
 package com.belnenix.yiban.request.message;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.FormPostApi;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class MessageReadStatus extends BaseApi {
     private int firstValue;
@@ -16,7 +16,7 @@ public class MessageReadStatus extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(FormPostApi.class).setMessageReadStatus(firstValue, UserSession.getSex());
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(FormPostApi.class).setMessageReadStatus(firstValue, UserPrefs.getSex());
     }
 }

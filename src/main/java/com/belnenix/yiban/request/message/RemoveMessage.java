@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.message;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.FormPostApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class RemoveMessage extends BaseApi {
     private int messageId;
@@ -15,7 +15,7 @@ public class RemoveMessage extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(FormPostApi.class).removeMessage(messageId);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(FormPostApi.class).removeMessage(messageId);
     }
 }

@@ -1,12 +1,12 @@
 package com.belnenix.yiban.request.message;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.modules.message.bean.IdReqBody;
 import com.belnenix.yiban.net.DeleteApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class ReplyMessage extends BaseApi {
     private IdReqBody messageBean;
@@ -16,7 +16,7 @@ public class ReplyMessage extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(DeleteApi.class).replyMessage(messageBean);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(DeleteApi.class).replyMessage(messageBean);
     }
 }

@@ -1,15 +1,15 @@
 package com.belnenix.yiban.request.message2;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.modules.message.bean.IdReqBody;
 import com.belnenix.yiban.net.PostApi;
 
-public class MessageReplyRequest extends a_2 {
+public class MessageReplyRequest extends BaseApi {
     private int messageId;
 
     public MessageReplyRequest(int messageId) {
@@ -17,8 +17,8 @@ public class MessageReplyRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
-        return retrofit.a(PostApi.class)
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(PostApi.class)
                 .replyMessage(new IdReqBody(messageId));
     }
 }

@@ -1,14 +1,14 @@
 package com.belnenix.yiban.request.message2;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.net.ApiService;
 
-public class MessageTypeRequest extends a_2 {
+public class MessageTypeRequest extends BaseApi {
 
     private int type;
     private int id;
@@ -19,12 +19,12 @@ public class MessageTypeRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (type == 1) {
-            return retrofit.a(ApiService.class)
+            return retrofit.create(ApiService.class)
                     .setMessageType(type, id);
         } else {
-            return retrofit.a(ApiService.class)
+            return retrofit.create(ApiService.class)
                     .resetMessageType(id);
         }
     }

@@ -1,17 +1,17 @@
 package com.belnenix.yiban.request.message2;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.net.ApiService;
 
-public class MessageUnreadRequest extends a_2 {
+public class MessageUnreadRequest extends BaseApi {
     @Override
-    public f_2 a(n retrofit) {
-        return retrofit.a(ApiService.class)
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class)
                 .getUnreadCount();
     }
 }

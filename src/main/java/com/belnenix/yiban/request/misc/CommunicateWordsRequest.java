@@ -1,13 +1,13 @@
 package com.belnenix.yiban.request.misc;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.modules.recommend.model.IdMessageBody;
 import com.belnenix.yiban.net.ApiService;
 import com.belnenix.yiban.net.PostApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class CommunicateWordsRequest extends BaseApi {
     private String action = "";
@@ -26,14 +26,14 @@ public class CommunicateWordsRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         switch (action) {
             case "CommunicateWordsSubmit":
-                return retrofit.a(PostApi.class).submitCommunicateWords(submission);
+                return retrofit.create(PostApi.class).submitCommunicateWords(submission);
             case "CommunicateWordsList":
-                return retrofit.a(ApiService.class).getGreetingRuleList();
+                return retrofit.create(ApiService.class).getGreetingRuleList();
             default:
-                return retrofit.a(ApiService.class).getGreetingList();
+                return retrofit.create(ApiService.class).getGreetingList();
         }
     }
 }

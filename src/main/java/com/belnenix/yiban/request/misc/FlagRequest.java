@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.misc;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class FlagRequest extends BaseApi {
     private String key;
@@ -17,10 +17,10 @@ public class FlagRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (enabled) {
-            return retrofit.a(ApiService.class).getLogoutVerifyCode(key);
+            return retrofit.create(ApiService.class).getLogoutVerifyCode(key);
         }
-        return retrofit.a(ApiService.class).getWechatUpdateVerifyCode(key);
+        return retrofit.create(ApiService.class).getWechatUpdateVerifyCode(key);
     }
 }

@@ -1,17 +1,17 @@
 package com.belnenix.yiban.request.misc;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.request3.UserReqBody;
 import com.belnenix.yiban.net.PutApi;
 import com.belnenix.yiban.util.UserPrefs;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class SubmitProfileRequest extends BaseApi {
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(PutApi.class).submitProfile(new UserReqBody(UserPrefs.getUserId()));
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(PutApi.class).submitProfile(new UserReqBody(UserPrefs.getUserId()));
     }
 }

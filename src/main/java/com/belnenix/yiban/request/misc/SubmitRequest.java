@@ -1,16 +1,16 @@
 package com.belnenix.yiban.request.misc;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.FormPostApi;
 import com.belnenix.yiban.util.UserPrefs;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class SubmitRequest extends BaseApi {
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(FormPostApi.class).submitUserId(UserPrefs.getUserId());
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(FormPostApi.class).submitUserId(UserPrefs.getUserId());
     }
 }

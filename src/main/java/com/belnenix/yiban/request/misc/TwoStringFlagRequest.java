@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.misc;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.FormPostApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class TwoStringFlagRequest extends BaseApi {
     private String first;
@@ -19,10 +19,10 @@ public class TwoStringFlagRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (enabled) {
-            return retrofit.a(FormPostApi.class).submitPairEnabled(first, second);
+            return retrofit.create(FormPostApi.class).submitPairEnabled(first, second);
         }
-        return retrofit.a(FormPostApi.class).submitPairDisabled(first, second);
+        return retrofit.create(FormPostApi.class).submitPairDisabled(first, second);
     }
 }

@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.params;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.FormPostApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class StringTripleRequest extends BaseApi {
     private String first;
@@ -19,7 +19,7 @@ public class StringTripleRequest extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(FormPostApi.class).submitValues(first, second, third);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(FormPostApi.class).submitValues(first, second, third);
     }
 }

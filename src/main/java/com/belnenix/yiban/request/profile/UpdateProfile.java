@@ -1,12 +1,12 @@
 package com.belnenix.yiban.request.profile;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.modules.me.bean.SignInRequest;
 import com.belnenix.yiban.net.PostApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class UpdateProfile extends BaseApi {
     private SignInRequest profileBean;
@@ -16,7 +16,7 @@ public class UpdateProfile extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(PostApi.class).signIn(profileBean);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(PostApi.class).signIn(profileBean);
     }
 }

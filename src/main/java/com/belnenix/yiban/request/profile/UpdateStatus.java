@@ -1,12 +1,12 @@
 package com.belnenix.yiban.request.profile;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.modules.me.bean.DeleteRequest;
 import com.belnenix.yiban.net.PostApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class UpdateStatus extends BaseApi {
     private int status;
@@ -16,9 +16,9 @@ public class UpdateStatus extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         DeleteRequest request = new DeleteRequest();
         request.setIsDel(status);
-        return retrofit.a(PostApi.class).updateDeleteStatus(request);
+        return retrofit.create(PostApi.class).updateDeleteStatus(request);
     }
 }

@@ -1,12 +1,12 @@
 package com.belnenix.yiban.request.profile;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService2;
 import com.belnenix.yiban.net.RequestParts;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class UploadFile extends BaseApi {
     private String filePath;
@@ -17,7 +17,7 @@ public class UploadFile extends BaseApi {
     }
 
     @Override
-    public f_2 getObservable(n retrofit) {
-        return retrofit.a(ApiService2.class).uploadWechat(RequestParts.createImagePart("file", filePath));
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService2.class).uploadWechat(RequestParts.createImagePart("file", filePath));
     }
 }

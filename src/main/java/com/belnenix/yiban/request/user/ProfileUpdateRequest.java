@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 /**
  * 个人信息更新请求
@@ -26,7 +26,7 @@ public class ProfileUpdateRequest extends BaseApi {
     }
 
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(ApiService.class).updateProfile(gender, age, nickname, signature);
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).updateProfile(gender, age, nickname, signature);
     }
 }

@@ -1,16 +1,16 @@
 package com.belnenix.yiban.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 public class UserInfoRequest extends BaseApi {
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(ApiService.class).getUserInfo(UserSession.getSex());
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getUserInfo(UserPrefs.getSex());
     }
 }

@@ -1,11 +1,11 @@
 package com.belnenix.yiban.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 /**
  * 用户列表请求
@@ -13,8 +13,8 @@ import io.reactivex.f_2;
 
 public class UserListRequest extends BaseApi {
     @Override
-    public f_2 buildRequest(n retrofit) {
-        return retrofit.a(ApiService.class).getUserList();
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getUserList();
 
     }
 }

@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.data.bean.UserProfile;
-import com.belnenix.yiban.util.Navigator;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.ActivityNavigator;
+import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.ViewUtils;
 
-import yiban.yiban1314.com.lib.config.Constants;
+import yiban.yiban1314.com.lib.constant.Constants;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.ToastUtils;
 
 public class AuthDialog {
@@ -198,7 +198,7 @@ public class AuthDialog {
                 default:
                     break;
             }
-            if (UserSession.getUserId() == authInfo.getResume().getResumeZone()) {
+            if (UserPrefs.getUserId() == authInfo.getResume().getResumeZone()) {
                 editButton.setVisibility(View.VISIBLE);
             } else {
                 editButton.setVisibility(View.GONE);
@@ -220,22 +220,22 @@ public class AuthDialog {
             public void onClick(View v) {
                 switch (authType) {
                     case 2:
-                        Navigator.openEduAuth(context);
+                        ActivityNavigator.openEduAuth(context);
                         break;
                     case 1:
-                        Navigator.openJobAuth(context);
+                        ActivityNavigator.openJobAuth(context);
                         break;
                     case 4:
-                        Navigator.openHouseAuthSubmit(context);
+                        ActivityNavigator.openHouseAuthSubmit(context);
                         break;
                     case 3:
-                        Navigator.openCarAuthSubmit(context);
+                        ActivityNavigator.openCarAuthSubmit(context);
                         break;
                     case 6:
                         if (cardStatus == 2) {
                             ToastUtils.show(R.string.card_auth_success_tip);
                         } else {
-                            Navigator.openSelectIdAuth(context);
+                            ActivityNavigator.openSelectIdAuth(context);
                         }
                         break;
                     default:
@@ -254,7 +254,7 @@ public class AuthDialog {
     }
 
     public void showInvite(int authType) {
-        if (authType == 0 || UserSession.getUserId() == authInfo.getResume().getResumeZone()) {
+        if (authType == 0 || UserPrefs.getUserId() == authInfo.getResume().getResumeZone()) {
             inviteButton.setVisibility(View.GONE);
         } else {
             inviteType = authType;
@@ -275,5 +275,13 @@ public class AuthDialog {
 
     public interface AuthActionListener {
         void onInviteClick(int authType);
+    }
+
+    public void showDialog() {
+        show();
+    }
+
+    public void setAuthActionListener(AuthActionListener listener) {
+        setListener(listener);
     }
 }

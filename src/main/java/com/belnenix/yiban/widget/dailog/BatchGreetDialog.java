@@ -14,9 +14,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.d;
-import com.yiban.rxretrofitlibrary.retrofit_rx.b.a_2;
-import com.yiban.rxretrofitlibrary.retrofit_rx.d.b_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
+import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.main.a.GreetingResponse;
 import com.belnenix.yiban.net.ApiClient;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import yiban.yiban1314.com.lib.base.RecyclerAdapter;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.ToastUtils;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 
@@ -101,7 +101,7 @@ public class BatchGreetDialog {
 
         public List<Integer> getSelectedUserIds() {
             List<Integer> selectedUserIds = new ArrayList<>();
-            for (GreetingResponse.GreetingData.GreetingUser item : getData()) {
+            for (GreetingResponse.GreetingData.GreetingUser item : (List<GreetingResponse.GreetingData.GreetingUser>) getData()) {
                 if (item.isSelected()) {
                     selectedUserIds.add(item.getUserId());
                 }
@@ -157,29 +157,29 @@ public class BatchGreetDialog {
                         return;
                     }
                     btnBatchGreet.setEnabled(false);
-                    ApiClient.getInstance().batchGreet(new BatchRequest(adapter.getSelectedUserIds(), cbBatchGreet.isChecked()), new b_2<d>() {
+                    ApiClient.getInstance().batchGreet(new BatchRequest(adapter.getSelectedUserIds(), cbBatchGreet.isChecked()), new ApiCallback<BaseResponse>() {
                         @Override
-                        public void a(a_2 error) {
-                            super.a(error);
+                        public void onError(ApiException error) {
+                            super.onError(error);
                             ToastUtils.showToast(UserPrefs2.getErrorTip());
                         }
 
                         @Override
-                        public void a(d result) {
+                        public void onSuccess(BaseResponse result) {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            ToastUtils.showToast(result.c());
+                            ToastUtils.showToast(result.getMsg());
                         }
 
                         @Override
-                        public void b(d result) {
-                            ToastUtils.showToast(result.c());
+                        public void onFail(BaseResponse result) {
+                            ToastUtils.showToast(result.getMsg());
                         }
 
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onComplete() {
+                            super.onComplete();
                             btnBatchGreet.setEnabled(true);
                         }
                     });

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.offSingle.event.PriceOption;
 import com.belnenix.yiban.util.ShapeBackgrounds;
-import com.belnenix.yiban.util.ViewClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.widget.RoundAngleConstraintLayout;
 
@@ -79,7 +79,7 @@ public class DonationDialog {
     }
 
     private void bindEvents() {
-        ViewClickUtils.setOnClick(aliPayText, new ClickCallback() {
+        ClickUtils.setOnClick(aliPayText, new ClickCallback() {
             @Override
             public void onClick(Object o) {
                 if (payType == 1) {
@@ -90,7 +90,7 @@ public class DonationDialog {
             }
         });
 
-        ViewClickUtils.setOnClick(wxPayText, new ClickCallback() {
+        ClickUtils.setOnClick(wxPayText, new ClickCallback() {
             @Override
             public void onClick(Object o) {
                 if (payType == 0) {
@@ -102,7 +102,7 @@ public class DonationDialog {
         });
 
 
-        ViewClickUtils.setOnClick(otherAmountsText, new ClickCallback() {
+        ClickUtils.setOnClick(otherAmountsText, new ClickCallback() {
             @Override
             public void onClick(Object o) {
                 if (priceGrid.getVisibility() == View.VISIBLE) {
@@ -127,7 +127,7 @@ public class DonationDialog {
             }
         });
 
-        ViewClickUtils.setOnClick(paymentButton, new ClickCallback() {
+        ClickUtils.setOnClick(paymentButton, new ClickCallback() {
             @Override
             public void onClick(Object o) {
                 paymentButton.setEnabled(false);
@@ -175,7 +175,7 @@ public class DonationDialog {
             }
         });
 
-        ViewClickUtils.setOnClick(notDonationText, new ClickCallback() {
+        ClickUtils.setOnClick(notDonationText, new ClickCallback() {
             @Override
             public void onClick(Object o) {
                 listener.onCancel();
@@ -183,7 +183,7 @@ public class DonationDialog {
             }
         });
 
-        ViewClickUtils.setOnClick(itemClickArea, new ClickCallback() {
+        ClickUtils.setOnClick(itemClickArea, new ClickCallback() {
             @Override
             public void onClick(Object o) {
                 ViewUtils.hideKeyboard(amountInput, context);

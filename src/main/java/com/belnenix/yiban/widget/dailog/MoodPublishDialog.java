@@ -12,7 +12,7 @@ import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.mood.bean.MoodTagResult;
 import com.belnenix.yiban.util.AnimUtils;
 import com.belnenix.yiban.util.BaseUtils;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ShapeBackgrounds;
 import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.widget.DrawableCenterTextView;
@@ -22,7 +22,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 public class MoodPublishDialog {
     private Context context;
@@ -59,10 +59,10 @@ public class MoodPublishDialog {
             @Override
             public void onClick(Object o) {
                 if (TextUtils.isEmpty(content)) {
-                    Navigator.openSelectTopic(context, 1);
+                    ActivityNavigator.openSelectTopic(context, 1);
                 } else {
                     BaseUtils.postEvent(new MoodTagResult.MoodTag(0, content));
-                    Navigator.openMainSelectingType(context, 1);
+                    ActivityNavigator.openMainSelectingType(context, 1);
                 }
                 dialog.dismiss();
             }
@@ -72,9 +72,9 @@ public class MoodPublishDialog {
             @Override
             public void onClick(Object o) {
                 if (TextUtils.isEmpty(content)) {
-                    Navigator.openSelectTopic(context, 3);
+                    ActivityNavigator.openSelectTopic(context, 3);
                 } else {
-                    new cn.finalteam.galleryfinal.d.e(galleryListener, context).a(9);
+                    new cn.finalteam.galleryfinal.picker.PhotoPicker(galleryListener, context).openGalleryMuti(9);
                 }
                 dialog.dismiss();
             }
@@ -84,10 +84,10 @@ public class MoodPublishDialog {
             @Override
             public void onClick(Object o) {
                 if (TextUtils.isEmpty(content)) {
-                    Navigator.openSelectTopic(context, 4);
+                    ActivityNavigator.openSelectTopic(context, 4);
                 } else {
-                    EventBus.getDefault().e(new MoodTagResult.MoodTag(0, content));
-                    Navigator.openVideoSelect(context, 1);
+                    EventBus.getDefault().postSticky(new MoodTagResult.MoodTag(0, content));
+                    ActivityNavigator.openVideoSelect(context, 1);
                 }
                 dialog.dismiss();
             }
@@ -101,18 +101,18 @@ public class MoodPublishDialog {
         });
     }
 
-    private cn.finalteam.galleryfinal.d.c galleryListener = new cn.finalteam.galleryfinal.d.c() {
+    private cn.finalteam.galleryfinal.picker.PhotoCallback galleryListener = new cn.finalteam.galleryfinal.picker.PhotoCallback() {
         @Override
-        public void b(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+        public void onSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList) {
             if (null != resultList && resultList.size() > 0) {
-                EventBus.getDefault().e(resultList);
-                EventBus.getDefault().e(new MoodTagResult.MoodTag(0, content));
-                Navigator.openMainSelectingType(context, 3);
+                EventBus.getDefault().postSticky(resultList);
+                EventBus.getDefault().postSticky(new MoodTagResult.MoodTag(0, content));
+                ActivityNavigator.openMainSelectingType(context, 3);
             }
         }
 
         @Override
-        public void b(int requestCode, String errorMsg) {
+        public void onFailure(int requestCode, String errorMsg) {
 
         }
     };

@@ -343,4 +343,16 @@ public class PayDetailsDialog {
     public void setPayTypeListener(OnPayTypeListener payTypeListener) {
         this.payTypeListener = payTypeListener;
     }
+
+    public void showDialog() {
+        show();
+    }
+
+    public void close() {
+        dismiss();
+    }
+
+    public void setOnPayTypeListener(OnPayTypeListener payTypeListener) {
+        setPayTypeListener(payTypeListener);
+    }
 }

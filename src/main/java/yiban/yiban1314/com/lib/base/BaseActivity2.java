@@ -21,7 +21,7 @@ import yiban.yiban1314.com.lib.util.EventBusUtils;
 import yiban.yiban1314.com.lib.util.StatusBarUtils;
 import yiban.yiban1314.com.lib.util.StringUtils;
 
-public abstract class BaseActivity2 extends com.trello.rxlifecycle2.components.a.a_2 {
+public abstract class BaseActivity2 extends com.trello.rxlifecycle2.components.support.RxAppCompatActivity {
     private Unbinder unbinder;
 
     //进度
@@ -32,6 +32,7 @@ public abstract class BaseActivity2 extends com.trello.rxlifecycle2.components.a
     private RelativeLayout headLayout;
     private View contentView;
     protected Context context;
+    protected Context activityContext;
 
     //头的布局按钮
     public TextView rightButton;
@@ -45,6 +46,7 @@ public abstract class BaseActivity2 extends com.trello.rxlifecycle2.components.a
         setContentView(R.layout.activity_base);
         ActivityStack.add(this, getClass());
         context = this;
+        activityContext = this;
         StatusBarUtils.setup(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //设置状态栏颜色
@@ -149,6 +151,14 @@ public abstract class BaseActivity2 extends com.trello.rxlifecycle2.components.a
         setupHeader(layoutId, titleText, "", showBack);
     }
 
+    public void setContentWithTitle(int layoutId, String titleText, boolean... showBack) {
+        setupHeader(layoutId, titleText, "", showBack);
+    }
+
+    public void setContentWithTitleText(int layoutId, String titleText) {
+        setupHeader(layoutId, titleText, "");
+    }
+
     /**
      * 包含headLayout
      *
@@ -199,6 +209,10 @@ public abstract class BaseActivity2 extends com.trello.rxlifecycle2.components.a
 
 
     protected void onViewBound() {
+        //重写
+    }
+
+    protected void initListeners() {
         //重写
     }
 }

@@ -174,8 +174,8 @@ public abstract class BaseListFragment<V extends MvpView, P extends BaseModel<V>
     /**
      * 返回用于RxJava生命周期绑定的Activity
      */
-    public com.trello.rxlifecycle2.components.a.a_2 getRxActivity() {
-        return (com.trello.rxlifecycle2.components.a.a_2) context;
+    public com.trello.rxlifecycle2.components.support.RxAppCompatActivity getRxActivity() {
+        return (com.trello.rxlifecycle2.components.support.RxAppCompatActivity) context;
     }
 
     public A getAdapter() {

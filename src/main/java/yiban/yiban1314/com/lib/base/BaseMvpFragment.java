@@ -208,6 +208,10 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BaseModel<V>>
         }
     }
 
+    public void showContent() {
+        showRealView();
+    }
+
     /**
      * 当第一次加载时网络出错
      */
@@ -271,8 +275,8 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BaseModel<V>>
         return context;
     }
 
-    public com.trello.rxlifecycle2.components.a.a_2 getRxActivity() {
-        return (com.trello.rxlifecycle2.components.a.a_2) getActivity();
+    public com.trello.rxlifecycle2.components.support.RxAppCompatActivity getRxActivity() {
+        return (com.trello.rxlifecycle2.components.support.RxAppCompatActivity) getActivity();
     }
 
     public void showLoadingDialog(int title) {
@@ -308,13 +312,34 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BaseModel<V>>
         ToastUtils.showRes(res);
     }
 
-    public abstract P createPresenter();
+    @SuppressWarnings("unchecked")
+    public P createPresenter() {
+        return (P) getModel();
+    }
+
+    /**
+     * 子类可用getModel、getMvpView或createMvpView代替createPresenter与createView
+     */
+    public BaseModel getModel() {
+        return null;
+    }
 
     public P getPresenter() {
         return presenter;
     }
 
-    public abstract V createView();
+    @SuppressWarnings("unchecked")
+    public V createView() {
+        return (V) (getMvpView() != null ? getMvpView() : createMvpView());
+    }
+
+    public MvpView getMvpView() {
+        return null;
+    }
+
+    public MvpView createMvpView() {
+        return null;
+    }
 
     private void attachPresenter() {
         if (presenter == null) {

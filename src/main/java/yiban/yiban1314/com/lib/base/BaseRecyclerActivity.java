@@ -41,7 +41,21 @@ public abstract class BaseRecyclerActivity<V extends MvpView, P extends BaseMode
      *
      * @return 标题
      */
-    protected abstract String getHeaderTitle();
+    protected String getHeaderTitle() {
+        return getTitleText();
+    }
+
+    protected String getTitleText() {
+        return getListTitle();
+    }
+
+    protected String getListTitle() {
+        return getPageTitle();
+    }
+
+    protected String getPageTitle() {
+        return "";
+    }
 
     /**
      * 重试的时候回调
@@ -123,8 +137,8 @@ public abstract class BaseRecyclerActivity<V extends MvpView, P extends BaseMode
     /**
      * 返回用于RxJava生命周期绑定的Activity
      */
-    public com.trello.rxlifecycle2.components.a.a_2 getRxActivity() {
-        return (com.trello.rxlifecycle2.components.a.a_2) context;
+    public com.trello.rxlifecycle2.components.support.RxAppCompatActivity getRxActivity() {
+        return (com.trello.rxlifecycle2.components.support.RxAppCompatActivity) context;
     }
 
     public A getAdapter() {
@@ -134,5 +148,19 @@ public abstract class BaseRecyclerActivity<V extends MvpView, P extends BaseMode
         return adapter;
     }
 
-    public abstract A createAdapter();
+    public int getListType() {
+        return 0;
+    }
+
+    public A createAdapter() {
+        return createQuickAdapter();
+    }
+
+    public A createQuickAdapter() {
+        return initAdapter();
+    }
+
+    public A initAdapter() {
+        return null;
+    }
 }

@@ -20,11 +20,31 @@ public interface MvpView<T> {
 
     Context getContext();
 
-    com.trello.rxlifecycle2.components.a.a_2 getRxActivity();
+    com.trello.rxlifecycle2.components.support.RxAppCompatActivity getRxActivity();
 
     void showRealView();
 
     void showNetError();
 
     void hideLoadingDialog();
+
+    default void showMessage(String message) {
+        showToastText(message);
+    }
+
+    default void showToast(String message) {
+        showToastText(message);
+    }
+
+    default void showContent() {
+        showRealView();
+    }
+
+    default void showError() {
+        showNetError();
+    }
+
+    default void showError(String errorMessage) {
+        showErrorMessage(errorMessage);
+    }
 }

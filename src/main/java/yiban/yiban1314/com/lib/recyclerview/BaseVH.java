@@ -289,6 +289,14 @@ public class BaseVH extends BaseViewHolder {
         return this;
     }
 
+    public BaseVH bindText(@IdRes int viewId, String value) {
+        return setTextValue(viewId, value);
+    }
+
+    public BaseVH bindImage(@IdRes int viewId, @DrawableRes int imageResId) {
+        return setImageResId(viewId, imageResId);
+    }
+
     public View getItemView() {
         return itemView;
     }

@@ -38,7 +38,16 @@ public class SwipeRecyclerview extends MySwipeRefreshLayout implements SwipeRefr
         @Override
         void onRefresh();   //刷新
 
-        void onLoadMoreStart();  //加载更多
+        default void onLoadMoreStart() {  //加载更多
+            onLoadMore();
+        }
+
+        default void onLoadMore() {
+            loadMore();
+        }
+
+        default void loadMore() {
+        }
     }
 
     public SwipeRecyclerview(Context context) {
@@ -205,6 +214,18 @@ public class SwipeRecyclerview extends MySwipeRefreshLayout implements SwipeRefr
         super.setOnRefreshListener(this);
     }
 
+    public void setRefreshLoadListener(RefreshLoadListener refreshListener, boolean isNoCanRefresh) {
+        setOnRefreshListener(refreshListener, isNoCanRefresh);
+    }
+
+    public void setNoCanRefresh(boolean isNoCanRefresh) {
+        this.isNoCanRefresh = isNoCanRefresh;
+    }
+
+    public void enableLoadMore() {
+        setCanLoadMore(true);
+    }
+
     public void setOnRefreshListener(RefreshLoadListener refreshListener, boolean isNoCanRefresh) {
         this.refreshListener = refreshListener;
         this.isNoCanRefresh = isNoCanRefresh;
@@ -271,6 +292,10 @@ public class SwipeRecyclerview extends MySwipeRefreshLayout implements SwipeRefr
                 footer.setVisibility(GONE);
         }
         canLoadMore = isHaveMore;
+    }
+
+    public void setHasMore(boolean isHaveMore, boolean visibleFooter) {
+        loadFinishWithFooter(isHaveMore, visibleFooter);
     }
 
     //列表请求数据结束   【结束刷新和footview】

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import yiban.yiban1314.com.lib.widge.like.DpUtils;
 
-public class SpanUtils {
+public abstract class SpanUtils {
 
     private static SpannableStringBuilder appearanceSpan(String value, int pxSize, int color) {
         SpannableStringBuilder ssb = new SpannableStringBuilder(value);
@@ -108,6 +108,19 @@ public class SpanUtils {
         return new SpanBuilder();
     }
 
+    public static SpanBuilder create() {
+        return new SpanBuilder();
+    }
+
+    public static SpanBuilder newBuilder() {
+        return new SpanBuilder();
+    }
+
+    /**
+     * 把拼好的文字设置到TextView
+     */
+    public abstract void into(TextView textView);
+
     public static void applyPasswordHint(Context context, EditText editText) {
         SpanBuilder builder = SpanUtils.builder()
                 .appendPlain("密码");
@@ -115,11 +128,11 @@ public class SpanUtils {
         builder.applyHint(editText);
     }
 
-    public static class SpanBuilder {
+    public static class SpanBuilder extends SpanUtils {
         private SpannableStringBuilder spans = new SpannableStringBuilder();
 
         public SpanBuilder appendPlain(String value) {
-            spans.append(defaultSpan(value));
+            spans.append(SpanUtils.defaultSpan(value));
             return this;
         }
 
@@ -186,6 +199,76 @@ public class SpanUtils {
             }, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spans.append(spannableString);
             return this;
+        }
+
+        public SpanBuilder append(String value) {
+            return appendPlain(value);
+        }
+
+        public SpanBuilder defaultSpan(String value) {
+            return appendPlain(value);
+        }
+
+        public SpanBuilder appendSpan(CharSequence span) {
+            spans.append(span);
+            return this;
+        }
+
+        public SpanBuilder append(String value, int pxSize, int color) {
+            return appendAppearance(value, pxSize, color);
+        }
+
+        public SpanBuilder appendSizeColor(String value, int pxSize, int color) {
+            return appendAppearance(value, pxSize, color);
+        }
+
+        public SpanBuilder appendStyled(String value, int pxSize, int color) {
+            return appendBoldColor(value, pxSize, color);
+        }
+
+        public SpanBuilder appendSized(String value, int pxSize) {
+            return appendSize(value, pxSize);
+        }
+
+        public SpanBuilder boldTextSpan(String value, int pxSize) {
+            return appendBoldSize(value, pxSize);
+        }
+
+        public SpanBuilder appendColored(String value, @ColorInt int color) {
+            return appendColor(value, color);
+        }
+
+        public SpanBuilder colorTextSpan(String value, @ColorInt int color) {
+            return appendColor(value, color);
+        }
+
+        public SpanBuilder appendColorEnd(String value, @ColorInt int color) {
+            return appendColor(value, color);
+        }
+
+        public SpanBuilder foregroundSpan(String value, @ColorInt int color) {
+            return appendColor(value, color);
+        }
+
+        public SpanBuilder appendForeground(String value, @ColorInt int color) {
+            return appendForegroundColor(value, color);
+        }
+
+        public SpanBuilder appendHighlight(String value, @ColorInt int color) {
+            return appendForegroundColor(value, color);
+        }
+
+        public SpanBuilder appendMuted(String value, @ColorInt int color) {
+            return appendStrikeColor(value, color);
+        }
+
+        public SpanBuilder appendClickable(String value, @ColorInt int color, View.OnClickListener listener) {
+            return appendClick(value, color, listener);
+        }
+
+        @Override
+        public void into(TextView textView) {
+            applyTo(textView);
         }
 
         public void applyTo(TextView textView) {

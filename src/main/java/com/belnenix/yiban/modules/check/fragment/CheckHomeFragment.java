@@ -17,8 +17,8 @@ import com.belnenix.yiban.modules.check.view.CheckView;
 import com.belnenix.yiban.modules.home.bean.BaseListBean;
 import com.belnenix.yiban.modules.home.bean.HangAroundListResult;
 import com.belnenix.yiban.modules.home.bean.HomeListResult;
-import com.belnenix.yiban.util.AppFlags;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.AppConfig;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.UserPrefs2;
 import com.belnenix.yiban.util.ViewUtils;
 
@@ -86,7 +86,7 @@ public class CheckHomeFragment extends BaseListFragment implements CheckView {
 
     public CheckHomeAdapter attachPresenter() {
         if (needInitLayout) {
-            switch (AppFlags.flavor) {
+            switch (AppConfig.flavor) {
                 case 1:
                     spanCount = 2;
                     spacing = ViewUtils.dp2px(context, 12.0F);
@@ -108,9 +108,9 @@ public class CheckHomeFragment extends BaseListFragment implements CheckView {
             swipeRecyclerView.getRecyclerView().addItemDecoration(new SpacingItemDecoration(true, spacing, spanCount));
             needInitLayout = false;
         }
-        if (AppFlags.flavor == 1) {
+        if (AppConfig.flavor == 1) {
             return new CheckHomeAdapter(R.layout.item_check_home_one);
-        } else if (AppFlags.flavor == 2) {
+        } else if (AppConfig.flavor == 2) {
             return new CheckHomeAdapter(R.layout.item_check_home_two);
         } else {
             return new CheckHomeAdapter(R.layout.item_check_home_three);
@@ -146,7 +146,7 @@ public class CheckHomeFragment extends BaseListFragment implements CheckView {
             footerView.findViewById(R.id.btn_to_register).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Navigator.openGuideAfterLogout(context);
+                    ActivityNavigator.openGuideAfterLogout(context);
                 }
             });
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

@@ -47,9 +47,9 @@ import com.belnenix.yiban.widget.DrawableCenterTextView;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.BaseMvpFragment;
 import yiban.yiban1314.com.lib.base.MvpView;
-import yiban.yiban1314.com.lib.config.Constants;
+import yiban.yiban1314.com.lib.constant.Constants;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.widge.like.LikeButton;
 
 public class CheckMeOrInfoFragment extends BaseMvpFragment implements LogoutView{

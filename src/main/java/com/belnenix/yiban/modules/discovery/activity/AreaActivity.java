@@ -22,7 +22,7 @@ import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.util.StatusBarUtil;
 import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.UserPrefs2;
-import com.belnenix.yiban.utils.ViewUtils;
+import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.modules.discovery.model.DiscoverResponse;
 import com.belnenix.yiban.modules.discovery.model.LocationInfo;
 import com.belnenix.yiban.modules.discovery.adapter.AreaAdapter;
@@ -345,14 +345,14 @@ public class AreaActivity extends BaseActivity<DiscoveryRefreshView, DiscoveryUs
     @Override
     public void setLoadingMore(boolean isLoadingMore) {
         if (adapter != null) {
-            adapter.updateLove(isLoadingMore);
+            adapter.updateLike(isLoadingMore);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoveStateEvent(FlagHolder holder){
         if (holder != null){
-            adapter.updateLove(holder.getEnabled());
+            adapter.updateLike(holder.getEnabled());
         }
     }
 }

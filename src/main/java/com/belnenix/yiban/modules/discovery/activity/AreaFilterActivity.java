@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.util.BaseUtils;
-import com.belnenix.yiban.utils.ViewUtils;
+import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.modules.discovery.model.CityResponse;
 import com.belnenix.yiban.modules.discovery.model.LocationInfo;
 import com.belnenix.yiban.modules.discovery.presenter.DiscoveryInfoPresenter;

@@ -21,7 +21,7 @@ import com.belnenix.yiban.util.AuthGuard;
 import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.ActivityNavigator;
-import com.belnenix.yiban.utils.ViewUtils;
+import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.modules.discovery.activity.AreaActivity;
 import com.belnenix.yiban.modules.discovery.model.DiscoverResponse;
 import com.belnenix.yiban.widget.ProportionImageView;
@@ -125,7 +125,7 @@ public class AreaAdapter extends BaseQuickAdapter<DiscoverResponse.DiscoverData.
                                     else{
                                         if (((DiscoverResponse.DiscoverData.RecommendUser) item).getResume() != null) {
                                             currentPosition = vh.getAdapterPosition();
-                                            ActivityNavigator.openRegOneWithHw(context, item.getResume().getId(), AreaActivity.class.getName());
+                                            ActivityNavigator.openUserInfoFromClass(context, item.getResume().getId(), AreaActivity.class.getName());
                                         }
                                     }
                                 }
@@ -134,7 +134,7 @@ public class AreaAdapter extends BaseQuickAdapter<DiscoverResponse.DiscoverData.
                                 if(UserPrefs.isBaoUser() || DialogUtils2.checkAccess(AreaAdapter.this.context, true)){
                                     if (((DiscoverResponse.DiscoverData.RecommendUser) item).getResume() != null) {
                                         currentPosition = vh.getAdapterPosition();
-                                        ActivityNavigator.openRegOneWithHw(context, item.getResume().getId(), AreaActivity.class.getName());
+                                        ActivityNavigator.openUserInfoFromClass(context, item.getResume().getId(), AreaActivity.class.getName());
                                     }
                                 }
                             }
@@ -156,7 +156,7 @@ public class AreaAdapter extends BaseQuickAdapter<DiscoverResponse.DiscoverData.
                                 }
                                 else if (likeHandler != null && ((DiscoverResponse.DiscoverData.RecommendUser) item).getResume() != null) {
                                     currentPosition = vh.getAdapterPosition();
-                                    likeHandler.loadRecommendBy(((DiscoverResponse.DiscoverData.RecommendUser) item).getResume().getId(), (LikeButton) null);
+                                    likeHandler.likeUser(((DiscoverResponse.DiscoverData.RecommendUser) item).getResume().getId(), (LikeButton) null);
                                 }
                             }
                         }

@@ -11,18 +11,18 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belnenix.yiban.R;
-import com.belnenix.yiban.utils.ViewUtils;
+import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.util.ImageLoaderHelper;
 import com.belnenix.yiban.util.AuthGuard;
 import com.belnenix.yiban.util.ActivityNavigator;
-import com.belnenix.yiban.utils.AppFlags;
+import com.belnenix.yiban.util.AppConfig;
 import com.belnenix.yiban.util.ShapeBackgrounds;
 import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.modules.discovery.model.TopicResponse;
 import com.belnenix.yiban.widget.RoundAngleConstraintLayout;
 
 import yiban.yiban1314.com.lib.util.ClickHelper;
-import yiban.yiban1314.com.lib.util.SpanBuilder;
+import yiban.yiban1314.com.lib.util.SpanUtils.SpanBuilder;
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 
 public class DiscoveryAdapter extends BaseQuickAdapter<TopicResponse.TopicInfo, BaseVH> {
@@ -32,7 +32,7 @@ public class DiscoveryAdapter extends BaseQuickAdapter<TopicResponse.TopicInfo, 
     public DiscoveryAdapter(Context context, int layoutResId) {
         super(layoutResId);
         this.context = context;
-        if(AppFlags.isAppType4()){
+        if(AppConfig.isAppType4()){
             bgCornerRadius = ViewUtils.dpToPx(context, 12.0F);
         }
     }
@@ -43,7 +43,7 @@ public class DiscoveryAdapter extends BaseQuickAdapter<TopicResponse.TopicInfo, 
     }
 
     protected void bindItem(BaseVH vh, TopicResponse.TopicInfo item) {
-        if(AppFlags.isAppType4()){
+        if(AppConfig.isAppType4()){
             bindHeadItem(vh, item);
         }
         else{

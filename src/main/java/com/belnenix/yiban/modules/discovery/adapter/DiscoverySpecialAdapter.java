@@ -19,7 +19,7 @@ import com.belnenix.yiban.util.UserPrefs;
 import java.util.List;
 
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 /**
  * Discovery special list adapter

@@ -38,7 +38,7 @@ public class DiscoveryPresenter extends BaseModel<DiscoveryView> {
             if (!loaded) {
                 getView().setRefreshing(true);
             }
-            getView().showTopics(response);
+            getView().setData(response);
             loadRecommend();
         }
 
@@ -53,12 +53,12 @@ public class DiscoveryPresenter extends BaseModel<DiscoveryView> {
 
         @Override
         public void onNext(BannerResponse response) {
-            getView().showBanner(response);
+            getView().showFilter(response);
         }
 
         @Override
         public void onCacheNext(BannerResponse response) {
-            getView().showBanner(response);
+            getView().showFilter(response);
         }
 
         @Override
@@ -72,13 +72,13 @@ public class DiscoveryPresenter extends BaseModel<DiscoveryView> {
 
         @Override
         public void onNext(CalendarResponse response) {
-            getView().showCalendar(response);
+            getView().showBanners(response);
         }
 
         @Override
         public void onCacheNext(CalendarResponse response) {
             super.onCacheNext(response);
-            getView().showCalendar(response);
+            getView().showBanners(response);
         }
 
         @Override

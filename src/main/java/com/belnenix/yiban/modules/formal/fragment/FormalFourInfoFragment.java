@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.belnenix.yiban.R;
-import com.belnenix.yiban.base.presenter.BlackListPresenter;
+import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.base.presenter.VideoPlayPresenter;
 import com.belnenix.yiban.base.presenter.ViewActionHelper;
 import com.belnenix.yiban.contract.EmptyView;
@@ -69,7 +69,7 @@ import yiban.yiban1314.com.lib.base.BaseMvpFragment;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.widge.ExpandableTextView;
 import yiban.yiban1314.com.lib.widge.like.LikeButton;
 
@@ -479,7 +479,7 @@ public class FormalFourInfoFragment extends BaseMvpFragment implements EmptyView
             public void onClicked(Object view) {
                 if (AuthGuard.checkTouristLogin(context, true)) return;
                 if (AuthGuard.checkEnterStatus(context)) {
-                    settingDialog = DialogUtils.showBlackListDialog(context, (BlackListPresenter) getPresenter(), 1, toUserId);
+                    settingDialog = DialogUtils.showBlackListDialog(context, (ActionPresenter) getPresenter(), 1, toUserId);
                 }
             }
         });

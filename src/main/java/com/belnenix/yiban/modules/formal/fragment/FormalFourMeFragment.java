@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.c;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.data.bean.UserInfo2;
@@ -67,7 +67,7 @@ import yiban.yiban1314.com.lib.base.BaseMvpFragment;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
 
 public class FormalFourMeFragment extends BaseMvpFragment implements LogoutView, ClickUtils.OnClickCallback {
@@ -513,7 +513,7 @@ public class FormalFourMeFragment extends BaseMvpFragment implements LogoutView,
         }
 
         photoAdapter = new PhotoAdapter(userInfo.getPhotoList(), context, true, this.user.getName(), 3);
-        photoAdapter.setUploadCallback(new e(photoCallback, context));
+        photoAdapter.setUploadCallback(new PhotoPicker(photoCallback, context));
         nsgvFormalPhotos.setAdapter(photoAdapter);
         ClickUtils.bindClicks(this
                 , sclMySetting
@@ -621,9 +621,9 @@ public class FormalFourMeFragment extends BaseMvpFragment implements LogoutView,
         }
     }
 
-    private c photoCallback = new c() {
+    private PhotoCallback photoCallback = new PhotoCallback() {
         @Override
-        public void b(int reqCode, List<b_2> resultList) {
+        public void onSuccess(int reqCode, List<PhotoInfo> resultList) {
             if (resultList != null && resultList.size() > 0) {
                 //上传图片
                 ((UserInfoPresenter2) getPresenter()).uploadAvatars(resultList);
@@ -631,7 +631,7 @@ public class FormalFourMeFragment extends BaseMvpFragment implements LogoutView,
         }
 
         @Override
-        public void b(int reqCode, String errorMsg) {
+        public void onFailure(int reqCode, String errorMsg) {
 
         }
     };

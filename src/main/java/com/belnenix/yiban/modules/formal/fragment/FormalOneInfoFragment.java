@@ -29,7 +29,7 @@ import butterknife.BindView;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.contract.EmptyView;
 import com.belnenix.yiban.contract.SwitchView;
-import com.belnenix.yiban.base.presenter.BlackListPresenter;
+import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.base.presenter.VideoPlayPresenter;
 import com.belnenix.yiban.base.presenter.ViewActionHelper;
 import com.belnenix.yiban.data.bean.UserInfo2;
@@ -62,7 +62,7 @@ import com.belnenix.yiban.modules.message.activity.LoveActivity;
 import com.belnenix.yiban.modules.user.model.BlackStatus;
 import com.belnenix.yiban.modules.user.model.UserRefreshEvent;
 import com.belnenix.yiban.modules.user.activity.InfoActivity;
-import com.belnenix.yiban.modules.user.contract.UserInfoCallback;
+import com.belnenix.yiban.modules.user.view.UserInfoCallback;
 import com.belnenix.yiban.modules.user.presenter.UserActionPresenter;
 import com.belnenix.yiban.widget.DrawableCenterTextView;
 import com.belnenix.yiban.widget.DrawableRightCenterTextView;
@@ -79,9 +79,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import yiban.yiban1314.com.lib.base.BaseMvpFragment;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
-import yiban.yiban1314.com.lib.config.Constants;
+import yiban.yiban1314.com.lib.constant.Constants;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.text.image.ImageLoader2;
 import yiban.yiban1314.com.lib.widge.like.LikeButton;
 
@@ -640,7 +640,7 @@ public class FormalOneInfoFragment extends BaseMvpFragment implements EmptyView,
             public void onClick(Object object) {
                 if (!AuthGuard.checkTouristLogin(context, true)) {
                     if (AuthGuard.checkEnterStatus(context))
-                        dialog = DialogUtils.showBlackListDialog(context, (BlackListPresenter) getPresenter(), 1, userId);
+                        dialog = DialogUtils.showBlackListDialog(context, (ActionPresenter) getPresenter(), 1, userId);
                 }
             }
         });

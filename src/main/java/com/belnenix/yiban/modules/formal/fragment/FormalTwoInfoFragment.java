@@ -24,7 +24,7 @@ import butterknife.BindView;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.contract.EmptyView;
 import com.belnenix.yiban.contract.SwitchView;
-import com.belnenix.yiban.base.presenter.MoreActionPresenter;
+import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.base.presenter.ViewActionHelper;
 import com.belnenix.yiban.base.presenter.VideoPlayPresenter;
 import com.belnenix.yiban.data.bean.UserInfo2;
@@ -75,7 +75,7 @@ import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.constant.Constants;
 import yiban.yiban1314.com.lib.text.image.ImageLoader2;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 /**
  * 用户个人信息界面
@@ -536,7 +536,7 @@ public class FormalTwoInfoFragment extends BaseMvpFragment implements EmptyView,
                 if (AuthGuard.isRestricted(context, true) || !AuthGuard.isAllowed(context)) {
                     return;
                 }
-                loadingDialog = DialogUtils.showMoreDialog(context, (MoreActionPresenter) getPresenter(), 1, userId);
+                loadingDialog = DialogUtils.showMoreDialog(context, (ActionPresenter) getPresenter(), 1, userId);
             }
         });
 

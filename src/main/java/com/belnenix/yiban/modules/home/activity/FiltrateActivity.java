@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
-import yiban.yiban1314.com.lib.config.Constants;
+import yiban.yiban1314.com.lib.constant.Constants;
 import yiban.yiban1314.com.lib.util.LogUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
 import yiban.yiban1314.com.lib.widge.dialog.PickerDialog;
@@ -290,10 +290,10 @@ public class FiltrateActivity extends BaseActivity implements SettingsView, Home
                 showSalaryPicker(view);
                 break;
             case R.id.fl_city:
-                ((HomeTopicPresenter) getMvpPresenter()).loadCities();
+                ((HomeTopicPresenter) getMvpPresenter()).refreshAccount(false);
                 break;
             case R.id.fl_home_city:
-                ((HomeTopicPresenter) getMvpPresenter()).loadCityList(true);
+                ((HomeTopicPresenter) getMvpPresenter()).refreshAccount(true);
                 break;
             case R.id.fl_marry_time:
                 showMarryTimePicker(view);

@@ -42,7 +42,7 @@ import com.belnenix.yiban.widget.nineGridLayout.MyNineGridLayout;
 import java.util.List;
 
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
 import yiban.yiban1314.com.lib.util.ToastUtils;
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;

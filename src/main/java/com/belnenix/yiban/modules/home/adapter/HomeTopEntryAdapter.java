@@ -17,7 +17,7 @@ import com.belnenix.yiban.util.ImageLoaderHelper;
 
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 public class HomeTopEntryAdapter extends BaseQuickAdapter
 {

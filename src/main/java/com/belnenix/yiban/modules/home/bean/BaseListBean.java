@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.belnenix.yiban.data.bean.HeadImage;
 import com.belnenix.yiban.data.bean.UserInfo2;
 import com.belnenix.yiban.modules.mood.bean.MoodHeaderResult;
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.io.Serializable;
 import java.util.List;
@@ -27,7 +27,7 @@ public class BaseListBean implements MultiItemEntity, Serializable {
     public static final int DEFAULTTYPE = 0;
 
     private HeadImage headImg;
-    private List<b_2> imageList;
+    private List<PhotoInfo> imageList;
     private boolean checkIsLove;
     private UserInfo2 resume;
     private boolean showHomeLabel;
@@ -39,11 +39,11 @@ public class BaseListBean implements MultiItemEntity, Serializable {
     private List<MoodHeaderResult.HeaderInfo.RecommendUser> moodNewest;
     private AccountInfo imAccount;
 
-    public List<b_2> getImageList() {
+    public List<PhotoInfo> getImageList() {
         return imageList;
     }
 
-    public void setImageList(List<b_2> imageList) {
+    public void setImageList(List<PhotoInfo> imageList) {
         this.imageList = imageList;
     }
 
@@ -103,6 +103,14 @@ public class BaseListBean implements MultiItemEntity, Serializable {
         this.resume = resume;
     }
 
+    public HeadImage getHead() {
+        return headImg;
+    }
+
+    public UserInfo2 getUserInfo() {
+        return resume;
+    }
+
     public AuthJobInfo getAuthJob() {
         return authJob;
     }
@@ -135,6 +143,15 @@ public class BaseListBean implements MultiItemEntity, Serializable {
     public static class AuthJobInfo {
         private String profession;
         private String position;
+        private String compName;
+
+        public String getJobName() {
+            return position;
+        }
+
+        public String getJobCompany() {
+            return compName;
+        }
 
         public String getProfession() {
             return profession;

@@ -1,8 +1,8 @@
 package com.belnenix.yiban.modules.home.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.result.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
-public class GuideResult extends BaseResult {
+public class GuideResult extends BaseResponse {
 
 
     private GuideBean data;
@@ -21,7 +21,7 @@ public class GuideResult extends BaseResult {
         /**
          * 引导提示消息内容
          */
-        @com.c.c.a.c(a = "msg")
+        @com.google.gson.annotations.SerializedName(value = "msg")
         private String msgX;
         private String url;
         private String name;

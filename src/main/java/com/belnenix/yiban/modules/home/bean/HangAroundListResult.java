@@ -1,10 +1,10 @@
 package com.belnenix.yiban.modules.home.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.result.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.util.List;
 
-public class HangAroundListResult extends BaseResult {
+public class HangAroundListResult extends BaseResponse {
 
     private List<BaseListBean> data;
 

@@ -1,20 +1,28 @@
 package com.belnenix.yiban.modules.home.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.result.BaseListResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
+
+import com.belnenix.yiban.modules.mood.bean.MoodHeaderResult;
 
 import java.util.List;
 
-public class HomeListResult extends BaseListResult {
+public class HomeListResult extends BasePageResult {
 
 
     private DataBean data;
+    // 无数据(430)时附带的单身心情
+    private List<MoodHeaderResult.HeaderInfo.RecommendUser> newestMoods;
 
     public DataBean getData() {
         return data;
     }
 
+    public List<MoodHeaderResult.HeaderInfo.RecommendUser> getNewestMoods() {
+        return newestMoods;
+    }
+
     @Override
-    public BaseListResult.ListData getListData() {
+    public BasePageResult.PageData getPageData() {
         return getData();
     }
 
@@ -22,7 +30,7 @@ public class HomeListResult extends BaseListResult {
         this.data = data;
     }
 
-    public static class DataBean extends BaseListResult.ListData {
+    public static class DataBean extends BasePageResult.PageData {
 
 
         private int listParam;
@@ -40,6 +48,11 @@ public class HomeListResult extends BaseListResult {
 
         public int getListParam() {
             return listParam;
+        }
+
+        // 推荐用户（置顶）
+        public List<TopUserListBean> getRecommendUserList() {
+            return topUserList;
         }
 
         public List<TopUserListBean> getTopUserList() {

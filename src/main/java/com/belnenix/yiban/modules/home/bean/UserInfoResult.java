@@ -1,8 +1,8 @@
 package com.belnenix.yiban.modules.home.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.result.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
-public class UserInfoResult extends BaseResult {
+public class UserInfoResult extends BaseResponse {
 
     private UserData data;
 
@@ -66,6 +66,18 @@ public class UserInfoResult extends BaseResult {
             this.resume = resume;
         }
 
+        public com.belnenix.yiban.data.bean.UserInfo2 getUserInfo() {
+            return resume;
+        }
+
+        public AvatarInfo getAvatar() {
+            return headImg;
+        }
+
+        public String getAuthTag() {
+            return authMsg;
+        }
+
         public JobAuthInfo getAuthJob() {
             return authJob;
         }
@@ -84,6 +96,10 @@ public class UserInfoResult extends BaseResult {
 
             public void setHeadImg(String headImg) {
                 this.headImg = headImg;
+            }
+
+            public String getUrl() {
+                return headImg;
             }
 
             public String getSmallHeadImg() {
@@ -106,6 +122,14 @@ public class UserInfoResult extends BaseResult {
 
             public void setProfession(String profession) {
                 this.profession = profession;
+            }
+
+            public String getJobCategory() {
+                return profession;
+            }
+
+            public String getJobTitle() {
+                return position;
             }
 
             public String getPosition() {

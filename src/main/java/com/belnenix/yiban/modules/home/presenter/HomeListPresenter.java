@@ -3,7 +3,7 @@ package com.belnenix.yiban.modules.home.presenter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpCallback;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
@@ -19,9 +19,9 @@ import com.belnenix.yiban.request.feed.PagedRequest;
 import com.belnenix.yiban.request.feed.ParamsRequest;
 import com.belnenix.yiban.request.feed.RefreshListRequest;
 import com.belnenix.yiban.request.feed.StatusRequest;
-import com.belnenix.yiban.util.LoginChecker;
+import com.belnenix.yiban.util.AuthGuard;
 import com.belnenix.yiban.util.UserPrefs2;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 
 import java.util.HashMap;
 
@@ -34,6 +34,8 @@ import yiban.yiban1314.com.lib.util.ToastUtils;
 
 public class HomeListPresenter extends ActionPresenter<HomeListView> {
 
+    private boolean firstPage;
+
 
     private HttpCallback homeListObserver = new HttpCallback<HomeListResult>() {
         private boolean hasMore = true;
@@ -41,12 +43,12 @@ public class HomeListPresenter extends ActionPresenter<HomeListView> {
         @Override
         public void onNext(HomeListResult detailInfo) {
             if (detailInfo.getData() != null) {
-                getView().showContent();
-                getView().showHomeList(detailInfo.getData());
+                getView().showRealView();
+                getView().showHomeData(detailInfo.getData());
                 hasMore = detailInfo.getData().hasMore();
             } else {
-                getView().finishRefresh();
-                getView().showError(UserPrefs2.getNetErrorMessage());
+                getView().stopLoading();
+                getView().showErrorMessage(UserPrefs2.getNetErrorMessage());
             }
         }
 
@@ -54,26 +56,26 @@ public class HomeListPresenter extends ActionPresenter<HomeListView> {
         public void onFailed(HomeListResult detailInfo) {
             super.onFailed(detailInfo);
             if (detailInfo.getCode() == 430) {
-                getView().finishRefresh();
+                getView().stopLoading();
                 hasMore = detailInfo.getData().hasMore();
-                if (getView().isEmpty()) {
-                    getView().showError(UserPrefs2.getNetErrorMessage());
+                if (getView().isLoading()) {
+                    getView().showErrorMessage(UserPrefs2.getNetErrorMessage());
                 }
-                getView().showNewestMoods(detailInfo.getNewestMoods());
+                getView().showMoodNewest(detailInfo.getNewestMoods());
             }
         }
 
         @Override
         public void onError(ApiException e) {
-            getView().finishRefresh();
-            if (getView().isEmpty()) {
-                getView().showError(UserPrefs2.getNetErrorMessage());
+            getView().stopLoading();
+            if (getView().isLoading()) {
+                getView().showErrorMessage(UserPrefs2.getNetErrorMessage());
             }
         }
 
         @Override
         public void onComplete() {
-            getView().setLoadMoreEnabled(hasMore);
+            getView().setHasMore(hasMore);
         }
     };
 
@@ -84,24 +86,24 @@ public class HomeListPresenter extends ActionPresenter<HomeListView> {
         @Override
         public void onError(ApiException e) {
             super.onError(e);
-            if (getView().isEmpty()) {
-                getView().showError(UserPrefs2.getNetErrorMessage());
+            if (getView().isLoading()) {
+                getView().showErrorMessage(UserPrefs2.getNetErrorMessage());
             }
         }
 
         @Override
         public void onNext(HangAroundListResult hangAroundListBean) {
             if (hangAroundListBean.getData() != null) {
-                getView().showContent();
-                getView().showHangAroundList(hangAroundListBean.getData());
+                getView().showRealView();
+                getView().showList(hangAroundListBean.getData());
             } else {
-                getView().showError(UserPrefs2.getNetErrorMessage());
+                getView().showErrorMessage(UserPrefs2.getNetErrorMessage());
             }
         }
 
         @Override
         public void onComplete() {
-            getView().setLoadMoreEnabled(false);
+            getView().setHasMore(false);
         }
     };
 
@@ -120,7 +122,7 @@ public class HomeListPresenter extends ActionPresenter<HomeListView> {
             params.put("listParam",TAG);
         }
         params.put("pageNum",page);
-        if (UserSession.getUserId() == 0) {
+        if (UserPrefs.getUserId() == 0) {
             ToastUtils.showToast("请先登录!");
             return;
         }
@@ -163,9 +165,9 @@ public class HomeListPresenter extends ActionPresenter<HomeListView> {
      * @param optype 操作类型
      */
     public void hideAdOnLoad(int optype, final ImageView ivAd) {
-        ApiClient.request(getView(), new StatusRequest(optype),new HttpCallback<BaseResult>() {
+        ApiClient.request(getView(), new StatusRequest(optype),new HttpCallback<BaseResponse>() {
             @Override
-            public void onNext(BaseResult result) {
+            public void onNext(BaseResponse result) {
                 //点击完直接消失
                 ivAd.setVisibility(View.GONE);
             }
@@ -180,17 +182,17 @@ public class HomeListPresenter extends ActionPresenter<HomeListView> {
                 new HttpCallback<BannerListResult>() {
                     @Override
                     public void onNext(BannerListResult result) {
-                        getView().showBanner(result);
+                        getView().showBanners(result);
                     }
                     @Override
                     public void onFailed(BannerListResult result) {
-                        getView().showBanner(null);
+                        getView().showBanners(null);
                     }
                     @Override
                     public void onComplete() {
                         //检查是否已经匿名登录----游客登录
-                        if (LoginChecker.checkTouristLogin(getView().getContext(),false)) {
-                            getView().onTouristLoggedIn();
+                        if (AuthGuard.checkTouristLogin(getView().getContext(),false)) {
+                            getView().setRefreshing(false);
                         } else {
                             showLoginPrompt();
                         }
@@ -198,4 +200,14 @@ public class HomeListPresenter extends ActionPresenter<HomeListView> {
                 });
     }
 
+    public void setFirstPage(boolean firstPage) {
+        this.firstPage = firstPage;
+    }
+
+    /**
+     * 已登录：未正式入驻的用户显示非正式用户入口
+     */
+    private void showLoginPrompt() {
+        getView().setRefreshing(!UserPrefs.isEnterUser());
+    }
 }

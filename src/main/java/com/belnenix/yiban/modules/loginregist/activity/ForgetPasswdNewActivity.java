@@ -17,8 +17,8 @@ import com.belnenix.yiban.R;
 import com.belnenix.yiban.request.TypedRequest;
 import com.belnenix.yiban.modules.loginregist.presenter.RegisterPresenter;
 import com.belnenix.yiban.modules.loginregist.view.PhoneLoginView;
-import com.belnenix.yiban.util.AppFlags;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.AppConfig;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ShapeBackgrounds;
 import com.belnenix.yiban.util.StatusBarUtil;
 import com.belnenix.yiban.util.TimeUtil;
@@ -107,10 +107,10 @@ public class ForgetPasswdNewActivity extends BaseActivity implements PhoneLoginV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!AppFlags.isAppType4()) {
+        if (!AppConfig.isAppType4()) {
             StatusBarUtil.setTransparentStatusBar(this);
         }
-        if (AppFlags.isAppType4()) {
+        if (AppConfig.isAppType4()) {
             setContentLayout(R.layout.activity_forget_passwd_new_four, false);
         } else {
             setContentLayout(R.layout.activity_forget_passwd_new, false);
@@ -130,7 +130,7 @@ public class ForgetPasswdNewActivity extends BaseActivity implements PhoneLoginV
         } else {
             tvTitle.setText(R.string.forget_pass1);
         }
-        if (AppFlags.isAppType4()) {
+        if (AppConfig.isAppType4()) {
             clMain.setBackgroundColor(context.getResources().getColor(R.color.white));
             clTitleHead.setBackgroundColor(context.getResources().getColor(R.color.white));
             ivBack.setImageResource(R.mipmap.ic_four_back);
@@ -186,10 +186,10 @@ public class ForgetPasswdNewActivity extends BaseActivity implements PhoneLoginV
                 ((RegisterPresenter) getPresenter()).register(TypedRequest.TYPE_FIRST, etPhone.getText().toString().trim(), etPass.getText().toString().trim(), etCode.getText().toString().trim(), cbAgree.isChecked(), view);
                 break;
             case R.id.tv_ok:
-                Navigator.openUpdatePassword(context);
+                ActivityNavigator.openUpdatePassword(context);
                 break;
             case R.id.tv_chang_phone:
-                Navigator.openOldPhoneState(context);
+                ActivityNavigator.openOldPhoneState(context);
                 break;
         }
     }
@@ -198,7 +198,7 @@ public class ForgetPasswdNewActivity extends BaseActivity implements PhoneLoginV
     public void showSuccess() {
         counting = true;
         tvGetCode.setText("60s");
-        if (AppFlags.isAppType4()) {
+        if (AppConfig.isAppType4()) {
             ShapeBackgrounds.setSolidBackground(tvGetCode, context.getResources().getColor(R.color.c_f6), ViewUtils.dpToPx(context, 12.0F));
             tvGetCode.setTextColor(context.getResources().getColor(R.color.c_55));
         } else {
@@ -216,7 +216,7 @@ public class ForgetPasswdNewActivity extends BaseActivity implements PhoneLoginV
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (tvGetCode != null) {
-                    if (AppFlags.isAppType4()) {
+                    if (AppConfig.isAppType4()) {
                         ShapeBackgrounds.setHorizontalGradient(tvGetCode, new int[]{context.getResources().getColor(R.color.c_fdd619), context.getResources().getColor(R.color.c_fdb719)}, ViewUtils.dpToPx(context, 12.0F));
                         tvGetCode.setTextColor(context.getResources().getColor(R.color.white));
                     } else {
@@ -230,7 +230,7 @@ public class ForgetPasswdNewActivity extends BaseActivity implements PhoneLoginV
             @Override
             public void run() throws Exception {
                 if (tvGetCode != null) {
-                    if (AppFlags.isAppType4()) {
+                    if (AppConfig.isAppType4()) {
                         ShapeBackgrounds.setHorizontalGradient(tvGetCode, new int[]{context.getResources().getColor(R.color.c_fdd619), context.getResources().getColor(R.color.c_fdb719)}, ViewUtils.dpToPx(context, 12.0F));
                         tvGetCode.setTextColor(context.getResources().getColor(R.color.white));
                     } else {

@@ -18,10 +18,10 @@ import com.huawei.hms.support.account.result.AuthAccount;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.loginregist.presenter.LoginPresenter;
 import com.belnenix.yiban.modules.loginregist.view.CodeView;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ShapeBackgrounds;
 import com.belnenix.yiban.util.StatusBarUtil;
-import com.belnenix.yiban.util.AppFlags;
+import com.belnenix.yiban.util.AppConfig;
 import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.util.ViewUtils2;
 import com.belnenix.yiban.widget.DrawableCenterTextView;
@@ -33,7 +33,7 @@ import pl.droidsonroids.gif.GifTextView;
 import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.LogUtils;
 
 public class GuideActivity extends BaseActivity implements CodeView {
@@ -78,7 +78,7 @@ public class GuideActivity extends BaseActivity implements CodeView {
         btnTourist.setText(R.string.guide_tourist);
         ShapeBackgrounds.setGradientBackground(vBgColor,
                 new int[]{context.getResources().getColor(R.color.transparent), context.getResources().getColor(R.color.c_00_tp50)});
-        if (AppFlags.isAppType4()) {
+        if (AppConfig.isAppType4()) {
             ShapeBackgrounds.setHorizontalGradient(btnOnekeyLogin,
                     new int[]{context.getResources().getColor(R.color.c_fdd619), context.getResources().getColor(R.color.c_fdb719_20)},
                     ViewUtils.dpToPx(context, 20.0F));
@@ -114,7 +114,7 @@ public class GuideActivity extends BaseActivity implements CodeView {
             public void onClick(View v) {
                 if (cbAgree.isChecked()) {
                     ((LoginPresenter) getPresenter()).initAppConfig(GuideActivity.this);
-                    Navigator.openSex(context);
+                    ActivityNavigator.openSex(context);
                 } else {
                     showToastRes(R.string.agreement_error);
                 }
@@ -126,7 +126,7 @@ public class GuideActivity extends BaseActivity implements CodeView {
             public void onClick(View v) {
                 if (cbAgree.isChecked()) {
                     ((LoginPresenter) getPresenter()).initAppConfig(GuideActivity.this);
-                    Navigator.openRegOne(context);
+                    ActivityNavigator.openRegOne(context);
                 } else {
                     showToastRes(R.string.agreement_error);
                 }

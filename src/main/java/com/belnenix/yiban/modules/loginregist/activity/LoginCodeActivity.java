@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.loginregist.presenter.LoginPresenter;
 import com.belnenix.yiban.modules.loginregist.view.CodeView;
-import com.belnenix.yiban.util.AppFlags;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.AppConfig;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ShapeBackgrounds;
 import com.belnenix.yiban.util.StatusBarUtil;
 import com.belnenix.yiban.util.TimeUtil;
@@ -95,7 +95,7 @@ public class LoginCodeActivity extends BaseActivity implements CodeView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!AppFlags.isAppType4()) StatusBarUtil.setTransparentStatusBar(this);
+        if (!AppConfig.isAppType4()) StatusBarUtil.setTransparentStatusBar(this);
         setContentLayout(R.layout.activity_login_code, false);
         initView();
     }
@@ -105,7 +105,7 @@ public class LoginCodeActivity extends BaseActivity implements CodeView {
         super.initRealView(v);
         etPhone.setText(UserPrefs2.getPhone());
         etPhone.setSelection(etPhone.getText().length());
-        if (AppFlags.isAppType4()){
+        if (AppConfig.isAppType4()){
             clMain.setBackgroundColor(context.getResources().getColor(R.color.white));
             ivBack.setImageResource(R.mipmap.ic_four_back);
             tvReg.setTextColor(context.getResources().getColor(R.color.c_22));
@@ -138,7 +138,7 @@ public class LoginCodeActivity extends BaseActivity implements CodeView {
             @Override
             public void onClicked(Object p) {
                 if (!isCodeSending){
-                    ((LoginPresenter) getPresenter()).getCode(etPhone.getText().toString().trim(),tvGetCode);
+                    ((LoginPresenter) getPresenter()).sendCode(etPhone.getText().toString().trim(),tvGetCode);
                 }
             }
         });
@@ -149,19 +149,19 @@ public class LoginCodeActivity extends BaseActivity implements CodeView {
         switch (view.getId()) {
             case R.id.btn_login:
                 ViewUtils.hideKeyboard(this);
-                ((LoginPresenter) getPresenter()).loginByCode(etPhone.getText().toString(), etCode.getText().toString(),btnLogin);
+                ((LoginPresenter) getPresenter()).login2(etPhone.getText().toString(), etCode.getText().toString(),btnLogin);
                 break;
             case R.id.iv_back:
                 finish();
                 break;
             case R.id.tv_chang_phone:
-                Navigator.openOldPhoneState(context);
+                ActivityNavigator.openOldPhoneState(context);
                 break;
             case R.id.tv_pass_login:
-                Navigator.openLogin(context);
+                ActivityNavigator.openLogin(context);
                 break;
             case R.id.tv_to_register:
-                Navigator.openRegOne(context);
+                ActivityNavigator.openRegOne(context);
                 break;
         }
     }
@@ -170,7 +170,7 @@ public class LoginCodeActivity extends BaseActivity implements CodeView {
     public void showCodeSent() {
         isCodeSending = true;
         tvGetCode.setText("60s");
-        if (AppFlags.isAppType4()){
+        if (AppConfig.isAppType4()){
             ShapeBackgrounds.setSolidBackground(tvGetCode, context.getResources().getColor(R.color.c_f6),
                     ViewUtils.dp2px(context, 12f));
             tvGetCode.setTextColor(context.getResources().getColor(R.color.c_55));
@@ -192,7 +192,7 @@ public class LoginCodeActivity extends BaseActivity implements CodeView {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (tvGetCode != null){
-                            if (AppFlags.isAppType4()){
+                            if (AppConfig.isAppType4()){
                                 ShapeBackgrounds.setHorizontalGradient(tvGetCode, new int[]{context.getResources().getColor(R.color.c_fdd619), context.getResources().getColor(R.color.c_fdb719)},
                                         ViewUtils.dp2px(context, 12f));
                                 tvGetCode.setTextColor(context.getResources().getColor(R.color.white));
@@ -209,7 +209,7 @@ public class LoginCodeActivity extends BaseActivity implements CodeView {
                     @Override
                     public void run() throws Exception {
                         if (tvGetCode != null){
-                            if (AppFlags.isAppType4()){
+                            if (AppConfig.isAppType4()){
                                 ShapeBackgrounds.setHorizontalGradient(tvGetCode, new int[]{context.getResources().getColor(R.color.c_fdd619), context.getResources().getColor(R.color.c_fdb719)},
                                         ViewUtils.dp2px(context, 12f));
                                 tvGetCode.setTextColor(context.getResources().getColor(R.color.white));

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.contract.ProfileView;
-import com.belnenix.yiban.data.param.OrderCancelParam;
+import com.belnenix.yiban.data.pay.OrderCancelParam;
 import com.belnenix.yiban.modules.loginregist.bean.PayResponse;
 import com.belnenix.yiban.modules.loginregist.bean.PaymentConfigResponse;
 import com.belnenix.yiban.modules.loginregist.bean.PriceResponse;
@@ -29,7 +29,7 @@ import com.belnenix.yiban.util.AppConfig;
 import com.belnenix.yiban.util.BaseUtils;
 import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.util.ImageLoaderHelper;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.PayHelper;
 import com.belnenix.yiban.util.ScrollFadeHelper;
 import com.belnenix.yiban.util.ShapeBackgrounds;
@@ -48,7 +48,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.ActivityStack;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
 
 /**
@@ -132,7 +132,7 @@ public class RegBailActivity extends BaseActivity implements ProfileView,Birthda
         }
 
         //获取配置
-        ((OptionPresenter) getPresenter()).loadConfig();
+        ((OptionPresenter) getPresenter()).loadRegisterInfo();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class RegBailActivity extends BaseActivity implements ProfileView,Birthda
                 onBackPressed();
                 break;
             case R.id.tv_invitation_link:
-                Navigator.openInvitation(context);
+                ActivityNavigator.openInvitation(context);
                 break;
             case R.id.btn_look_over:
                 new TipDialog(this,R.layout.dialog_look_renzheng_reason).show();
@@ -170,7 +170,7 @@ public class RegBailActivity extends BaseActivity implements ProfileView,Birthda
     protected void onReload() {
         super.onReload();
         //获取配置
-        ((OptionPresenter) getPresenter()).loadConfig();
+        ((OptionPresenter) getPresenter()).loadRegisterInfo();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class RegBailActivity extends BaseActivity implements ProfileView,Birthda
                         if (isChecked) {
                             ((OptionPresenter) getPresenter()).updateGender(1);
                         } else {
-                            ((OptionPresenter) getPresenter()).loadPayStatus(btnPay, true);
+                            ((OptionPresenter) getPresenter()).checkRegisterStatus(btnPay, true);
                         }
                     }
                 });
@@ -224,17 +224,17 @@ public class RegBailActivity extends BaseActivity implements ProfileView,Birthda
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((OptionPresenter) getPresenter()).loadPayOrderByNo(payOrderNo);
+                    ((OptionPresenter) getPresenter()).loadUserDetail(payOrderNo);
                 }
             }, 1000);
         }
     }
 
     @Override
-    public void showBirthType(int result) {
+    public void showName(int result) {
         if (result == 3) {
             showToastRes(R.string.pay_success);
-            Navigator.openMainClearingStack(context);
+            ActivityNavigator.openMainClearingStack(context);
         } else {
             if (result == -1) {
                 showToastRes(R.string.error);
@@ -259,7 +259,7 @@ public class RegBailActivity extends BaseActivity implements ProfileView,Birthda
 
         if (event.isSuccess()) {
             showToastRes(R.string.pay_success);
-            Navigator.openMainClearingStack(context);
+            ActivityNavigator.openMainClearingStack(context);
         } else {
             showToastRes(R.string.pay_fail);
             if (!TextUtils.isEmpty(payOrderNo)) {

@@ -17,9 +17,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.c;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.loginregist.bean.SettingsResponse;
@@ -29,24 +29,23 @@ import com.belnenix.yiban.modules.BeautyPhoto.activity.ShowPhotoActivity;
 import com.belnenix.yiban.modules.BeautyPhoto.event.BeautyPhotoEvent;
 import com.belnenix.yiban.modules.loginregist.bean.AvatarResponse;
 import com.belnenix.yiban.modules.loginregist.bean.CityResponse;
-import com.belnenix.yiban.modules.loginregist.bean.SysParamResponse;
 import com.belnenix.yiban.modules.loginregist.bean.UserInfoResponse;
-import com.belnenix.yiban.modules.loginregist.bean.UserInfoResponse.Data.User.ResumeData;
+import com.belnenix.yiban.modules.loginregist.bean.UserInfoResponse.UserInfoData.UserInfoDetail.ResumeData;
 import com.belnenix.yiban.modules.loginregist.presenter.CompleteInfoPresenter;
 import com.belnenix.yiban.modules.loginregist.view.DataView;
 import com.belnenix.yiban.modules.loginregist.view.ResultView;
 import com.belnenix.yiban.util.ActionResultHandler;
-import com.belnenix.yiban.util.AppFlags;
+import com.belnenix.yiban.util.AppConfig;
 import com.belnenix.yiban.util.BaseUtils;
 import com.belnenix.yiban.util.ConfigStore;
 import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.util.ImageLoaderHelper;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ProfileBinder;
 import com.belnenix.yiban.util.ShapeBackgrounds;
 import com.belnenix.yiban.util.StatusBarUtil;
 import com.belnenix.yiban.util.UserPrefs2;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.widget.CenterRadioButton;
 
@@ -62,7 +61,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.constant.Constants;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.NumberUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
 import yiban.yiban1314.com.lib.util.ToastUtils;
@@ -117,7 +116,7 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
     @BindView(R.id.tv_head_tip)
     TextView tvHeadTip;
 
-    private e galleryHelper = null;
+    private PhotoPicker galleryHelper = null;
     private int height, salaryMax, salaryMin, marryTime, marryState;
     private int sex = 0, selectedSex = 0;
     private int lastSex = 0;
@@ -130,7 +129,7 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppFlags.isAppType4()) {
+        if (AppConfig.isAppType4()) {
             setContentLayout(R.layout.activity_register_four_base_info, false);
         } else {
             StatusBarUtil.setTransparentStatusBar(this);
@@ -148,10 +147,10 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
     protected void initRealView(View view) {
         super.initRealView(view);
         ((CompleteInfoPresenter) getPresenter()).loadUserInfo();
-        galleryHelper = new e(photoCallback, this);
+        galleryHelper = new PhotoPicker(photoCallback, this);
         etRegistNickname.setFocusable(false);
         tvTitle.setText(R.string.edit_base_info);
-        if (!AppFlags.isAppType4()) {
+        if (!AppConfig.isAppType4()) {
             view.findViewById(R.id.cl_head_view).post(new Runnable() {
                 @Override
                 public void run() {
@@ -188,7 +187,7 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
             }
         });
 
-        if (AppFlags.isAppType4()) {
+        if (AppConfig.isAppType4()) {
             SpanUtils.create().foregroundSpan("", context.getResources().getColor(R.color.c_ffb400)).append(context.getString(R.string.head_rule_1) + "\n")
                     .foregroundSpan("", context.getResources().getColor(R.color.c_ffb400)).append(context.getString(R.string.head_rule_2) + "\n")
                     .foregroundSpan("", context.getResources().getColor(R.color.c_ffb400)).append(context.getString(R.string.head_rule_3)).into(tvHeadTip);
@@ -225,7 +224,7 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
     @Override
     public void showAccount(AvatarResponse accountResponse) {
         if (!TextUtils.isEmpty(accountResponse.getData().getUrl())) {
-            if (AppFlags.isAppType4()) {
+            if (AppConfig.isAppType4()) {
                 ImageLoaderHelper.displayImage2(ivRegistBaseInfoHead, accountResponse.getData().getUrl());
             } else {
                 ImageLoaderHelper.displayCircle(ivRegistBaseInfoHead, accountResponse.getData().getUrl(), new int[0]);
@@ -237,7 +236,7 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
     public void showData(UserInfoResponse dataResponse) {
         sexHint = dataResponse.getData().getSexTip();
         if (dataResponse.getData().getUser().getHeadImg() != null && !TextUtils.isEmpty(dataResponse.getData().getUser().getHeadImg().getUrl())) {
-            if (AppFlags.isAppType4()) {
+            if (AppConfig.isAppType4()) {
                 ImageLoaderHelper.displayImage2(ivRegistBaseInfoHead, dataResponse.getData().getUser().getHeadImg().getUrl());
             } else {
                 ImageLoaderHelper.displayCircle(ivRegistBaseInfoHead, dataResponse.getData().getUser().getHeadImg().getUrl(), new int[0]);
@@ -266,7 +265,7 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
             }
             marryTime = dataResponse.getData().getUser().getResume().getMarryTime();
             ProfileBinder.setMarryTimeText(dataResponse.getData().getUser().getResume().getMarryTime(), tvRegistMarriageTime);
-            if (AppFlags.isAppType4()) {
+            if (AppConfig.isAppType4()) {
                 if (sex == 0) {
                     lastSex = selectedSex = sex = dataResponse.getData().getUser().getResume().getSex();
                 }
@@ -302,12 +301,12 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
             sex = 1;
         if (rbWoman.isChecked())
             sex = 2;
-        UserSession.setSex(sex);
+        UserPrefs.setSex(sex);
 
-        if (AppFlags.isCheckSaveOff()) {
-            Navigator.openInvitation(context);
+        if (AppConfig.isCheckSaveOff()) {
+            ActivityNavigator.openInvitation(context);
         } else {
-            Navigator.openRegTwo(context);
+            ActivityNavigator.openRegTwo(context);
         }
     }
 
@@ -335,7 +334,7 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
                 DialogUtils.showCancelDialogResWithListener(context, R.string.alert, R.string.city_select_tip, R.string.ok_know, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((CompleteInfoPresenter) getPresenter()).loadCityOptions();
+                        ((CompleteInfoPresenter) getPresenter()).refreshAccount(false);
                     }
                 });
             }
@@ -382,10 +381,10 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
                 if (validateForm()) {
                     // Nothing changed: skip the submit and go straight to the next step
                     if (editedInfo != null && editedInfo.equals(originalInfo)) {
-                        if (AppFlags.isCheckSaveOff()) {
-                            Navigator.openInvitation(context);
+                        if (AppConfig.isCheckSaveOff()) {
+                            ActivityNavigator.openInvitation(context);
                         } else {
-                            Navigator.openRegTwo(context);
+                            ActivityNavigator.openRegTwo(context);
                         }
                         return;
                     }
@@ -583,7 +582,7 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
     }
 
     @Override
-    public void showSettingsResult(SettingsResponse.CityData settingsData) {
+    public void showSettingsResult(com.belnenix.yiban.model.response.CityResponse.CityData settingsData) {
         ActionResultHandler.cacheRecommendList(settingsData);
     }
 
@@ -605,29 +604,29 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
             }, province, tvRegistCity.getText().toString());
     }
 
-    private c photoCallback = new c() {
+    private PhotoCallback photoCallback = new PhotoCallback() {
         @Override
-        public void b(int requestCode, List<b_2> pathList) {
+        public void onSuccess(int requestCode, List<PhotoInfo> pathList) {
             if (pathList != null && pathList.size() > 0) {
-                SysParamResponse.SettingsData settingsData = (SysParamResponse.SettingsData) ConfigStore.getSerializable("sysParam_global");
+                SettingsResponse.SettingsData settingsData = (SettingsResponse.SettingsData) ConfigStore.getSerializable("sysParam_global");
                 if (null != settingsData) {
                     if (settingsData.getPhotoBeautifySwitch()) {
                         Intent intent = new Intent(context, ShowPhotoActivity.class);
-                        intent.putExtra("Beauty_photo", pathList.get(0).h());
+                        intent.putExtra("Beauty_photo", pathList.get(0).getPhotoPath());
                         startActivity(intent);
                     } else {
-                        ((CompleteInfoPresenter) getPresenter()).uploadPhoto(pathList.get(0).h());
+                        ((CompleteInfoPresenter) getPresenter()).uploadPhoto(pathList.get(0).getPhotoPath());
                     }
                 } else {
                     Intent i = new Intent(context, ShowPhotoActivity.class);
-                    i.putExtra("Beauty_photo", pathList.get(0).h());
+                    i.putExtra("Beauty_photo", pathList.get(0).getPhotoPath());
                     startActivity(i);
                 }
             }
         }
 
         @Override
-        public void b(int requestCode, String errorMsg) {
+        public void onFailure(int requestCode, String errorMsg) {
 
         }
     };

@@ -8,13 +8,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.belnenix.yiban.R;
-import com.belnenix.yiban.model.response.RecommendResponse;
 import com.belnenix.yiban.modules.loginregist.bean.CityResponse;
 import com.belnenix.yiban.modules.loginregist.bean.UserFilter;
 import com.belnenix.yiban.modules.loginregist.presenter.BindPresenter;
 import com.belnenix.yiban.modules.loginregist.view.ResultView;
 import com.belnenix.yiban.util.ActionResultHandler;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ShapeBackgrounds;
 import com.belnenix.yiban.util.UserPrefs2;
 import com.belnenix.yiban.util.ViewUtils;
@@ -92,7 +91,7 @@ public class RegCityActivity extends BaseActivity implements ResultView {
         ViewUtils2.setOnClick(tvModify, new ClickCallback() {
             @Override
             public void onClicked(Object view) {
-                ((BindPresenter) getMvpPresenter()).loadCityList();
+                ((BindPresenter) getMvpPresenter()).refreshAccount(false);
             }
         });
         ViewUtils2.setOnClick(tvNext, new ClickCallback() {
@@ -102,7 +101,7 @@ public class RegCityActivity extends BaseActivity implements ResultView {
                 if (city.equals("未选择城市")) {
                     showToastText("请选择现居城市");
                 } else {
-                    Navigator.openRegHeadAndName(mContext);
+                    ActivityNavigator.openRegHeadAndName(mContext);
                     if (UserPrefs2.getRegInfo() != null) {
                         UserFilter userFilter = UserPrefs2.getRegInfo();
                         String province = city.substring(0, city.indexOf("，"));
@@ -141,7 +140,7 @@ public class RegCityActivity extends BaseActivity implements ResultView {
     }
 
     @Override
-    public void showSettingsResult(RecommendResponse.CityData data) {
+    public void showSettingsResult(com.belnenix.yiban.model.response.CityResponse.CityData data) {
         ActionResultHandler.cacheRecommendList(data);
     }
 

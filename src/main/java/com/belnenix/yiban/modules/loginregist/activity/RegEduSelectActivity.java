@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.loginregist.bean.UserFilter;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ShapeBackgrounds;
 import com.belnenix.yiban.util.UserPrefs2;
 import com.belnenix.yiban.util.ViewUtils;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import yiban.yiban1314.com.lib.base.BaseActivity2;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.StringUtils;
 
 /**
@@ -157,9 +157,9 @@ public class RegEduSelectActivity extends BaseActivity2 {
                         UserPrefs2.setRegInfo(userFilter);
                     }
                     if (isEdu){
-                        Navigator.openRegBirthday(context);
+                        ActivityNavigator.openRegBirthday(context);
                     }else{
-                        Navigator.openRegCity(context);
+                        ActivityNavigator.openRegCity(context);
                     }
                 }
             });

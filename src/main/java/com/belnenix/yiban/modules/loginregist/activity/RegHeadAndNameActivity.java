@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.c;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.contract.AccountView;
@@ -23,15 +23,15 @@ import com.belnenix.yiban.modules.loginregist.bean.SettingsResponse;
 import com.belnenix.yiban.modules.loginregist.bean.UserFilter;
 import com.belnenix.yiban.modules.loginregist.presenter.InfoSubmitPresenter;
 import com.belnenix.yiban.modules.loginregist.view.NextView;
-import com.belnenix.yiban.util.AppFlags;
+import com.belnenix.yiban.util.AppConfig;
 import com.belnenix.yiban.util.BaseUtils;
 import com.belnenix.yiban.util.ConfigStore;
 import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.util.ImageLoaderHelper;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ShapeBackgrounds;
 import com.belnenix.yiban.util.UserPrefs2;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.util.ViewUtils2;
 import com.belnenix.yiban.widget.RegStepHeadView;
@@ -66,26 +66,26 @@ public class RegHeadAndNameActivity extends BaseActivity implements AccountView,
     @BindView(R.id.tv_submit_info)
     TextView tvSubmitInfo;
     private Map<String, Object> submitParams;
-    private e galleryHelper = null;
+    private PhotoPicker galleryHelper = null;
     private boolean headUploaded = false;
 
-    private c photoCallback = new c() {
+    private PhotoCallback photoCallback = new PhotoCallback() {
         @Override
-        public void b(int reqeustCode, List<b_2> resultList) {
+        public void onSuccess(int reqeustCode, List<PhotoInfo> resultList) {
             if (null != resultList && resultList.size() > 0) {
                 SettingsResponse.SettingsData settingsData = (SettingsResponse.SettingsData) ConfigStore.getSerializable("sysParam_global");
                 if (settingsData != null && settingsData.getPhotoBeautifySwitch()){
                     Intent intent = new Intent(mContext, ShowPhotoActivity.class);
-                    intent.putExtra("Beauty_photo",resultList.get(0).h());
+                    intent.putExtra("Beauty_photo",resultList.get(0).getPhotoPath());
                     startActivity(intent);
                 }else {
-                    ((InfoSubmitPresenter)getPresenter()).uploadHead(resultList.get(0).h());
+                    ((InfoSubmitPresenter)getPresenter()).uploadHead(resultList.get(0).getPhotoPath());
                 }
             }
         }
 
         @Override
-        public void b(int requestCode, String errorMsg) {
+        public void onFailure(int requestCode, String errorMsg) {
         }
     };
 
@@ -120,7 +120,7 @@ public class RegHeadAndNameActivity extends BaseActivity implements AccountView,
     @Override
     protected void initRealView(View view) {
         super.initRealView(view);
-        galleryHelper = new e(photoCallback,mContext);
+        galleryHelper = new PhotoPicker(photoCallback,mContext);
         if (UserPrefs2.getRegInfo() != null){
             tvName.setText(UserPrefs2.getRegInfo().getSex() == 1 ? R.string.gentleman : R.string.lady);
         }
@@ -183,7 +183,7 @@ public class RegHeadAndNameActivity extends BaseActivity implements AccountView,
                     ((InfoSubmitPresenter)getPresenter()).submitInfo(submitParams, tvSubmitInfo);
 
                 }else {
-                    showMessage(UserSession.getRegSex());
+                    showMessage(UserPrefs.getRegSex());
                 }
             }
         });
@@ -205,12 +205,12 @@ public class RegHeadAndNameActivity extends BaseActivity implements AccountView,
     public void showEmpty() {
         //保存了用户选择的性别
         if (UserPrefs2.getRegInfo() != null){
-            UserSession.setSex(UserPrefs2.getRegInfo().getSex());
+            UserPrefs.setSex(UserPrefs2.getRegInfo().getSex());
         }
-        if(AppFlags.isCheckSaveOff()){
-            Navigator.openInvitation(mContext);
+        if(AppConfig.isCheckSaveOff()){
+            ActivityNavigator.openInvitation(mContext);
         }else{
-            Navigator.openRegTwo(mContext);
+            ActivityNavigator.openRegTwo(mContext);
         }
     }
 

@@ -11,7 +11,7 @@ import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.loginregist.adapter.RegYearAdapter;
 import com.belnenix.yiban.modules.loginregist.bean.UserFilter;
 import com.belnenix.yiban.modules.loginregist.bean.YearListBean;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.UserPrefs2;
 import com.belnenix.yiban.widget.RegStepHeadView;
 
@@ -64,7 +64,7 @@ public class RegHightActivity extends BaseActivity2 {
                     userFilter.setHight(year);
                     UserPrefs2.setRegInfo(userFilter);
                 }
-               Navigator.openRegEduSelect(context, false);
+               ActivityNavigator.openRegEduSelect(context, false);
             }
         }));
         srrvDatas.getRecyclerView().getLayoutManager().scrollToPosition(2);

@@ -18,11 +18,11 @@ import com.belnenix.yiban.util.StatusBarUtil;
 import com.belnenix.yiban.util.TimeUtil;
 import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.util.UserPrefs;
-import com.belnenix.yiban.utils.Navigator;
-import com.belnenix.yiban.utils.AppFlags;
+import com.belnenix.yiban.util.ActivityNavigator;
+import com.belnenix.yiban.util.AppConfig;
 import com.belnenix.yiban.util.UserPrefs2;
 import com.belnenix.yiban.util.ShapeBackgrounds;
-import com.belnenix.yiban.utils.ViewUtils;
+import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.util.ViewUtils2;
 import com.belnenix.yiban.modules.loginregist.bean.TokenUserResponse;
 import com.belnenix.yiban.modules.loginregist.presenter.LoginPresenter2;
@@ -103,7 +103,7 @@ public class RegOneNewActivity  extends BaseActivity implements LoginView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!AppFlags.isAppType4()) {
+        if (!AppConfig.isAppType4()) {
             StatusBarUtil.setTransparentStatusBar(this);
         }
         setupContentLayout(R.layout.activity_regist_one_new,false);
@@ -120,12 +120,12 @@ public class RegOneNewActivity  extends BaseActivity implements LoginView {
         UserPrefs2.setOffsingleNew2(true);
 
         //是否使用第四版渠道
-        if (AppFlags.isAppType4()){
-            Navigator.openSexWithRegType(context,true);
+        if (AppConfig.isAppType4()){
+            ActivityNavigator.openSexWithRegType(context,true);
 
         }else {
 
-            Navigator.openRegBaseInfo(context);
+            ActivityNavigator.openRegBaseInfo(context);
         }
 
         finish();
@@ -150,7 +150,7 @@ public class RegOneNewActivity  extends BaseActivity implements LoginView {
         }
 
         //是否使用第四版渠道
-        if (AppFlags.isAppType4()){
+        if (AppConfig.isAppType4()){
 
             clMain.setBackgroundColor(context.getResources().getColor(R.color.white));
 
@@ -241,7 +241,7 @@ public class RegOneNewActivity  extends BaseActivity implements LoginView {
         ViewUtils2.setOnClick(tvHasAccountToLogin, new ClickCallback() {
             @Override
             public void onClicked(Object o) {
-                Navigator.openLoginCode(context);
+                ActivityNavigator.openLoginCode(context);
             }
         });
     }
@@ -276,7 +276,7 @@ public class RegOneNewActivity  extends BaseActivity implements LoginView {
                     @Override
                     public void onClick(View v) {
 
-                        Navigator.openGuideAfterLogout(context);
+                        ActivityNavigator.openGuideAfterLogout(context);
                     }
                 });
 
@@ -290,7 +290,7 @@ public class RegOneNewActivity  extends BaseActivity implements LoginView {
         tvGetCode.setText("60s");
 
         //是否使用第四版渠道
-        if (AppFlags.isAppType4()){
+        if (AppConfig.isAppType4()){
 
             ShapeBackgrounds.setSolidBackground(tvGetCode,context.getResources().getColor(R.color.c_f6),ViewUtils.dpToPx(context,12));
             tvGetCode.setTextColor(context.getResources().getColor(R.color.c_55));
@@ -312,7 +312,7 @@ public class RegOneNewActivity  extends BaseActivity implements LoginView {
                 if (tvGetCode!=null){
 
                     //是否使用第四版渠道
-                    if (AppFlags.isAppType4()){
+                    if (AppConfig.isAppType4()){
 
                         ShapeBackgrounds.setHorizontalGradient(tvGetCode,
                                 new int[]{context.getResources().getColor(R.color.c_fdd619),
@@ -336,7 +336,7 @@ public class RegOneNewActivity  extends BaseActivity implements LoginView {
 
                 if (tvGetCode!=null){
 
-                    if (AppFlags.isAppType4()){
+                    if (AppConfig.isAppType4()){
 
                         ShapeBackgrounds.setHorizontalGradient(tvGetCode,
                                 new int[]{context.getResources().getColor(R.color.c_fdd619),

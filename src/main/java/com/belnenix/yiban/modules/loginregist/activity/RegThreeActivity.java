@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.belnenix.yiban.R;
-import com.belnenix.yiban.entity.request.OrderNoRequest;
+import com.belnenix.yiban.data.pay.OrderCancelParam;
 import com.belnenix.yiban.modules.loginregist.bean.PayResponse;
 import com.belnenix.yiban.modules.loginregist.bean.PaymentConfigResponse;
 import com.belnenix.yiban.modules.loginregist.presenter.RegThreePresenter;
@@ -28,7 +28,7 @@ import com.belnenix.yiban.util.ImageLoaderHelper;
 import com.belnenix.yiban.util.PayHelper;
 import com.belnenix.yiban.util.ShapeBackgrounds;
 import com.belnenix.yiban.util.StatusBarUtil;
-import com.belnenix.yiban.utils.ViewUtils;
+import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.widget.TipDialog;
 import com.belnenix.yiban.widget.dailog.PayRegistDialog;
 import com.belnenix.yiban.wxapi.WxPayEvent;
@@ -41,7 +41,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.ActivityStack;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
 
 /**
@@ -145,7 +145,7 @@ public class RegThreeActivity extends BaseActivity implements BirthdayView {
                     @Override
                     public void onAlipaySelected(boolean isAlipay) {
                         if (isAlipay) {
-                            ((RegThreePresenter) getPresenter()).requestPay(1);
+                            ((RegThreePresenter) getPresenter()).loadByType(1);
                         }else {
                             ((RegThreePresenter) getPresenter()).checkRegisterStatus(btnNext, false);
                         }
@@ -187,7 +187,7 @@ public class RegThreeActivity extends BaseActivity implements BirthdayView {
         } else {
             showToast(R.string.pay_fail);
             if (!TextUtils.isEmpty(orderNo)) {
-                ((RegThreePresenter) getPresenter()).submitVote(new OrderNoRequest(orderNo));
+                ((RegThreePresenter) getPresenter()).cancelOrder(new OrderCancelParam(orderNo));
             }
         }
     }
@@ -229,14 +229,14 @@ public class RegThreeActivity extends BaseActivity implements BirthdayView {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((RegThreePresenter) getPresenter()).queryOrderStatus(orderNo);
+                    ((RegThreePresenter) getPresenter()).loadUserDetail(orderNo);
                 }
             }, 1000);
         }
     }
 
     @Override
-    public void showBirthType(int type) {
+    public void showName(int type) {
         if (type == 3) {
             showToast(R.string.pay_success);
             ActivityNavigator.openMainClearingStack(context);
@@ -248,7 +248,7 @@ public class RegThreeActivity extends BaseActivity implements BirthdayView {
                 showToast(R.string.pay_fail);
             }
             if (!TextUtils.isEmpty(orderNo)) {
-                ((RegThreePresenter) getPresenter()).submitVote(new OrderNoRequest(orderNo));
+                ((RegThreePresenter) getPresenter()).cancelOrder(new OrderCancelParam(orderNo));
             }
         }
         if (!TextUtils.isEmpty(orderNo)) {

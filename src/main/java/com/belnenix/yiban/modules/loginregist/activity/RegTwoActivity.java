@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.c;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
@@ -30,8 +30,8 @@ import com.belnenix.yiban.util.ProfileBinder;
 import com.belnenix.yiban.util.ScrollFadeHelper;
 import com.belnenix.yiban.util.ShapeBackgrounds;
 import com.belnenix.yiban.util.StatusBarUtil;
-import com.belnenix.yiban.utils.ViewUtils;
-import com.belnenix.yiban.utils.UserSession;
+import com.belnenix.yiban.util.ViewUtils;
+import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.modules.loginregist.bean.IdentityResponse;
 import com.belnenix.yiban.modules.loginregist.bean.PaymentConfigResponse;
 import com.belnenix.yiban.modules.loginregist.bean.SettingsResponse;
@@ -43,7 +43,7 @@ import java.util.List;
 import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
-import yiban.yiban1314.com.lib.utils.image.ImageLoader2;
+import yiban.yiban1314.com.lib.text.image.ImageLoader2;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 
 public class RegTwoActivity extends BaseActivity implements LoginView{
@@ -95,28 +95,28 @@ public class RegTwoActivity extends BaseActivity implements LoginView{
     @BindView(R.id.tv_logout)
     TextView tvLogout;
 
-    private e photoPicker = null;
+    private PhotoPicker photoPicker = null;
 
     private int currentCardSide;
     private int bailMode = 1;
 
-    private b_2 frontCardPhoto;
-    private b_2 backCardPhoto;
+    private PhotoInfo frontCardPhoto;
+    private PhotoInfo backCardPhoto;
 
-    private c photoCallback = new c() {
+    private PhotoCallback photoCallback = new PhotoCallback() {
         @Override
-        public void b(int reqeustCode, List<b_2> resultList) {
+        public void onSuccess(int reqeustCode, List<PhotoInfo> resultList) {
             if (resultList != null && resultList.size() > 0) {
                 if (currentCardSide == 1) {
-                    ProfileBinder.setPhotoPreview(frontCardPhoto, null, resultList.get(0).h(), pivCard1, ivDelete1, ivCardDesc1);
+                    ProfileBinder.setPhotoPreview(frontCardPhoto, null, resultList.get(0).getPhotoPath(), pivCard1, ivDelete1, ivCardDesc1);
                 } else {
-                    ProfileBinder.setPhotoPreview(backCardPhoto, null, resultList.get(0).h(), pivCard2, ivDelete2, ivCardDesc2);
+                    ProfileBinder.setPhotoPreview(backCardPhoto, null, resultList.get(0).getPhotoPath(), pivCard2, ivDelete2, ivCardDesc2);
                 }
             }
         }
 
         @Override
-        public void b(int reqeustCode, String errorMsg) {
+        public void onFailure(int reqeustCode, String errorMsg) {
 
         }
     };
@@ -157,9 +157,9 @@ public class RegTwoActivity extends BaseActivity implements LoginView{
 
     @Override
     protected void initRealView(View view) {
-        frontCardPhoto = new b_2();
-        backCardPhoto = new b_2();
-        photoPicker = new e(photoCallback, this);
+        frontCardPhoto = new PhotoInfo();
+        backCardPhoto = new PhotoInfo();
+        photoPicker = new PhotoPicker(photoCallback, this);
         tvTitle.setText(R.string.iden_auth);
 
         if (AppConfig.isModeOne() && !AppConfig.isUpgradeBlocked()) {
@@ -177,7 +177,7 @@ public class RegTwoActivity extends BaseActivity implements LoginView{
             ShapeBackgrounds.setStrokeSolidBackground((View) btnBail, ViewUtils.dp2pxStroke(context, 1.0F), context.getResources().getColor(R.color.c_ffb400), Color.TRANSPARENT, (float) ViewUtils.dp2px(context, 23.0F));
         }
         ScrollFadeHelper.bindScrollFade(svMain, rlHeadView, tvTitle);
-        if (UserSession.isEnterUser()) {
+        if (UserPrefs.isEnterUser()) {
             tvLogout.setVisibility(View.GONE);
         } else {
             tvLogout.setVisibility(View.VISIBLE);
@@ -190,8 +190,8 @@ public class RegTwoActivity extends BaseActivity implements LoginView{
         switch (view.getId()) {
             case R.id.btn_next:
                 ((ActionPresenter) getPresenter()).uploadIdCard(
-                        frontCardPhoto.h(),
-                        backCardPhoto.h(),
+                        frontCardPhoto.getPhotoPath(),
+                        backCardPhoto.getPhotoPath(),
                         view,
                         1);
                 break;
@@ -263,7 +263,7 @@ public class RegTwoActivity extends BaseActivity implements LoginView{
                     @Override
                     public void onClick(View view) {
                         SettingsResponse.SettingsData data = (SettingsResponse.SettingsData) ConfigStore.getSerializable("sysParam_global");
-                        if (data != null && data.getUserEnterAppUnofficialLimit() == 1 && UserSession.isEnterUser()) {
+                        if (data != null && data.getUserEnterAppUnofficialLimit() == 1 && UserPrefs.isEnterUser()) {
                             ((ActionPresenter) getPresenter()).clearLoginSession();
                         } else {
                             finish();
@@ -333,12 +333,12 @@ public class RegTwoActivity extends BaseActivity implements LoginView{
     }
 
     // previews an existing card photo, otherwise opens the picker for that card side
-    private void openCardPhoto(b_2 photo) {
+    private void openCardPhoto(PhotoInfo photo) {
         if (photo == null) {
             return;
         }
 
-        if (!TextUtils.isEmpty(photo.h())) {
+        if (!TextUtils.isEmpty(photo.getPhotoPath())) {
             ImagePreviewLauncher.previewImage(this, photo, false);
         } else {
             if (photo == frontCardPhoto) {
@@ -351,7 +351,7 @@ public class RegTwoActivity extends BaseActivity implements LoginView{
         }
     }
 
-    private void resetCardPhoto(b_2 photo, ImageView photoView, ImageView deleteView, ImageView descView) {
+    private void resetCardPhoto(PhotoInfo photo, ImageView photoView, ImageView deleteView, ImageView descView) {
         if (AppConfig.isAppType4()) {
             photoView.setImageResource(R.mipmap.ic_four_regist_second);
         } else {
@@ -371,7 +371,7 @@ public class RegTwoActivity extends BaseActivity implements LoginView{
                     String path = data.getStringExtra("IDCardFront");
                     if (!TextUtils.isEmpty(path)) {
                         if (backCardPhoto == null) {
-                            backCardPhoto = new b_2();
+                            backCardPhoto = new PhotoInfo();
                         }
                         backCardPhoto.setPhotoPath(path);
                         ProfileBinder.setPhotoPreview(backCardPhoto, null, path, pivCard2, ivDelete2, ivCardDesc2);

@@ -31,6 +31,14 @@ public class CityResponse extends BaseResponse {
             return provice;
         }
 
+        public String getProvince() {
+            return provice;
+        }
+
+        public String getName() {
+            return city;
+        }
+
         public void setProvice(String provice) {
             this.provice = provice;
         }

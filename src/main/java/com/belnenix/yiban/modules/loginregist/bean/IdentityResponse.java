@@ -61,6 +61,32 @@ public class IdentityResponse extends BaseResponse {
             return warnMsg;
         }
 
+        // 手持身份证照（RegTwo第一张、身份认证页第一张）
+        public String getFrontImage() {
+            return imgF;
+        }
+
+        public String getHandCardUrl() {
+            return imgF;
+        }
+
+        // 身份证正面照
+        public String getBackImage() {
+            return imgZ;
+        }
+
+        public String getFrontCardUrl() {
+            return imgZ;
+        }
+
+        public String getMessage() {
+            return warnMsg;
+        }
+
+        public int getStatus() {
+            return identityState;
+        }
+
         public void setWarnMsg(String warnMsg) {
             this.warnMsg = warnMsg;
         }

@@ -6,17 +6,17 @@ import java.util.List;
 
 public class TipsResponse extends BaseResponse {
 
-    private DataBean data;
+    private TipsData data;
 
-    public DataBean getData() {
+    public TipsData getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(TipsData data) {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class TipsData {
 
         private String tipsMessage;
         private String topMessage;
@@ -26,6 +26,10 @@ public class TipsResponse extends BaseResponse {
         private boolean zhimaShow;
 
         private List<TipItem> list;
+        private int bailMode;
+        private boolean showCasualUser;
+        private String message;
+        private String alertTip;
 
         public String getTipsMessage() {
             return tipsMessage;
@@ -59,6 +63,34 @@ public class TipsResponse extends BaseResponse {
             return list;
         }
 
+        public List<TipItem> getTips() {
+            return list;
+        }
+
+        public List<TipItem> getExplainList() {
+            return list;
+        }
+
+        public boolean isShowSesame() {
+            return zhimaShow;
+        }
+
+        public int getBailMode() {
+            return bailMode;
+        }
+
+        public boolean isShowCasualUser() {
+            return showCasualUser;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public String getAlertTip() {
+            return alertTip;
+        }
+
         public void setList(List<TipItem> list) {
             this.list = list;
         }
@@ -76,6 +108,10 @@ public class TipsResponse extends BaseResponse {
             }
 
             public String getDesc() {
+                return desc;
+            }
+
+            public String getContent() {
                 return desc;
             }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.loginregist.activity.RegBirthdayActivity;
 import com.belnenix.yiban.modules.loginregist.bean.UserFilter;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ShapeBackgrounds;
 import com.belnenix.yiban.util.UserPrefs2;
 import com.belnenix.yiban.util.ViewUtils;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import yiban.yiban1314.com.lib.base.BaseFragment;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.StringUtils;
 import yiban.yiban1314.com.lib.widge.dialog.PickerDialog;
 
@@ -139,7 +139,7 @@ public class RegMonthAndDayFragment extends BaseFragment {
                             }
                             ((RegBirthdayActivity) getActivity()).setTabText(2, days.get(position) + "日");
 
-                            Navigator.openRegHight(context);
+                            ActivityNavigator.openRegHight(context);
                         }
                     }
                     selectedDay = position;

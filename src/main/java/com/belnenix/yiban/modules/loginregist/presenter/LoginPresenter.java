@@ -21,10 +21,10 @@ import com.belnenix.yiban.request.PostRequest;
 import com.belnenix.yiban.request.ReplyRequest;
 import com.belnenix.yiban.request.SessionRequest;
 import com.belnenix.yiban.util.ActivityNavigator;
-import com.belnenix.yiban.util.AppFlags;
+import com.belnenix.yiban.util.AppConfig;
 import com.belnenix.yiban.util.ConfigStore;
 import com.belnenix.yiban.util.UserPrefs2;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.ViewUtils;
 
 import yiban.yiban1314.com.lib.base.MvpView;
@@ -131,11 +131,11 @@ public class LoginPresenter extends ActionPresenter<CodeView> {
 
             if (loginResponse.getData() != null) {
                 LoginResponse.LoginData data = loginResponse.getData();
-                UserSession.setUserId(data.getUserId());
-                UserSession.setToken(data.getToken());
-                UserSession.setWxInfo(data.getUser().getWxInfo());
-                UserSession.setImAccount(data.getUser().getImInfo().getAccount());
-                UserSession.setImPassword(data.getUser().getImInfo().getPassword());
+                UserPrefs.setUserId(data.getUserId());
+                UserPrefs.setToken(data.getToken());
+                UserPrefs.setWxInfo(data.getUser().getWxInfo());
+                UserPrefs.setImAccount(data.getUser().getImInfo().getAccount());
+                UserPrefs.setImPassword(data.getUser().getImInfo().getPassword());
                 UserPrefs2.setPhone(phone);
                 UserPrefs2.setAuditAccount(data.getAuditAccount());
                 switch (loginResponse.getData().getStep()) {
@@ -143,12 +143,12 @@ public class LoginPresenter extends ActionPresenter<CodeView> {
                     case 4:
                     case 1:
                         if (ViewUtils.isUserComplete(data.getUser())) {
-                            UserSession.saveUser(data.getUser());
+                            UserPrefs.saveUser(data.getUser());
                         }
                         ActivityNavigator.openMainClearingStack(getView().getContext());
                         break;
                     case 2:
-                        if (AppFlags.isAppType4() && data.getUser() != null && data.getUser().getVipInfo() != null && data.getUser().getVipInfo().getVipLevel() == 0) {
+                        if (AppConfig.isAppType4() && data.getUser() != null && data.getUser().getVipInfo() != null && data.getUser().getVipInfo().getVipLevel() == 0) {
                             ActivityNavigator.openSexWithRegType(getView().getContext(), true);
                         } else {
                             ActivityNavigator.openRegBaseInfo(getView().getContext());
@@ -190,17 +190,17 @@ public class LoginPresenter extends ActionPresenter<CodeView> {
         public void onSuccess(LoginResponse loginResponse) {
             if (loginResponse.getData() != null) {
                 LoginResponse.LoginData data = loginResponse.getData();
-                UserSession.setUserId(data.getUserId());
-                UserSession.setToken(data.getToken());
-                UserSession.setWxInfo(data.getUser().getWxInfo());
-                UserSession.setImAccount(data.getUser().getImInfo().getAccount());
-                UserSession.setImPassword(data.getUser().getImInfo().getPassword());
+                UserPrefs.setUserId(data.getUserId());
+                UserPrefs.setToken(data.getToken());
+                UserPrefs.setWxInfo(data.getUser().getWxInfo());
+                UserPrefs.setImAccount(data.getUser().getImInfo().getAccount());
+                UserPrefs.setImPassword(data.getUser().getImInfo().getPassword());
                 switch (loginResponse.getData().getStep()) {
                     case 5:
                     case 4:
                     case 1:
                         if (ViewUtils.isUserComplete(data.getUser())) {
-                            UserSession.saveUser(data.getUser());
+                            UserPrefs.saveUser(data.getUser());
                         }
                         ActivityNavigator.openMainClearingStack(getView().getContext());
                         break;

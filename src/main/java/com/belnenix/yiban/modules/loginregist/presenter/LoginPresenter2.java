@@ -16,7 +16,7 @@ import com.belnenix.yiban.modules.loginregist.bean.TokenUserResponse;
 import com.belnenix.yiban.modules.loginregist.view.LoginView;
 import com.belnenix.yiban.net.ApiClient;
 import com.belnenix.yiban.util.UserPrefs2;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 
 public class LoginPresenter2 extends ActionPresenter<LoginView> {
     /**
@@ -54,8 +54,8 @@ public class LoginPresenter2 extends ActionPresenter<LoginView> {
             UserPrefs2.setPhone(phone);
             getMvpView().showLoginResult(response);
 
-            UserSession.setImAccount(response.getData().getUser().getIm().getAccount());
-            UserSession.setImPassword(response.getData().getUser().getIm().getPassword());
+            UserPrefs.setImAccount(response.getData().getUser().getIm().getAccount());
+            UserPrefs.setImPassword(response.getData().getUser().getIm().getPassword());
         }
 
         @Override

@@ -8,9 +8,9 @@ import com.belnenix.yiban.modules.loginregist.bean.LoginResponse;
 import com.belnenix.yiban.net.ApiClient;
 import com.belnenix.yiban.request.ProfileUpdateRequest;
 import com.belnenix.yiban.util.ActivityNavigator;
-import com.belnenix.yiban.util.AppFlags;
+import com.belnenix.yiban.util.AppConfig;
 import com.belnenix.yiban.util.UserPrefs2;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.ViewUtils;
 
 import yiban.yiban1314.com.lib.util.ToastUtils;
@@ -33,11 +33,11 @@ public class OneKeyLoginPresenter {
         public void onSuccess(LoginResponse loginResponse) {
             if (loginResponse.getData() != null) {
                 LoginResponse.LoginData data = loginResponse.getData();
-                UserSession.setUserId(data.getUserId());
-                UserSession.setToken(data.getToken());
-                UserSession.setWxInfo(data.getUser().getWxInfo());
-                UserSession.setImAccount(data.getUser().getImInfo().getAccount());
-                UserSession.setImPassword(data.getUser().getImInfo().getPassword());
+                UserPrefs.setUserId(data.getUserId());
+                UserPrefs.setToken(data.getToken());
+                UserPrefs.setWxInfo(data.getUser().getWxInfo());
+                UserPrefs.setImAccount(data.getUser().getImInfo().getAccount());
+                UserPrefs.setImPassword(data.getUser().getImInfo().getPassword());
                 UserPrefs2.setPhone(loginResponse.getData().getPhone());
                 UserPrefs2.setAuditAccount(loginResponse.getData().getAuditAccount());
                 switch (loginResponse.getData().getStep()) {
@@ -45,22 +45,22 @@ public class OneKeyLoginPresenter {
                     case 4:
                     case 5:
                         if (ViewUtils.isUserComplete(data.getUser())) {
-                            UserSession.saveUser(data.getUser());
+                            UserPrefs.saveUser(data.getUser());
                         }
                         ActivityNavigator.openMainClearingStack(context);
-                        com.chuanglan.shanyan_sdk.a_2.a().b();
+                        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
                         break;
                     case 2:
-                        if (AppFlags.isAppType4() && data.getUser() != null && data.getUser().getVipInfo() != null && data.getUser().getVipInfo().getVipLevel() == 0) {
+                        if (AppConfig.isAppType4() && data.getUser() != null && data.getUser().getVipInfo() != null && data.getUser().getVipInfo().getVipLevel() == 0) {
                             ActivityNavigator.openSexWithRegType(context, true);
                         } else {
                             ActivityNavigator.openRegBaseInfo(context);
                         }
-                        com.chuanglan.shanyan_sdk.a_2.a().b();
+                        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
                         break;
                     case 3:
                         ActivityNavigator.openRegTwo(context);
-                        com.chuanglan.shanyan_sdk.a_2.a().b();
+                        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
                         break;
                 }
             }
@@ -71,7 +71,7 @@ public class OneKeyLoginPresenter {
             super.onFail(loginResponse);
             ToastUtils.show(loginResponse.getMsg());
             if (loginResponse.getCode() == 40007 || loginResponse.getCode() == 464) {
-                com.chuanglan.shanyan_sdk.a_2.a().b();
+                com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
             }
         }
 
@@ -79,7 +79,7 @@ public class OneKeyLoginPresenter {
         public void onError(ApiException exception) {
             super.onError(exception);
             ActivityNavigator.openRegOne(context);
-            com.chuanglan.shanyan_sdk.a_2.a().b();
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
         }
 
         @Override

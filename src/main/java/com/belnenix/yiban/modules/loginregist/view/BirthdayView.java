@@ -8,7 +8,7 @@ import yiban.yiban1314.com.lib.base.MvpView;
 public interface BirthdayView extends MvpView {
     void showUserInfo(PaymentConfigResponse response);
 
-    void showBirthType(int type);
+    void showName(int type);
 
     void showStatus(PayResponse response);
 }

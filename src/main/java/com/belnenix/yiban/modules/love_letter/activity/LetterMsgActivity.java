@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.d;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.love_letter.presenter.LetterMsgPresenter;
 import com.belnenix.yiban.modules.love_letter.view.LetterRequestView;
@@ -115,8 +115,8 @@ public class LetterMsgActivity extends BaseActivity implements LetterRequestView
     }
 
     @Override
-    public void onResult(d result) {
-        showToastText(result.c());
+    public void onResult(BaseResponse result) {
+        showToastText(result.getMsg());
         finish();
     }
 

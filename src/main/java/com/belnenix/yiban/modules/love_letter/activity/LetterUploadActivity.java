@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.c;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.model.response.ListResponse;
@@ -32,7 +32,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.text.image.ImageLoader2;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 
 /**
@@ -52,21 +52,21 @@ public class LetterUploadActivity extends BaseActivity implements LetterStateVie
     BottomTipsView btmTips;
     private int selectionStart, selectionEnd;
     private String content;
-    private e galleryPicker = null;
-    private b_2 selectedImage = null;
-    private c imageCallback = new c() {
+    private PhotoPicker galleryPicker = null;
+    private PhotoInfo selectedImage = null;
+    private PhotoCallback imageCallback = new PhotoCallback() {
         @Override
-        public void b(int i, List<b_2> list) {
+        public void onSuccess(int i, List<PhotoInfo> list) {
             if (list != null && list.size() > 0) {
                 selectedImage = list.get(0);
-                ImageLoader2.loadFile(ivLetterImg, new File(selectedImage.h()));
+                ImageLoader2.loadFile(ivLetterImg, new File(selectedImage.getPhotoPath()));
                 ivLetterDel.setVisibility(View.VISIBLE);
                 ivLetterImg.setVisibility(View.VISIBLE);
             }
         }
 
         @Override
-        public void b(int i, String s) {
+        public void onFailure(int i, String s) {
         }
     };
 
@@ -96,7 +96,7 @@ public class LetterUploadActivity extends BaseActivity implements LetterStateVie
     @Override
     protected void initRealView(View realView) {
         super.initRealView(realView);
-        this.galleryPicker = new e(imageCallback, this);
+        this.galleryPicker = new PhotoPicker(imageCallback, this);
         etLetterContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -132,7 +132,7 @@ public class LetterUploadActivity extends BaseActivity implements LetterStateVie
                     if (selectedImage == null) {
                         ((LetterUploadPresenter) getPresenter()).sendLetter(etLetterContent.getText().toString(), "");
                     } else {
-                        ((LetterUploadPresenter) getPresenter()).sendLetter(etLetterContent.getText().toString(), selectedImage.h());
+                        ((LetterUploadPresenter) getPresenter()).sendLetter(etLetterContent.getText().toString(), selectedImage.getPhotoPath());
                     }
                 }
             }
@@ -175,7 +175,7 @@ public class LetterUploadActivity extends BaseActivity implements LetterStateVie
         switch (v.getId()) {
             case R.id.ll_letter_select_img://选择图片
                 if (selectedImage == null) {
-                    galleryPicker.d();
+                    galleryPicker.showPickDialog();
                 } else {
                     ImagePreviewLauncher.previewImage(context, selectedImage);
                 }

@@ -1,13 +1,13 @@
 package com.belnenix.yiban.modules.love_letter.bean;
 
-import com.c.c.a.c;
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResult;
+import com.google.gson.annotations.SerializedName;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.data.bean.UserProfile;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LoveLetterListResult extends BaseResult {
+public class LoveLetterListResult extends BaseResponse {
     private LoveLetterListData data;
 
     public LoveLetterListData getData() {
@@ -40,7 +40,7 @@ public class LoveLetterListResult extends BaseResult {
 
         public static class LoveLetterItem {
             private int id;
-            @c(a = "msg")
+            @SerializedName(value = "msg")
             private String msgX;
             private String createTime;
             private int likeShowNum;
@@ -108,7 +108,7 @@ public class LoveLetterListResult extends BaseResult {
                 private int likeShowNum;
                 private int likeNum;
                 private String createTime;
-                @c(a = "msg")
+                @SerializedName(value = "msg")
                 private String msgX;
                 private String title;
 

@@ -3,7 +3,7 @@ package com.belnenix.yiban.modules.love_letter.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.c.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class LoveLetterResult extends BasePageResult {
         this.data = data;
     }
 
-    public static class DataBean extends BaseData {
+    public static class DataBean extends PageData {
 
         private int totalPageCount;
         private int currentPageNo;
@@ -42,7 +42,7 @@ public class LoveLetterResult extends BasePageResult {
 
             private int id;
             private String img;
-            @c(a = "msg")
+            @SerializedName(value = "msg")
             private String msgX;
             private int likeShowNum;
             private int userId;

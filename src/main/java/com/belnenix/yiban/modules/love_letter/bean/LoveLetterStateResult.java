@@ -1,8 +1,8 @@
 package com.belnenix.yiban.modules.love_letter.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
-public class LoveLetterStateResult extends BaseResult {
+public class LoveLetterStateResult extends BaseResponse {
     private LoveLetterState data;
 
     public LoveLetterState getData() {

@@ -22,7 +22,7 @@ public class LoveLetterListFragment extends BaseListFragment<LoveLetterResult.Da
   @Override
   public void removeItem(int position) {
     ArrayList<LoveLetterResult.DataBean.ResultBean> newData = (ArrayList<LoveLetterResult.DataBean.ResultBean>) getAdapter().getData();
-    org.greenrobot.eventbus.c.a().e(new LoveLetterListEventBus(newData, hasMore, position,
+    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new LoveLetterListEventBus(newData, hasMore, position,
         pageIndex));
     if (!AppConfig.isModeOne())
       ((Activity) context).finish();

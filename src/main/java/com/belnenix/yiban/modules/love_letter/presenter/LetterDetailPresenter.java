@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.love_letter.presenter;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.b.a_2;
-import com.yiban.rxretrofitlibrary.retrofit_rx.d.b_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.api.post.PostIdRequest;
 import com.belnenix.yiban.modules.love_letter.bean.LoveLetterResult;
 import com.belnenix.yiban.modules.love_letter.view.LoveLetterResultView;
@@ -19,7 +19,7 @@ public class LetterDetailPresenter extends BaseModel<LoveLetterResultView> {
         ApiClient.request(getView(), new PostIdRequest(id), new LetterDetailResultCallback(id));
     }
 
-    private class LetterDetailResultCallback extends b_2<LoveLetterResult> {
+    private class LetterDetailResultCallback extends ApiCallback<LoveLetterResult> {
         private int type;
 
         public LetterDetailResultCallback(int type) {
@@ -27,14 +27,14 @@ public class LetterDetailPresenter extends BaseModel<LoveLetterResultView> {
         }
 
         @Override
-        public void a(LoveLetterResult result) {
+        public void onSuccess(LoveLetterResult result) {
             getView().showRealView();
             getView().showDetail(result);
         }
 
         @Override
-        public void a(a_2 e) {
-            super.a(e);
+        public void onError(ApiException e) {
+            super.onError(e);
             if (type == 1) {
                 getView().showNetError();
             } else {
@@ -43,8 +43,8 @@ public class LetterDetailPresenter extends BaseModel<LoveLetterResultView> {
         }
 
         @Override
-        public void b(LoveLetterResult result) {
-            super.b(result);
+        public void onFail(LoveLetterResult result) {
+            super.onFail(result);
             getView().setLoadingMore(false);
         }
     }

@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.love_letter.presenter;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.b.a_2;
-import com.yiban.rxretrofitlibrary.retrofit_rx.d.b_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.api.post.PostIdPairQueryRequest;
 import com.belnenix.yiban.api.post.PostIdPairRequest;
 import com.belnenix.yiban.api.post.PostIdQueryRequest;
@@ -24,7 +24,7 @@ public class LetterLikePresenter extends BaseModel<LoveLetterListView> {
         ApiClient.request(getView(), new PostIdPairRequest(letterId, type), new LikeStatusCallback(type));
     }
 
-    private class LikeStatusCallback extends b_2<LoveLetterListResult> {
+    private class LikeStatusCallback extends ApiCallback<LoveLetterListResult> {
         private int type;
         private boolean enabled = true;
 
@@ -33,14 +33,14 @@ public class LetterLikePresenter extends BaseModel<LoveLetterListView> {
         }
 
         @Override
-        public void a(LoveLetterListResult result) {
+        public void onSuccess(LoveLetterListResult result) {
             getView().showList(result);
             enabled = result.getData().isHasMore();
         }
 
         @Override
-        public void a(a_2 e) {
-            super.a(e);
+        public void onError(ApiException e) {
+            super.onError(e);
             if (type == 1) {
                 getView().showEmpty();
             }
@@ -48,48 +48,48 @@ public class LetterLikePresenter extends BaseModel<LoveLetterListView> {
         }
 
         @Override
-        public void b(LoveLetterListResult result) {
-            super.b(result);
-            if (result.b() == 430) {
+        public void onFail(LoveLetterListResult result) {
+            super.onFail(result);
+            if (result.getCode() == 430) {
                 if (type == 1) {
                     getView().showEmpty();
                 } else {
-                    getView().showToastText(result.c());
+                    getView().showToastText(result.getMsg());
                 }
             }
             enabled = false;
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onComplete() {
+            super.onComplete();
             getView().setLoadingMore(enabled);
         }
     }
 
     public void loadLetterDetail(int letterId) {
-        ApiClient.request(getView(), new PostIdQueryRequest(letterId), new b_2<LoveLetterStateResult>() {
+        ApiClient.request(getView(), new PostIdQueryRequest(letterId), new ApiCallback<LoveLetterStateResult>() {
             @Override
-            public void a(LoveLetterStateResult result) {
+            public void onSuccess(LoveLetterStateResult result) {
                 getView().updateZanStatus(result.getData().getValue() == 1);
-                getView().showToastText(result.c());
+                getView().showToastText(result.getMsg());
             }
 
             @Override
-            public void a(a_2 e) {
-                super.a(e);
+            public void onError(ApiException e) {
+                super.onError(e);
                 getView().showToastText(UserPrefs2.getErrorMessage());
             }
 
             @Override
-            public void b(LoveLetterStateResult result) {
-                super.b(result);
-                getView().showToastText(result.c());
+            public void onFail(LoveLetterStateResult result) {
+                super.onFail(result);
+                getView().showToastText(result.getMsg());
             }
         });
     }
 
-    class LetterDetailCallback extends b_2<LoveLetterStateResult> {
+    class LetterDetailCallback extends ApiCallback<LoveLetterStateResult> {
         private int letterId, userId, position;
 
         public LetterDetailCallback(int letterId, int userId, int position) {
@@ -99,23 +99,23 @@ public class LetterLikePresenter extends BaseModel<LoveLetterListView> {
         }
 
         @Override
-        public void a(LoveLetterStateResult result) {
+        public void onSuccess(LoveLetterStateResult result) {
             if (result.getData() != null) {
                 getView().updateLikeCount(letterId, userId, result.getData().getValue(), position);
-                getView().showToastText(result.c());
+                getView().showToastText(result.getMsg());
             }
         }
 
         @Override
-        public void a(a_2 e) {
-            super.a(e);
+        public void onError(ApiException e) {
+            super.onError(e);
             getView().showToastText(UserPrefs2.getErrorMessage());
         }
 
         @Override
-        public void b(LoveLetterStateResult result) {
-            super.b(result);
-            getView().showToastText(result.c());
+        public void onFail(LoveLetterStateResult result) {
+            super.onFail(result);
+            getView().showToastText(result.getMsg());
         }
     }
 }

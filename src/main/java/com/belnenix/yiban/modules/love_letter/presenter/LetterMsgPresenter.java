@@ -1,8 +1,8 @@
 package com.belnenix.yiban.modules.love_letter.presenter;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.d;
-import com.yiban.rxretrofitlibrary.retrofit_rx.b.a_2;
-import com.yiban.rxretrofitlibrary.retrofit_rx.d.b_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
+import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.api.post.PostIdTextRequest;
 import com.belnenix.yiban.modules.love_letter.view.LetterRequestView;
 import com.belnenix.yiban.net.ApiClient;
@@ -17,22 +17,22 @@ public class LetterMsgPresenter extends BaseModel<LetterRequestView> {
 
     public void sendMessage(int letterId, String content) {
 
-        ApiClient.request(getView(), new PostIdTextRequest(letterId, content), new b_2<d>() {
+        ApiClient.request(getView(), new PostIdTextRequest(letterId, content), new ApiCallback<BaseResponse>() {
             @Override
-            public void a(d result) {
+            public void onSuccess(BaseResponse result) {
                 getView().onResult(result);
             }
 
             @Override
-            public void a(a_2 e) {
-                super.a(e);
+            public void onError(ApiException e) {
+                super.onError(e);
                 getView().showToastText(UserPrefs2.getErrorMessage());
             }
 
             @Override
-            public void b(d result) {
-                super.b(result);
-                getView().showToastText(result.c());
+            public void onFail(BaseResponse result) {
+                super.onFail(result);
+                getView().showToastText(result.getMsg());
             }
         });
     }

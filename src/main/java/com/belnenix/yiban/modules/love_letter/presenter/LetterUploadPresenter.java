@@ -2,9 +2,9 @@ package com.belnenix.yiban.modules.love_letter.presenter;
 
 import android.app.Activity;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.d;
-import com.yiban.rxretrofitlibrary.retrofit_rx.b.a_2;
-import com.yiban.rxretrofitlibrary.retrofit_rx.d.b_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
+import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.api.post.PostContentRequest;
 import com.belnenix.yiban.api.post.PostListRequest;
@@ -20,31 +20,31 @@ public class LetterUploadPresenter extends BaseModel<LetterStateView> {
 
     public void sendLetter(String content,String path) {
         getView().showLoadingDialog(R.string.send_letter);
-        ApiClient.request(getView(), new PostContentRequest(content, path), new b_2<d>() {
+        ApiClient.request(getView(), new PostContentRequest(content, path), new ApiCallback<BaseResponse>() {
             @Override
-            public void a(d result) {
-                getView().showToastText(result.c());
+            public void onSuccess(BaseResponse result) {
+                getView().showToastText(result.getMsg());
                 FileUtils.clearCache();
                 ((Activity) getView().getContext()).finish();
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onComplete() {
+                super.onComplete();
                 getView().hideLoadingDialog();
             }
         });
     }
 
     public void loadUploadInfo() {
-        ApiClient.request(getView(), new PostListRequest(), new b_2<ListResponse>() {
+        ApiClient.request(getView(), new PostListRequest(), new ApiCallback<ListResponse>() {
             @Override
-            public void a(a_2 e) {
-                super.a(e);
+            public void onError(ApiException e) {
+                super.onError(e);
             }
 
             @Override
-            public void a(ListResponse result) {
+            public void onSuccess(ListResponse result) {
                 getView().onStateResult(result);
             }
         });

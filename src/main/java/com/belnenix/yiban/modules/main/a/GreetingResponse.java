@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.main.a;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.base.BaseResponse;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.util.ArrayList;
 
@@ -52,6 +52,14 @@ public class GreetingResponse extends BaseResponse {
                 this.select = select;
             }
 
+            public boolean isSelected() {
+                return select;
+            }
+
+            public void setSelected(boolean select) {
+                this.select = select;
+            }
+
             public int getUserId() {
                 return userId;
             }
@@ -63,6 +71,10 @@ public class GreetingResponse extends BaseResponse {
 
             public void setHeadImg(String headImg) {
                 this.headImg = headImg;
+            }
+
+            public String getAvatarUrl() {
+                return headImg;
             }
         }
     }

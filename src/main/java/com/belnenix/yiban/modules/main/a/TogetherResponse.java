@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.main.a;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.base.BaseResponse;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 public class TogetherResponse extends BaseResponse {
     private TogetherData data;

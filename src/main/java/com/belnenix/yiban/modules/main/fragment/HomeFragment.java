@@ -68,7 +68,7 @@ import yiban.yiban1314.com.lib.base.BaseMvpFragment;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.recyclerview.SwipeRecyclerview;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.EventBusUtils;
 import yiban.yiban1314.com.lib.text.image.ImageLoader2;
 import yiban.yiban1314.com.lib.widge.RoundAngleFrameLayout;
@@ -284,7 +284,7 @@ public class HomeFragment extends BaseMvpFragment implements EmptyView, HomeList
         //刷新重新添加
         if (hideState.isRefresh()) {
             moodInserted = true;
-            ((HomeListPresenter) getPresenter()).loadMoodNewest(1, true);
+            ((HomeListPresenter) getPresenter()).loadMoodList(1, true);
 
         }
 
@@ -486,7 +486,7 @@ public class HomeFragment extends BaseMvpFragment implements EmptyView, HomeList
                 public void onSingleClick(View view) {
                     if (!AuthGuard.checkTouristLogin(context, true)) {
                         if (AuthGuard.checkEnterStatus(context)) {
-                            ((HomeListPresenter) getPresenter()).contactNow(context, 5);
+                            ((HomeListPresenter) getPresenter()).openAgreementPage(context, 5);
                         }
                     }
                 }
@@ -1042,7 +1042,7 @@ public class HomeFragment extends BaseMvpFragment implements EmptyView, HomeList
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getLifecycleOwner() {
+    public com.trello.rxlifecycle2.components.support.RxAppCompatActivity getLifecycleOwner() {
         return null;
     }
 

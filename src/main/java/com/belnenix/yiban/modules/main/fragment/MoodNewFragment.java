@@ -53,7 +53,7 @@ import yiban.yiban1314.com.lib.base.BaseFragment;
 import yiban.yiban1314.com.lib.base.BaseMvpFragment;
 import yiban.yiban1314.com.lib.base.BasePagerAdapter;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.LogUtils;
 
 /**
@@ -148,7 +148,7 @@ public class MoodNewFragment extends BaseFragment {
                 ActivityNavigator.toOffSingleCircle(context);
                 if (ivUpdate.getVisibility() == View.VISIBLE) {
                     ConfigStore.setOffSingleRed(false);
-                    EventBus.getDefault().e(new ShowFlag(false));
+                    EventBus.getDefault().postSticky(new ShowFlag(false));
                 }
             }
         });

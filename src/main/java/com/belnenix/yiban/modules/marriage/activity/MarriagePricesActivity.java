@@ -22,9 +22,9 @@ import com.belnenix.yiban.R;
 import com.belnenix.yiban.base.presenter.CertPresenter;
 import com.belnenix.yiban.decoration.SpacingItemDecoration;
 import com.belnenix.yiban.event.UserWrapper;
-import com.belnenix.yiban.common.pay.AlipayVerifyReq;
-import com.belnenix.yiban.common.pay.OrderCancelParam;
-import com.belnenix.yiban.common.pay.PayResult;
+import com.belnenix.yiban.data.pay.AlipayVerifyReq;
+import com.belnenix.yiban.data.pay.OrderCancelParam;
+import com.belnenix.yiban.data.pay.PayResult;
 import com.belnenix.yiban.modules.marriage.model.ApplyResult;
 import com.belnenix.yiban.modules.marriage.adapter.MarriagePricesAdapter;
 import com.belnenix.yiban.modules.marriage.contract.MarriageUserView;
@@ -153,7 +153,7 @@ public class MarriagePricesActivity extends BaseActivity implements MarriageUser
                 if (ViewUtils.isNetworkAvailable(context)) {
                     if (!canBuy)
                         return;
-                    ((MarriageBasePresenter) getPresenter()).createOrder(3, serviceId, price);
+                    ((MarriageBasePresenter) getPresenter()).loadVouchers(3, serviceId, price);
                 } else {
                     showToastRes(R.string.on_net_error);
                 }
@@ -166,7 +166,7 @@ public class MarriagePricesActivity extends BaseActivity implements MarriageUser
     }
 
     @Override
-    public void showVoucher(VoucherResponse.VoucherInfo voucherInfo) {
+    public void showVoucherInfo(VoucherResponse.VoucherInfo voucherInfo) {
         if (buyDialog != null) {
             buyDialog.dismiss();
         }
@@ -198,7 +198,7 @@ public class MarriagePricesActivity extends BaseActivity implements MarriageUser
                     DialogUtils.showConfirmDialogBothListeners(context, R.string.tip, R.string.confirm_buy, R.string.ok, R.string.cancel, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((MarriageBasePresenter) getPresenter()).payMarriage(serviceId, 1, couponId, 3, oneClick);
+                            ((MarriageBasePresenter) getPresenter()).createOrder(serviceId, 1, couponId, 3, oneClick);
                         }
                     }, new View.OnClickListener() {
                         @Override
@@ -212,14 +212,14 @@ public class MarriagePricesActivity extends BaseActivity implements MarriageUser
                 }
                 switch (payType) {
                     case 2:
-                        ((MarriageBasePresenter) getPresenter()).payMarriage(couponId, serviceId, 3, oneClick);
+                        ((MarriageBasePresenter) getPresenter()).createPayOrder(couponId, serviceId, 3, oneClick);
                         break;
                     case 3:
                     case 4:
-                        ((MarriageBasePresenter) getPresenter()).payMarriage(couponId, serviceId, oneClick, 3);
+                        ((MarriageBasePresenter) getPresenter()).createUnionPayOrder(couponId, serviceId, oneClick, 3);
                         break;
                     default:
-                        ((MarriageBasePresenter) getPresenter()).payMarriage(serviceId, 1, couponId, 3, oneClick);
+                        ((MarriageBasePresenter) getPresenter()).createOrder(serviceId, 1, couponId, 3, oneClick);
                         break;
                 }
             }
@@ -228,10 +228,11 @@ public class MarriagePricesActivity extends BaseActivity implements MarriageUser
     }
 
     @Override
-    public void showPayInfo(final PayContract.PayInfo payInfo) {
-        if (TextUtils.isEmpty(payInfo.getAppId())) {
+    public void showPayInfo(PayContract payResult) {
+        final PayContract.PayInfo payInfo = payResult.getData();
+        if (TextUtils.isEmpty(payInfo.getPrepayId())) {
             if (payInfo.isAlipay()) {
-                PayHelper.payWithOrderString(this, payInfo.getAlipayOrderString(), new PayHelper.PayCallback() {
+                PayHelper.payWithOrderString(this, payInfo.getOrderString(), new PayHelper.PayCallback() {
                     @Override
                     public void onPayResult(String orderInfo) {
                         PayResult payResult = new PayResult(orderInfo);
@@ -242,17 +243,17 @@ public class MarriagePricesActivity extends BaseActivity implements MarriageUser
                         switch (resultCode) {
                             case "9000":
                                 ToastUtils.show(R.string.pay_success);
-                                ((MarriageBasePresenter) getPresenter()).verifyAlipay(new AlipayVerifyReq(UserPrefs.getUserId(), resultCode, resultMsg, payInfo.getOrderId()));
+                                ((MarriageBasePresenter) getPresenter()).verifyAlipay(new AlipayVerifyReq(UserPrefs.getUserId(), resultCode, resultMsg, payInfo.getOrderNo()));
                                 break;
                             case "8000":
                             case "6004":
                                 ToastUtils.show(R.string.pay_fail);
-                                ((MarriageBasePresenter) getPresenter()).verifyAlipay(new AlipayVerifyReq(UserPrefs.getUserId(), resultCode, resultMsg, payInfo.getOrderId()));
+                                ((MarriageBasePresenter) getPresenter()).verifyAlipay(new AlipayVerifyReq(UserPrefs.getUserId(), resultCode, resultMsg, payInfo.getOrderNo()));
                                 break;
                             default:
                                 ToastUtils.show(R.string.pay_fail);
                                 //取消订单
-                                ((MarriageBasePresenter) getPresenter()).cancelOrder(new OrderCancelParam(payInfo.getOrderId()));
+                                ((MarriageBasePresenter) getPresenter()).cancelOrder(new OrderCancelParam(payInfo.getOrderNo()));
                                 break;
                         }
                         if (buyDialog != null) {
@@ -270,8 +271,8 @@ public class MarriagePricesActivity extends BaseActivity implements MarriageUser
             }
         } else {
             if (!TextUtils.isEmpty(payInfo.getPrepayId())) {
-                this.pendingOrderNo = payInfo.getOrderNo();
-                PayHelper.payWithWechat(context, payInfo.getAppId(), payInfo.getPrepayId());
+                this.pendingOrderNo = payInfo.getOutTradeNo();
+                PayHelper.payWithWechat(context, payInfo.getPrepayId(), payInfo.getPartnerId());
             }
         }
     }
@@ -308,7 +309,7 @@ public class MarriagePricesActivity extends BaseActivity implements MarriageUser
     }
 
     @Override
-    public void showVipInfo(VipInfoResponse.VipInfo vipInfo) {
+    public void showGoldInfo(VipInfoResponse.VipInfo vipInfo) {
         if (vipInfo != null) {
             hideLoadingDialog();
             if (vipInfo.getCountDownDay() > 1) {
@@ -378,12 +379,12 @@ public class MarriagePricesActivity extends BaseActivity implements MarriageUser
 
     @Override
     public void loadData() {
-        ((MarriageBasePresenter) getPresenter()).loadStatus(3, 0);
+        ((MarriageBasePresenter) getPresenter()).loadGoldInfo(3, 0);
         new CertPresenter().checkCert();
     }
 
     @Override
-    public void onPaySuccess() {
+    public void finishPay() {
         loadData();
         if (buyDialog != null) {
             buyDialog.dismiss();
@@ -395,7 +396,7 @@ public class MarriagePricesActivity extends BaseActivity implements MarriageUser
         if (payCode != null) {
             if (payCode.getStatus() == 0) {
                 showToastRes(R.string.pay_success);
-                onPaySuccess();
+                finishPay();
             } else {
                 // 开始银联支付
                 if (payType == 4) {
@@ -425,7 +426,7 @@ public class MarriagePricesActivity extends BaseActivity implements MarriageUser
     }
 
     @Override
-    public void handlePayResult(int status) {
+    public void onPayStatus(int status) {
         if (buyDialog != null) {
             buyDialog.dismiss();
         }
@@ -469,10 +470,10 @@ public class MarriagePricesActivity extends BaseActivity implements MarriageUser
                 buyDialog.dismiss();
             }
         } else if (str.equalsIgnoreCase("fail")) {
-            ((MarriageBasePresenter) getPresenter()).cancelUnionOrder(unionOrderId);
+            ((MarriageBasePresenter) getPresenter()).cancelPayOrder(unionOrderId);
             showToastRes(R.string.pay_fail);
         } else if (str.equalsIgnoreCase("cancel")) {
-            ((MarriageBasePresenter) getPresenter()).cancelUnionOrder(unionOrderId);
+            ((MarriageBasePresenter) getPresenter()).cancelPayOrder(unionOrderId);
             showToastText(getString(R.string.pay_cancel));
         }
     }

@@ -9,13 +9,13 @@ import com.belnenix.yiban.R;
 import com.belnenix.yiban.base.presenter.MarriageInfoPresenter;
 import com.belnenix.yiban.modules.marriage.contract.UserAlertView;
 import com.belnenix.yiban.modules.marriage.model.StatusResponse;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 
 import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 public class SetUserAlertActivity extends BaseActivity implements UserAlertView {
 
@@ -26,7 +26,7 @@ public class SetUserAlertActivity extends BaseActivity implements UserAlertView 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_user_alert, R.string.set_name_alert );
-        ((MarriageInfoPresenter) getPresenter()).loadUserAlert(UserSession.getUserId());
+        ((MarriageInfoPresenter) getPresenter()).loadUserAlert(UserPrefs.getUserId());
 
     }
 
@@ -65,7 +65,7 @@ public class SetUserAlertActivity extends BaseActivity implements UserAlertView 
         ClickUtils.a(ivBtnSwitch, new ClickCallback() {
             @Override
             public void onClick(Object param) {
-                ((MarriageInfoPresenter) getPresenter()).toggleUserAlert(UserSession.getUserId());
+                ((MarriageInfoPresenter) getPresenter()).toggleUserAlert(UserPrefs.getUserId());
             }
         });
 

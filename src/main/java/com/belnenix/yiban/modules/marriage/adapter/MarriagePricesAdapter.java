@@ -9,8 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.marriage.activity.MarriagePricesActivity;
 import com.belnenix.yiban.modules.user.model.VipInfoResponse;
-import com.belnenix.yiban.util.AppFlags;
-import com.belnenix.yiban.util.DensityUtils;
+import com.belnenix.yiban.util.AppConfig;
 import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.util.ViewUtils2;
 
@@ -50,20 +49,20 @@ public class MarriagePricesAdapter extends BaseQuickAdapter<VipInfoResponse.VipI
 
             listener.onServiceSelected(vipProduct);
 
-            if (AppFlags.isAppType4()) {
+            if (AppConfig.isAppType4()) {
                 ViewUtils.setStrokedBackground(vh.getView(R.id.cl_item), mContext.getResources().getColor(R.color.white),
-                        DensityUtils.dp2px(mContext, 8.0F), mContext.getResources().getColor(R.color.c_ddb174),
-                        DensityUtils.dp2px(mContext, 2.0F));
+                        ViewUtils.dp2px(mContext, 8.0F), mContext.getResources().getColor(R.color.c_ddb174),
+                        ViewUtils.dp2px(mContext, 2.0F));
             }
         } else {
             ((ImageView) vh.getView(R.id.iv_buy_select)).setImageResource(R.mipmap.buy_star_privilege_no_select);
 
-            if (AppFlags.isAppType4()) {
-                ViewUtils.setSolidBackground(vh.getView(R.id.cl_item), mContext.getResources().getColor(R.color.c_f6), DensityUtils.dp2px(mContext, 8.0F));
+            if (AppConfig.isAppType4()) {
+                ViewUtils.setSolidBackground(vh.getView(R.id.cl_item), mContext.getResources().getColor(R.color.c_f6), ViewUtils.dp2px(mContext, 8.0F));
             }
         }
 
-        if (AppFlags.isAppType4()) {
+        if (AppConfig.isAppType4()) {
             TextView textViewNum = vh.getView(R.id.tv_num);
             if (!TextUtils.isEmpty(vipProduct.getLowestPrice())) {
                 SpanUtils.builder().append(vipProduct.getNum() + "，低至")

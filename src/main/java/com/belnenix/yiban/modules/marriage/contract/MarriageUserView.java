@@ -1,8 +1,7 @@
 package com.belnenix.yiban.modules.marriage.contract;
 
-import com.belnenix.yiban.modules.user.contract.UserView;
-import com.belnenix.yiban.modules.user.model.VipInfoResponse;
+import com.belnenix.yiban.modules.user.view.BuyGoldView;
 
-public interface MarriageUserView extends UserView<VipInfoResponse> {
+public interface MarriageUserView extends BuyGoldView {
 
 }

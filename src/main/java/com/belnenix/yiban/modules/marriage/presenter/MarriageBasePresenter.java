@@ -1,9 +1,9 @@
 package com.belnenix.yiban.modules.marriage.presenter;
 
-import com.belnenix.yiban.base.mvp.presenter.BasePresenter;
+import com.belnenix.yiban.modules.user.presenter.WrapperPresenter;
 import com.belnenix.yiban.modules.marriage.contract.MarriageUserView;
 
-public class MarriageBasePresenter extends BasePresenter<MarriageUserView> {
+public class MarriageBasePresenter extends WrapperPresenter<MarriageUserView> {
 
 
 }

@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.marriage.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.listener.ResponseObserver;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.api.group.GroupQuitRequest;
 import com.belnenix.yiban.modules.marriage.contract.MarriagePricesView;
 import com.belnenix.yiban.modules.marriage.model.PrivilegeResponse;
@@ -12,7 +12,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 public class MarriagePricesPresenter extends BaseModel<MarriagePricesView> {
 
     public void loadPrices(int id) {
-        ApiClient.request(getMvpView(), new GroupQuitRequest(id), new ResponseObserver<PrivilegeResponse>() {
+        ApiClient.request(getMvpView(), new GroupQuitRequest(id), new ApiCallback<PrivilegeResponse>() {
             @Override
             public void onSuccess(PrivilegeResponse data) {
                 MarriagePricesPresenter.this.getMvpView().showPrices(data);

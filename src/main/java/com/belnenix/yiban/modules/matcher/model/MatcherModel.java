@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.matcher.model;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResponse;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.data.bean.UserProfile;
 
 import java.util.List;

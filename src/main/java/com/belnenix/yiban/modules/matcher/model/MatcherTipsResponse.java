@@ -2,7 +2,7 @@ package com.belnenix.yiban.modules.matcher.model;
 
 import java.util.List;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResponse;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 public class MatcherTipsResponse extends BaseResponse {
 

@@ -3,13 +3,13 @@ package com.belnenix.yiban.modules.matcher.presenter;
 import android.view.View;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.ApiResult;
-import com.yiban.rxretrofitlibrary.retrofit_rx.error.ApiError;
+import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.api.friend.FriendPairRequest;
 import com.belnenix.yiban.modules.matcher.view.MatchActionView;
 import com.belnenix.yiban.net.ApiClient;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.UserPrefs2;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
@@ -29,7 +29,7 @@ public class MatchActionPresenter extends BaseModel<MatchActionView> {
             }
 
             @Override
-            public void onError(ApiError e) {
+            public void onError(ApiException e) {
                 super.onError(e);
                 getView().showToastText(UserPrefs2.getNetErrorMessage());
             }
@@ -42,7 +42,7 @@ public class MatchActionPresenter extends BaseModel<MatchActionView> {
                         DialogUtils.showConfirmDialogTitleRes(getView().getContext(), R.string.tip, model.getMessage(), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Navigator.openMarriagePrices(getView().getContext());
+                                ActivityNavigator.openMarriagePrices(getView().getContext());
                             }
                         });
                         break;

@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.matcher.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.ApiResult;
-import com.yiban.rxretrofitlibrary.retrofit_rx.error.ApiError;
+import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.api.friend.FriendIdQueryRequest;
 import com.belnenix.yiban.api.friend.FriendIdRequest;
@@ -25,7 +25,7 @@ public class MatchDetailPresenter extends BaseModel<MatchDetailView>{
             }
 
             @Override
-            public void onError(ApiError e) {
+            public void onError(ApiException e) {
                 super.onError(e);
                 getView().showNetError();
             }
@@ -55,7 +55,7 @@ public class MatchDetailPresenter extends BaseModel<MatchDetailView>{
             }
 
             @Override
-            public void onError(ApiError e) {
+            public void onError(ApiException e) {
                 super.onError(e);
                 getView().showToastText(UserPrefs2.getNetErrorMessage());
             }

@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.matcher.presenter;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.error.ApiError;
+import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.api.friend.FriendListRequest;
 import com.belnenix.yiban.modules.matcher.model.MatcherTipsResponse;
@@ -22,7 +22,7 @@ public class MatchInfoPresenter extends BaseModel<MatchInfoView> {
             }
 
             @Override
-            public void onError(ApiError e) {
+            public void onError(ApiException e) {
                 super.onError(e);
                 getView().showNetError();
             }

@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.matcher.presenter;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.error.ApiError;
+import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.api.friend.FriendPairQueryRequest;
 import com.belnenix.yiban.modules.matcher.model.MatcherCounts;
@@ -41,7 +41,7 @@ public class MatchListPresenter extends BaseModel<MatchListView> {
         }
 
         @Override
-        public void onError(ApiError e) {
+        public void onError(ApiException e) {
             super.onError(e);
             if (getView().getDataSize() == 0) {
                 getView().showNetError();

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.c;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.data.bean.UserProfile;
@@ -66,7 +66,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.constant.Constants;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.LogUtils;
 import yiban.yiban1314.com.lib.util.NumberUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
@@ -152,7 +152,7 @@ public class BaseInfoEditActivity extends BaseActivity implements SettingsView, 
     @BindView(R.id.tv_head_message)
     TextView tv_head_message;
 
-    private e photoPicker = null;
+    private PhotoPicker photoPicker = null;
     private boolean isPicked = false;
 
     private UserProfile2 originalInfo;
@@ -274,7 +274,7 @@ public class BaseInfoEditActivity extends BaseActivity implements SettingsView, 
                 }
             });
         }
-        photoPicker = new e(photoCallback, this);
+        photoPicker = new PhotoPicker(photoCallback, this);
         if (UserPrefs.getUser() == null) {
             ((ProfileEditPresenter) getBasePresenter()).loadUserInfo(UserPrefs.getUserIdString());
         } else {
@@ -390,7 +390,7 @@ public class BaseInfoEditActivity extends BaseActivity implements SettingsView, 
             @Override
             public void onClick(Object o) {
                 ViewUtils.hideKeyboard(BaseInfoEditActivity.this);
-                ((ProfileEditPresenter) getBasePresenter()).requestCityPicker();
+                ((ProfileEditPresenter) getBasePresenter()).refreshAccount(false);
             }
         });
 
@@ -531,14 +531,14 @@ public class BaseInfoEditActivity extends BaseActivity implements SettingsView, 
                 ((ProfileEditPresenter) getBasePresenter()).saveResume(tmpInfo, headImagePath);
                 break;
             case R.id.iv_regist_base_info_head:  //选择头像
-                photoPicker.d();
+                photoPicker.showPickDialog();
                 break;
             case R.id.rl_introduction: //自我介绍
                 ActivityNavigator.toIntroduction(context, tvIntroductionDesc.getText().toString());
                 break;
             case R.id.mfl_at_hometown: //选择家乡
                 beforeRequest(mflAtHometown);
-                ((ProfileEditPresenter) getBasePresenter()).requestCityPicker(true);
+                ((ProfileEditPresenter) getBasePresenter()).refreshAccount(true);
                 break;
             case R.id.mfl_at_expect:
                 //期望结婚时间
@@ -587,26 +587,26 @@ public class BaseInfoEditActivity extends BaseActivity implements SettingsView, 
         return false;
     }
 
-    private c photoCallback = new c() {
+    private PhotoCallback photoCallback = new PhotoCallback() {
 
         @Override
-        public void b(int reqeustCode, List<b_2> resultList) {
+        public void onSuccess(int reqeustCode, List<PhotoInfo> resultList) {
 
             if (resultList != null && resultList.size() > 0) {
                 SettingsResponse.SettingsData settingsCache = (SettingsResponse.SettingsData) ConfigStore.getSerializable("sysParam_global");
                 if (settingsCache != null) {
                     if (settingsCache.isBeautyPhotoOpen()) {
                         Intent intent = new Intent(context, ShowPhotoActivity.class);
-                        intent.putExtra("Beauty_photo", resultList.get(0).h());
+                        intent.putExtra("Beauty_photo", resultList.get(0).getPhotoPath());
                         startActivity(intent);
                     } else {
-                        ImageLoader2.loadFile(ivRegistBaseInfoHead, new File(resultList.get(0).h()));
-                        headImagePath = resultList.get(0).h();
+                        ImageLoader2.loadFile(ivRegistBaseInfoHead, new File(resultList.get(0).getPhotoPath()));
+                        headImagePath = resultList.get(0).getPhotoPath();
                         ivHeadNotify.setVisibility(View.GONE);
                     }
                 } else {
                     Intent intent = new Intent(context, ShowPhotoActivity.class);
-                    intent.putExtra("Beauty_photo", resultList.get(0).h());
+                    intent.putExtra("Beauty_photo", resultList.get(0).getPhotoPath());
                     startActivity(intent);
                 }
 
@@ -614,7 +614,7 @@ public class BaseInfoEditActivity extends BaseActivity implements SettingsView, 
         }
 
         @Override
-        public void b(int requestCode, String errorMsg) {
+        public void onFailure(int requestCode, String errorMsg) {
         }
 
     };

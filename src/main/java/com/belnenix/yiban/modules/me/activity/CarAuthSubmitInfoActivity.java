@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.c;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.event.auth.bean.AuthRefreshEvent;
-import com.belnenix.yiban.modules.me.bean.CarAuthBean;
+import com.belnenix.yiban.modules.me.bean.CarResponse;
 import com.belnenix.yiban.modules.me.presenter.CarAuthPresenter;
 import com.belnenix.yiban.modules.me.view.CarAuthView;
-import com.belnenix.yiban.net.me.request.CarAuthRequest;
-import com.belnenix.yiban.utils.CommonUtils;
-import com.belnenix.yiban.utils.EventUtils;
-import com.belnenix.yiban.utils.ImageLoadUtils;
+import com.belnenix.yiban.request.form.GetFormRequest;
+import com.belnenix.yiban.util.ViewUtils;
+import com.belnenix.yiban.util.BaseUtils;
+import com.belnenix.yiban.util.ImageLoaderHelper;
 import com.belnenix.yiban.widget.contransLayout.AuthContransLayout;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ import java.util.List;
 import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BasePresenter;
 import yiban.yiban1314.com.lib.base.BaseView;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.utils.OnClickCallback;
 import yiban.yiban1314.com.lib.utils.image.ImageLoader;
 
@@ -44,12 +44,12 @@ public class CarAuthSubmitInfoActivity extends BaseActivity implements CarAuthVi
     @BindView(R.id.tv_msg)
     TextView tvMsg;
     HashMap<String, Object> params = new HashMap<>();
-    private e photoSelector = null;
-    private c mOnHanlderResultCallback = new c() {
+    private PhotoPicker photoSelector = null;
+    private PhotoCallback mOnHanlderResultCallback = new PhotoCallback() {
         @Override
-        public void b(int requestCode, List<b_2> resultList) {
-            if (CommonUtils.isNotEmpty(resultList) && !TextUtils.isEmpty(resultList.get(0).h())) {
-                carImagePath = resultList.get(0).h();
+        public void onSuccess(int requestCode, List<PhotoInfo> resultList) {
+            if (ViewUtils.isNotEmpty(resultList) && !TextUtils.isEmpty(resultList.get(0).getPhotoPath())) {
+                carImagePath = resultList.get(0).getPhotoPath();
                 ImageLoader.loadLocal(acl.ivPhoto, carImagePath);
                 acl.ivPhoto.setVisibility(0);
                 acl.ivDelete.setVisibility(0);
@@ -57,7 +57,7 @@ public class CarAuthSubmitInfoActivity extends BaseActivity implements CarAuthVi
         }
 
         @Override
-        public void b(int requestCode, String errorMsg) {}
+        public void onFailure(int requestCode, String errorMsg) {}
     };
 
     @Override
@@ -79,7 +79,7 @@ public class CarAuthSubmitInfoActivity extends BaseActivity implements CarAuthVi
 
     @Override
     protected void initRealView(View view) {
-        photoSelector = new e(mOnHanlderResultCallback, context);
+        photoSelector = new PhotoPicker(mOnHanlderResultCallback, context);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class CarAuthSubmitInfoActivity extends BaseActivity implements CarAuthVi
         ClickUtils.setOnClick(acl.ivAdd, new OnClickCallback() {
             @Override
             public void onClick(Object o) {
-                photoSelector.a();
+                photoSelector.openGallerySingle();
             }
         });
         ClickUtils.setOnClick(acl.ivPhoto, new OnClickCallback() {
@@ -108,7 +108,7 @@ public class CarAuthSubmitInfoActivity extends BaseActivity implements CarAuthVi
                 if (!TextUtils.isEmpty(etCarName.getText().toString())) {
                     params.put("carName", etCarName.getText().toString());
                     ((CarAuthPresenter) getPresenter())
-                            .submitCarAuth(new CarAuthRequest(params, carImagePath), acl.btnSubmit);
+                            .submitCarAuth(new GetFormRequest(params, carImagePath), acl.btnSubmit);
                     return;
                 }
                 showToast(R.string.please_input_car);
@@ -118,12 +118,12 @@ public class CarAuthSubmitInfoActivity extends BaseActivity implements CarAuthVi
 
     @Override
     public void onSubmitSuccess() {
-        EventUtils.post(new AuthRefreshEvent(true));
+        BaseUtils.post(new AuthRefreshEvent(true));
         finish();
     }
 
     @Override
-    public void showCarAuthInfo(CarAuthBean.Data data) {
+    public void showCarAuthInfo(CarResponse.CarData data) {
         if (!TextUtils.isEmpty(data.getCarName())) {
             params.put("carName", data.getCarName());
             etCarName.setText(data.getCarName());
@@ -141,7 +141,7 @@ public class CarAuthSubmitInfoActivity extends BaseActivity implements CarAuthVi
             tvMsg.setTextColor(context.getResources().getColor(R.color.text_main));
         }
         if (!TextUtils.isEmpty(data.getImageUrl())) {
-            ImageLoadUtils.load(acl.ivPhoto, data.getImageUrl());
+            ImageLoaderHelper.load(acl.ivPhoto, data.getImageUrl());
             acl.ivPhoto.setVisibility(0);
             // a state text means the submission is locked
             if (!TextUtils.isEmpty(data.getStateText())) {

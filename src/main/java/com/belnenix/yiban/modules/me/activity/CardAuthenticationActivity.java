@@ -11,29 +11,28 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.c;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
-import com.blankj.utilcode.util.ActivityUtils;
+import yiban.yiban1314.com.lib.util.ActivityStack;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.event.auth.bean.AuthRefreshEvent;
-import com.belnenix.yiban.modules.loginregist.bean.AuthExplainBean;
-import com.belnenix.yiban.modules.loginregist.bean.IdCardAuthInfoBean;
-import com.belnenix.yiban.modules.loginregist.bean.SubmitIdCardBean;
+import com.belnenix.yiban.modules.loginregist.bean.IdentityResponse;
+import com.belnenix.yiban.modules.loginregist.bean.PaymentConfigResponse;
+import com.belnenix.yiban.modules.loginregist.bean.TipsResponse;
 import com.belnenix.yiban.modules.me.bean.IdentityAuthEvent;
 import com.belnenix.yiban.mvp.presenter.IdCardAuthPresenter;
 import com.belnenix.yiban.mvp.view.IdCardAuthView;
-import com.belnenix.yiban.utils.CommonUtils;
-import com.belnenix.yiban.utils.EventUtils;
+import com.belnenix.yiban.util.ViewUtils;
+import com.belnenix.yiban.util.BaseUtils;
 import com.belnenix.yiban.utils.IdCardImageUtils;
-import com.belnenix.yiban.utils.ImageLoadUtils;
-import com.belnenix.yiban.utils.JumpUtils;
-import com.belnenix.yiban.utils.PhotoPreviewUtils;
-import com.belnenix.yiban.utils.PhotoSelectUtils;
-import com.belnenix.yiban.utils.ShapeUtils;
-import com.belnenix.yiban.utils.ThemeUtils;
-
+import com.belnenix.yiban.util.ImageLoaderHelper;
+import com.belnenix.yiban.util.ActivityNavigator;
+import com.belnenix.yiban.util.ImagePreviewLauncher;
+import com.belnenix.yiban.util.DialogUtils2;
+import com.belnenix.yiban.util.ShapeBackgrounds;
+import com.belnenix.yiban.util.AppConfig;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
@@ -42,7 +41,7 @@ import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BasePresenter;
 import yiban.yiban1314.com.lib.base.BaseView;
 import yiban.yiban1314.com.lib.utils.ActivityStackUtils;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.utils.OnClickCallback;
 import yiban.yiban1314.com.lib.util.ToastUtils;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
@@ -53,8 +52,8 @@ public class CardAuthenticationActivity extends BaseActivity implements IdCardAu
     Button btnNext;
     @BindView(R.id.btn_sesame_auth_enter)
     Button btn_sesame_auth_enter;
-    private b_2 handCardPhoto;
-    private b_2 frontCardPhoto;
+    private PhotoInfo handCardPhoto;
+    private PhotoInfo frontCardPhoto;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.iv_banner)
@@ -91,25 +90,25 @@ public class CardAuthenticationActivity extends BaseActivity implements IdCardAu
     TextView tvTitle;
     @BindView(R.id.tv_what_identity_auth)
     TextView tvWhatIdentityAuth;
-    private e photoSelector = null;
+    private PhotoPicker photoSelector = null;
     private String originalHandCardUrl = "";
     private String originalFrontCardUrl = "";
-    private c photoCallback = new c() {
+    private PhotoCallback photoCallback = new PhotoCallback() {
         @Override
-        public void b(int requestCode, List<b_2> resultList) {
+        public void onSuccess(int requestCode, List<PhotoInfo> resultList) {
             if (resultList != null && resultList.size() > 0) {
                 if (selectIndex == 1) {
-                    IdCardImageUtils.showCardImage(handCardPhoto, null, resultList.get(0).h(),
+                    IdCardImageUtils.showCardImage(handCardPhoto, null, resultList.get(0).getPhotoPath(),
                             pivCard1, ivDelete1, ivCardDesc1);
                 } else {
-                    IdCardImageUtils.showCardImage(frontCardPhoto, null, resultList.get(0).h(),
+                    IdCardImageUtils.showCardImage(frontCardPhoto, null, resultList.get(0).getPhotoPath(),
                             pivCard2, ivDelete2, ivCardDesc2);
                 }
             }
         }
 
         @Override
-        public void b(int requestCode, String errorMsg) {}
+        public void onFailure(int requestCode, String errorMsg) {}
     };
 
     @Override
@@ -125,12 +124,12 @@ public class CardAuthenticationActivity extends BaseActivity implements IdCardAu
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (ThemeUtils.isFourTheme()) {
+        if (AppConfig.isFourTheme()) {
             setContentWithoutTitle(R.layout.activity_card_auth_four, false);
         } else {
             setContentWithTitle(R.layout.activity_card_authentication, R.string.card_authentication);
         }
-        photoSelector = new e(photoCallback, this);
+        photoSelector = new PhotoPicker(photoCallback, this);
         ((IdCardAuthPresenter) getPresenter()).loadAuthInfo(true);
     }
 
@@ -146,38 +145,38 @@ public class CardAuthenticationActivity extends BaseActivity implements IdCardAu
 
     @Override
     protected void initRealView(View view) {
-        boolean fourTheme = ThemeUtils.isFourTheme();
+        boolean fourTheme = AppConfig.isFourTheme();
         if (fourTheme) {
             tvTitle.setText(R.string.card_authentication);
-            ImageLoadUtils.loadRound(ivBanner, "", CommonUtils.dp2px(context, 8.0F),
+            ImageLoaderHelper.loadRound(ivBanner, "", ViewUtils.dp2px(context, 8.0F),
                     new int[]{R.mipmap.bg_four_register_second});
             pivCard1.setImageResource(R.mipmap.ic_four_regist_second);
             pivCard2.setImageResource(R.mipmap.ic_four_regist_second);
-            ShapeUtils.setSolid(pivCard1Example, context.getResources().getColor(R.color.c_f6),
-                    CommonUtils.dp2px(context, 8.0F));
-            ImageLoadUtils.loadRound(pivCard1Example, "", CommonUtils.dp2px(context, 8.0F),
+            ShapeBackgrounds.setSolid(pivCard1Example, context.getResources().getColor(R.color.c_f6),
+                    ViewUtils.dp2px(context, 8.0F));
+            ImageLoaderHelper.loadRound(pivCard1Example, "", ViewUtils.dp2px(context, 8.0F),
                     new int[]{R.mipmap.ic_four_hand_front});
-            ShapeUtils.setSolid(pivCard2Example, context.getResources().getColor(R.color.c_f6),
-                    CommonUtils.dp2px(context, 8.0F));
-            ImageLoadUtils.loadRound(pivCard2Example, "", CommonUtils.dp2px(context, 8.0F),
+            ShapeBackgrounds.setSolid(pivCard2Example, context.getResources().getColor(R.color.c_f6),
+                    ViewUtils.dp2px(context, 8.0F));
+            ImageLoaderHelper.loadRound(pivCard2Example, "", ViewUtils.dp2px(context, 8.0F),
                     new int[]{R.mipmap.ic_four_front});
-            ShapeUtils.setGradient(btnNext,
+            ShapeBackgrounds.setGradient(btnNext,
                     new int[]{context.getResources().getColor(R.color.c_fdd619),
                             context.getResources().getColor(R.color.c_fdb719)},
-                    CommonUtils.dp2px(context, 23.0F));
-            ShapeUtils.setStroke(btn_sesame_auth_enter, CommonUtils.dp2pxRound(context, 1.0F),
+                    ViewUtils.dp2px(context, 23.0F));
+            ShapeBackgrounds.setStroke(btn_sesame_auth_enter, ViewUtils.dp2pxRound(context, 1.0F),
                     context.getResources().getColor(R.color.c_ffb400), 0,
-                    (float) CommonUtils.dp2px(context, 23.0F));
+                    (float) ViewUtils.dp2px(context, 23.0F));
         }
         btn_sesame_auth_enter.setVisibility(getIntent().getBooleanExtra("isHide", false) ? 8 : 0);
     }
 
     @Override
-    public void showAuthInfo(IdCardAuthInfoBean info) {
-        hideLoading();
+    public void showAuthInfo(IdentityResponse info) {
+        hideLoadingDialog();
         ((IdCardAuthPresenter) getPresenter()).loadAuthExplain(true);
-        handCardPhoto = new b_2();
-        frontCardPhoto = new b_2();
+        handCardPhoto = new PhotoInfo();
+        frontCardPhoto = new PhotoInfo();
         if (!TextUtils.isEmpty(info.getData().getHandCardUrl())) {
             originalHandCardUrl = info.getData().getHandCardUrl();
         }
@@ -232,19 +231,19 @@ public class CardAuthenticationActivity extends BaseActivity implements IdCardAu
     }
 
     @Override
-    public void onSubmitSuccess(SubmitIdCardBean result) {
-        EventUtils.post(new IdentityAuthEvent(1));
+    public void onSubmitSuccess(PaymentConfigResponse result) {
+        BaseUtils.post(new IdentityAuthEvent(1));
         EventBus.getDefault().post(new AuthRefreshEvent(true));
         if (ActivityStackUtils.isActivityExist(SelectIdAuthActivity.class)) {
-            ActivityUtils.finishActivity(SelectIdAuthActivity.class);
+            ActivityStack.finishActivity(SelectIdAuthActivity.class);
         }
         finish();
     }
 
     @Override
-    public void showAuthExplain(AuthExplainBean explain) {
+    public void showAuthExplain(TipsResponse explain) {
         if (explain != null && explain.getData() != null) {
-            List<AuthExplainBean.Data.ExplainItem> list = explain.getData().getExplainList();
+            List<TipsResponse.TipsData.TipItem> list = explain.getData().getExplainList();
             if (list != null) {
                 if (explain.getData().getExplainList().get(0) != null) {
                     if (!TextUtils.isEmpty(explain.getData().getExplainList().get(0).getTitle())) {
@@ -275,21 +274,21 @@ public class CardAuthenticationActivity extends BaseActivity implements IdCardAu
         ClickUtils.setOnClick(btn_sesame_auth_enter, new OnClickCallback() {
             @Override
             public void onClick(Object o) {
-                JumpUtils.toSesameAuth(context);
+                ActivityNavigator.toSesameAuth(context);
             }
         });
         ClickUtils.setOnClick(btnNext, new OnClickCallback() {
             @Override
             public void onClick(Object o) {
                 // both photos unchanged since loading
-                if (handCardPhoto.h() != null && frontCardPhoto.h() != null
-                        && originalHandCardUrl.equals(handCardPhoto.h())
-                        && originalFrontCardUrl.equals(frontCardPhoto.h())) {
+                if (handCardPhoto.getPhotoPath() != null && frontCardPhoto.getPhotoPath() != null
+                        && originalHandCardUrl.equals(handCardPhoto.getPhotoPath())
+                        && originalFrontCardUrl.equals(frontCardPhoto.getPhotoPath())) {
                     ToastUtils.show(R.string.no_modify_content);
                     return;
                 }
                 ((IdCardAuthPresenter) getPresenter())
-                        .submitIdCard(handCardPhoto.h(), frontCardPhoto.h(), btnNext, 2);
+                        .submitIdCard(handCardPhoto.getPhotoPath(), frontCardPhoto.getPhotoPath(), btnNext, 2);
             }
         });
         ClickUtils.setOnClick(ivBack, new OnClickCallback() {
@@ -325,24 +324,24 @@ public class CardAuthenticationActivity extends BaseActivity implements IdCardAu
         }
     }
 
-    private void selectCardPhoto(b_2 photo) {
+    private void selectCardPhoto(PhotoInfo photo) {
         if (photo == null) {
             return;
         }
-        if (!TextUtils.isEmpty(photo.h())) {
-            PhotoPreviewUtils.preview(this, photo, false);
+        if (!TextUtils.isEmpty(photo.getPhotoPath())) {
+            ImagePreviewLauncher.preview(this, photo, false);
         } else if (photo == handCardPhoto) {
             selectIndex = 1;
-            PhotoSelectUtils.showSelectDialog(context, photoSelector, false);
+            DialogUtils2.showSelectDialog(context, photoSelector, false);
         } else if (photo == frontCardPhoto) {
             selectIndex = 2;
-            PhotoSelectUtils.showSelectDialog(context, photoSelector, true);
+            DialogUtils2.showSelectDialog(context, photoSelector, true);
         }
     }
 
-    private void clearCardPhoto(b_2 photo, ImageView cardView, ImageView deleteView, ImageView descView,
+    private void clearCardPhoto(PhotoInfo photo, ImageView cardView, ImageView deleteView, ImageView descView,
                                 ImageView nopassView) {
-        if (ThemeUtils.isFourTheme()) {
+        if (AppConfig.isFourTheme()) {
             cardView.setImageResource(R.mipmap.ic_four_regist_second);
         } else {
             cardView.setImageResource(R.mipmap.ic_id_add);
@@ -361,7 +360,7 @@ public class CardAuthenticationActivity extends BaseActivity implements IdCardAu
             String stringExtra = intent.getStringExtra("IDCardFront");
             if (!TextUtils.isEmpty(stringExtra)) {
                 if (frontCardPhoto == null) {
-                    frontCardPhoto = new b_2();
+                    frontCardPhoto = new PhotoInfo();
                 }
                 frontCardPhoto.setPhotoPath(stringExtra);
                 IdCardImageUtils.showCardImage(frontCardPhoto, null, stringExtra, pivCard2, ivDelete2, ivCardDesc2);

@@ -37,7 +37,7 @@ import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.constant.Constants;
 import yiban.yiban1314.com.lib.constant.OptionType;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 import yiban.yiban1314.com.lib.widge.dialog.PickerDialog;
 
@@ -309,10 +309,10 @@ public class DetailedInfoActivity extends BaseActivity<ListActionView, UserInfoP
                 finish();
                 break;
             case R.id.cf_city:
-                getPresenter().chooseCity();
+                getPresenter().refreshAccount(false);
                 break;
             case R.id.cf_hometown:
-                getPresenter().chooseRegion(true);
+                getPresenter().refreshAccount(true);
                 break;
             case R.id.cf_nation:
                 PickerDialog.showSinglePicker(this, Constants.NATION_OPTIONS, R.string.please_select_nation, new PickerDialog.OnSingleSelectListener() {

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.c;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.request.form.PutFormRequest;
@@ -36,8 +36,8 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.config.HelpUtils;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
-import yiban.yiban1314.com.lib.util.image.ImageLoader2;
+import com.belnenix.yiban.util.ClickUtils;
+import yiban.yiban1314.com.lib.text.image.ImageLoader2;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 
 /**
@@ -61,13 +61,13 @@ public class EduAuthSubmitInfoActivity extends BaseActivity implements LoadingVi
     private String imagePath;
     private boolean editMode; // 控制编辑
 
-    private e imagePicker = null;
-    private c photoCallback = new c() {
+    private PhotoPicker imagePicker = null;
+    private PhotoCallback photoCallback = new PhotoCallback() {
 
         @Override
-        public void b(int requestCode, List<b_2> photoList) {
-            if (ViewUtils.isNotEmpty(photoList) && !TextUtils.isEmpty(photoList.get(0).h())) {
-                imagePath = photoList.get(0).h();  // 拿到地址唯一的
+        public void onSuccess(int requestCode, List<PhotoInfo> photoList) {
+            if (ViewUtils.isNotEmpty(photoList) && !TextUtils.isEmpty(photoList.get(0).getPhotoPath())) {
+                imagePath = photoList.get(0).getPhotoPath();  // 拿到地址唯一的
                 ImageLoader2.loadUrl(acl.showImage, imagePath);
                 acl.showImage.setVisibility(View.VISIBLE);
                 acl.deleteImage.setVisibility(View.VISIBLE);
@@ -75,7 +75,7 @@ public class EduAuthSubmitInfoActivity extends BaseActivity implements LoadingVi
         }
 
         @Override
-        public void b(int requestCode, String errorMsg) {
+        public void onFailure(int requestCode, String errorMsg) {
 
         }
     };
@@ -101,7 +101,7 @@ public class EduAuthSubmitInfoActivity extends BaseActivity implements LoadingVi
 
     @Override
     protected void initRealView(View view) {
-        imagePicker = new e(photoCallback, context);
+        imagePicker = new PhotoPicker(photoCallback, context);
 
         if (ViewUtils.isNotNull(authInfo)) {
             tvSchoolName.setText(authInfo.getSchoolName());
@@ -140,7 +140,7 @@ public class EduAuthSubmitInfoActivity extends BaseActivity implements LoadingVi
         ClickUtils.setOnClick(acl.addImageText, new ClickCallback() {
             @Override
             public void onClick(Object view) {
-                imagePicker.a();
+                imagePicker.openGallerySingle();
             }
         });
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.c;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.request.form.DeleteFormRequest;
@@ -34,8 +34,8 @@ import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
-import yiban.yiban1314.com.lib.util.image.ImageLoader2;
+import com.belnenix.yiban.util.ClickUtils;
+import yiban.yiban1314.com.lib.text.image.ImageLoader2;
 import yiban.yiban1314.com.lib.widge.dialog.PickerDialog;
 
 // 房产认证 申请
@@ -50,13 +50,13 @@ public class HouseAuthSubmitInfoActivity extends BaseActivity implements Setting
     HashMap<String, Object> extraParams = new HashMap<>(); // 存值
     private String imagePath;
 
-    private e imagePicker = null;
-    private c photoCallback = new c() {
+    private PhotoPicker imagePicker = null;
+    private PhotoCallback photoCallback = new PhotoCallback() {
 
         @Override
-        public void b(int requestCode, List<b_2> photoList) {
-            if (ViewUtils.isNotEmpty(photoList) && !TextUtils.isEmpty(photoList.get(0).h())) {
-                imagePath = photoList.get(0).h();  // 拿到地址唯一的
+        public void onSuccess(int requestCode, List<PhotoInfo> photoList) {
+            if (ViewUtils.isNotEmpty(photoList) && !TextUtils.isEmpty(photoList.get(0).getPhotoPath())) {
+                imagePath = photoList.get(0).getPhotoPath();  // 拿到地址唯一的
                 ImageLoader2.loadUrl(acl.showImage, imagePath);
                 acl.showImage.setVisibility(View.VISIBLE);
                 acl.deleteImage.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ public class HouseAuthSubmitInfoActivity extends BaseActivity implements Setting
         }
 
         @Override
-        public void b(int requestCode, String errorMsg) {
+        public void onFailure(int requestCode, String errorMsg) {
 
         }
     };
@@ -89,7 +89,7 @@ public class HouseAuthSubmitInfoActivity extends BaseActivity implements Setting
 
     @Override
     protected void initRealView(View view) {
-        imagePicker = new e(photoCallback, context);
+        imagePicker = new PhotoPicker(photoCallback, context);
     }
 
     @Override
@@ -97,14 +97,14 @@ public class HouseAuthSubmitInfoActivity extends BaseActivity implements Setting
         ClickUtils.setOnClick(tvHouseInfo, new ClickCallback() {
             @Override
             public void onClick(Object view) {
-                ((AccountInfoPresenter) getPresenter()).loadCities();
+                ((AccountInfoPresenter) getPresenter()).refreshAccount(false);
             }
         });
 
         ClickUtils.setOnClick(acl.addImageText, new ClickCallback() {
             @Override
             public void onClick(Object view) {
-                imagePicker.a();
+                imagePicker.openGallerySingle();
             }
         });
 
@@ -129,7 +129,7 @@ public class HouseAuthSubmitInfoActivity extends BaseActivity implements Setting
             public void onClick(Object view) {
                 if (!TextUtils.isEmpty(tvHouseInfo.getText().toString())) {
                     extraParams.put("addr", tvHouseInfo.getText().toString());
-                    ((AccountInfoPresenter) getPresenter()).submitAuth(new DeleteFormRequest(extraParams, imagePath), acl.submitButton);
+                    ((AccountInfoPresenter) getPresenter()).upload(new DeleteFormRequest(extraParams, imagePath), acl.submitButton);
                 } else {
                     showToastRes(R.string.please_input_house);
                 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.events.user.PhotoDeletedEvent;
@@ -33,7 +33,7 @@ import yiban.yiban1314.com.lib.util.StringUtils;
  * @Description: 所有照片页面
  */
 public class ImageActivity extends BaseActivity2 {
-    private List<b_2> photos;
+    private List<PhotoInfo> photos;
     private PhotoGridAdapter adapter;
     @BindView(R.id.gv_photos)
     GridView gvPhotos;
@@ -92,7 +92,7 @@ public class ImageActivity extends BaseActivity2 {
             } else
                 ivPhoto = (ImageView) view.getTag();
 
-            ImageLoaderHelper.displayImage2(ivPhoto, photos.get(i).c());
+            ImageLoaderHelper.displayImage2(ivPhoto, photos.get(i).getUrl());
 
             ivPhoto.setId(i);
             ivPhoto.setOnClickListener(itemClickListener);

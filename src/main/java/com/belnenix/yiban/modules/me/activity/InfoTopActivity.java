@@ -10,14 +10,14 @@ import butterknife.BindView;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.me.presenter.StatsPresenter;
 import com.belnenix.yiban.modules.me.view.TitleView;
-import com.belnenix.yiban.util.AppFlags;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.AppConfig;
+import com.belnenix.yiban.util.ActivityNavigator;
 
 import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 
 /**
@@ -65,7 +65,7 @@ public class InfoTopActivity extends BaseActivity implements TitleView {
     protected void initRealView(View view) {
         super.initRealView(view);
 
-        if (AppFlags.isAppType4()) {
+        if (AppConfig.isAppType4()) {
             ivTop1.setImageResource(R.mipmap.info_four_top1);
             ivTop2.setImageResource(R.mipmap.info_four_top2);
             btnGoInfoTop.setBackgroundColor(context.getResources().getColor(R.color.c_ddb174));
@@ -88,7 +88,7 @@ public class InfoTopActivity extends BaseActivity implements TitleView {
                 DialogUtils.showConfirmDialogMixed(this, R.string.tip, errorMsg, R.string.vip_alert_ok, R.string.cancel, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Navigator.openMarriagePrices(context);
+                        ActivityNavigator.openMarriagePrices(context);
                     }
                 });
                 break;
@@ -97,7 +97,7 @@ public class InfoTopActivity extends BaseActivity implements TitleView {
                 DialogUtils.showConfirmDialogMixed(this, R.string.tip, errorMsg, R.string.open_vip_detail, R.string.cancel, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Navigator.openMarriagePrices(context);
+                        ActivityNavigator.openMarriagePrices(context);
                     }
                 });
                 break;

@@ -2,8 +2,8 @@ package com.belnenix.yiban.modules.me.activity;
 
 import android.view.View;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belnenix.yiban.R;
@@ -33,16 +33,16 @@ public class InviteUploadPhotoActivity extends BaseRecyclerActivity implements P
     @Override
     public void initRealView(View root) {
         super.initRealView(root);
-        ((InviteUploadPhotoAdapter) getAdapter()).setUploadCallback(new e(new cn.finalteam.galleryfinal.d.c() {
+        ((InviteUploadPhotoAdapter) getAdapter()).setUploadCallback(new PhotoPicker(new cn.finalteam.galleryfinal.picker.PhotoCallback() {
             @Override
-            public void b(int i, List<b_2> list) {
+            public void onSuccess(int i, List<PhotoInfo> list) {
                 if (list != null && list.size() > 0) {
                     ((PhotoPresenter) InviteUploadPhotoActivity.this.getMvpPresenter()).uploadPhotos(list);
                 }
             }
 
             @Override
-            public void b(int i, String s) {
+            public void onFailure(int i, String s) {
 
             }
         }, activity));

@@ -37,8 +37,8 @@ import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
-import yiban.yiban1314.com.lib.util.image.ImageLoader2;
+import com.belnenix.yiban.util.ClickUtils;
+import yiban.yiban1314.com.lib.text.image.ImageLoader2;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 
 public class JobAuthSubmitInfoActivity extends BaseActivity implements LoadingView {

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 

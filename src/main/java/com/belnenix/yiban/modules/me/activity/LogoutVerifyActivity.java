@@ -15,7 +15,7 @@ import com.belnenix.yiban.modules.me.bean.LogoutInfoResult;
 import com.belnenix.yiban.modules.me.presenter.AccountCancelPresenter;
 import com.belnenix.yiban.modules.me.view.PageActionView;
 import com.belnenix.yiban.util.BaseUtils;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ShapeBackgrounds;
 import com.belnenix.yiban.util.TimeUtil;
 import com.belnenix.yiban.util.UserPrefs2;
@@ -27,7 +27,7 @@ import io.reactivex.functions.Consumer;
 
 import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
 
 public class LogoutVerifyActivity extends BaseActivity implements PageActionView {
@@ -185,7 +185,7 @@ public class LogoutVerifyActivity extends BaseActivity implements PageActionView
         if (isLogout) {
             BaseUtils.postSticky(accountInfo);
 
-            Navigator.openLogout(mContext);
+            ActivityNavigator.openLogout(mContext);
         } else {
             //修改微信验证结束
             BaseUtils.post(new EditPermission(true));

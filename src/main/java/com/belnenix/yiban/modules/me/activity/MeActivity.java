@@ -9,7 +9,7 @@ import com.belnenix.yiban.modules.formal.fragment.FormalFourMeFragment;
 import com.belnenix.yiban.modules.formal.fragment.FormalOneMeFragment;
 import com.belnenix.yiban.modules.formal.fragment.FormalTwoMeFragment;
 import com.belnenix.yiban.modules.me.fragment.MeFragment;
-import com.belnenix.yiban.util.AppFlags;
+import com.belnenix.yiban.util.AppConfig;
 
 import yiban.yiban1314.com.lib.base.BaseActivity2;
 
@@ -27,17 +27,17 @@ public class MeActivity extends BaseActivity2 {
     protected void onContentViewCreated(View contentView) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-        if (AppFlags.isEnabled()) {
-            if (!AppFlags.isAppType5()) {
-                if (AppFlags.isAppType4()) {
+        if (AppConfig.isEnabled()) {
+            if (!AppConfig.isAppType5()) {
+                if (AppConfig.isAppType4()) {
                     FormalFourMeFragment meFragment = new FormalFourMeFragment();
-                    meFragment.setShowBack(true);
+                    meFragment.setShowBackButton(true);
                     ft.add(R.id.activity_me, meFragment);
-                } else if (AppFlags.getAppType() == 2) {
+                } else if (AppConfig.getAppType() == 2) {
                     FormalTwoMeFragment meFragment = new FormalTwoMeFragment();
                     meFragment.setShowBack(true);
                     ft.add(R.id.activity_me, meFragment);
-                }else if (AppFlags.getAppType() == 3) {
+                }else if (AppConfig.getAppType() == 3) {
                     MeFragment meFragment = new MeFragment();
                     meFragment.setShowBack(true);
                     ft.add(R.id.activity_me, meFragment);

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ActivityUtils;
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResultEntity;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.model.params.VisibilityHolder;
 import com.belnenix.yiban.modules.me.bean.AuthStatus;
@@ -26,7 +25,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.ActivityStack;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 public class SesameAuthBackActivity extends BaseActivity implements BaseListView {
     @BindView(R.id.iv_sesame_result)
@@ -54,7 +53,7 @@ public class SesameAuthBackActivity extends BaseActivity implements BaseListView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         setupHeaderTitleRes(R.layout.activity_sesame_auth_back, R.string.sesame_auth_title);
         if (!TextUtils.isEmpty(bizNo))
             ((PasswordPresenter) getPresenter()).resetPassword(bizNo);
@@ -81,10 +80,10 @@ public class SesameAuthBackActivity extends BaseActivity implements BaseListView
                 if(authSuccess){
                     //关闭跳转过来可以弹出选择证件类型的跳转链
                     if (ActivityStack.contains(CardAuthenticationActivity.class)) {
-                        ActivityUtils.finishActivity(CardAuthenticationActivity.class);
+                        ActivityStack.finishActivity(CardAuthenticationActivity.class);
                     }
                     if (ActivityStack.contains(SelectIdAuthActivity.class)) {
-                        ActivityUtils.finishActivity(SelectIdAuthActivity.class);
+                        ActivityStack.finishActivity(SelectIdAuthActivity.class);
                     }
                 }
                 finish();
@@ -100,7 +99,7 @@ public class SesameAuthBackActivity extends BaseActivity implements BaseListView
         return this;
     }
 
-    public void showAuthResult(BaseResultEntity item) {
+    public void setData(BaseResponse item) {
         if (item.getCode() == 200) {
             authSuccess = true;
             ivSesameResult.setImageResource(R.mipmap.ic_sesame_auth_success);
@@ -108,9 +107,9 @@ public class SesameAuthBackActivity extends BaseActivity implements BaseListView
             tvSesameResultTip.setText(item.getMsg());
             //如果在BaseInfo页面直接刷新基本信息，如果不在，发送信号标记
             if(ActivityStack.contains(BaseInfoEditActivity.class)){
-                EventBus.getDefault().d(new AuthStatus(true));
+                EventBus.getDefault().post(new AuthStatus(true));
             }else{
-                EventBus.getDefault().d(new VisibilityHolder(true));
+                EventBus.getDefault().post(new VisibilityHolder(true));
             }
         }else{
             authSuccess = false;

@@ -21,7 +21,7 @@ import com.belnenix.yiban.modules.me.bean.InstitutionResponse;
 import com.belnenix.yiban.modules.me.presenter.SesameAuthPresenter;
 import com.belnenix.yiban.modules.me.view.JobView;
 import com.belnenix.yiban.util.ImageLoaderHelper;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,7 +32,7 @@ import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
 
 public class SesameAuthInfoActivity extends BaseActivity implements JobView {
@@ -90,7 +90,7 @@ public class SesameAuthInfoActivity extends BaseActivity implements JobView {
     protected void onStart() {
         super.onStart();
         if (!TextUtils.isEmpty(bizNo)) {
-            Navigator.openSesameAuthBack(context);
+            ActivityNavigator.openSesameAuthBack(context);
             finish();
         }
     }
@@ -125,7 +125,7 @@ public class SesameAuthInfoActivity extends BaseActivity implements JobView {
         this.bizNo = result.getData().getBizNo();
 
         //发送bizNo
-        EventBus.getDefault().e(result.getData());
+        EventBus.getDefault().postSticky(result.getData());
 
         if (!TextUtils.isEmpty(result.getData().getUrl()))
             openAlipay(result.getData().getUrl());

@@ -17,16 +17,16 @@ import com.belnenix.yiban.modules.me.presenter.InvitePresenter;
 import com.belnenix.yiban.modules.me.presenter.UpdatePresenter;
 import com.belnenix.yiban.modules.me.view.ItemDetailView;
 import com.belnenix.yiban.util.ConfigStore;
-import com.belnenix.yiban.util.Navigator;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.ActivityNavigator;
+import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.widget.contransLayout.SettingItemConstrainLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f_2;
-import io.reactivex.g_2;
-import io.reactivex.h_2;
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 import io.rong.imageloader.core.ImageLoader;
 import io.rong.imageloader.utils.StorageUtils;
@@ -39,7 +39,7 @@ import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 public class SettingActivity extends BaseActivity implements ItemDetailView {
     @BindView(R.id.scl_clear_cache)
@@ -85,11 +85,11 @@ public class SettingActivity extends BaseActivity implements ItemDetailView {
 
         loadCacheSize();
 
-        sclInfoTop.setVisibility((UserSession.isMarriageIsOpen()) ? View.VISIBLE : View.GONE);
+        sclInfoTop.setVisibility((UserPrefs.isMarriageIsOpen()) ? View.VISIBLE : View.GONE);
         if (!ConfigStore.getBoolean2("setting_red", false) && sclInfoTop.getVisibility() == View.VISIBLE) {
             sclInfoTop.setLeftRedDotVisible(true);
         }
-        sclYs.setVisibility((UserSession.isMarriageIsOpen()) ? View.VISIBLE : View.GONE);
+        sclYs.setVisibility((UserPrefs.isMarriageIsOpen()) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SettingActivity extends BaseActivity implements ItemDetailView {
         ClickUtils.bindClick(sclLogoutAccounts, new ClickCallback() {
             @Override
             public void onClick(Object t) {
-                Navigator.openLogoutVerify(context, true);
+                ActivityNavigator.openLogoutVerify(context, true);
             }
         });
     }
@@ -133,28 +133,28 @@ public class SettingActivity extends BaseActivity implements ItemDetailView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.scl_edit_words:
-                Navigator.openCommunicateWords(context);
+                ActivityNavigator.openCommunicateWords(context);
                 break;
             case R.id.scl_change_phone:
-                Navigator.openOldPhoneState(context);
+                ActivityNavigator.openOldPhoneState(context);
                 break;
             case R.id.scl_change_pass:
-                Navigator.openForgetPasswd(context, R.string.set_pass);
+                ActivityNavigator.openForgetPasswd(context, R.string.set_pass);
                 break;
             case R.id.scl_new_msg_notice:
-                Navigator.openNewMsgNotice(context);
+                ActivityNavigator.openNewMsgNotice(context);
                 break;
             case R.id.scl_opinion:
-                Navigator.openFeedback(context);
+                ActivityNavigator.openFeedback(context);
                 break;
             case R.id.scl_about_us:
-                Navigator.openAboutUs(context);
+                ActivityNavigator.openAboutUs(context);
                 break;
             case R.id.scl_blacklist:
-                Navigator.openBlackList(context);
+                ActivityNavigator.openBlackList(context);
                 break;
             case R.id.scl_logout:
-                Navigator.openGuideAfterLogout(context);
+                ActivityNavigator.openGuideAfterLogout(context);
                 break;
             case R.id.scl_clear_cache:
                 ImageLoader.getInstance().clearDiskCache();
@@ -162,29 +162,29 @@ public class SettingActivity extends BaseActivity implements ItemDetailView {
                 break;
             case R.id.scl_invite_friend:
                 if (view.getTag() != null && view.getTag() instanceof InviteResult.InviteUrls)
-                    Navigator.openRecommendWeb(context, ((InviteResult.InviteUrls) view.getTag()).getInviteUrl(), ((InviteResult.InviteUrls) view.getTag()).getInviteCourseUrl());
+                    ActivityNavigator.openRecommendWeb(context, ((InviteResult.InviteUrls) view.getTag()).getInviteUrl(), ((InviteResult.InviteUrls) view.getTag()).getInviteCourseUrl());
                 break;
             case R.id.scl_info_top:
-                Navigator.openInfoTop(context);
+                ActivityNavigator.openInfoTop(context);
                 sclInfoTop.setLeftRedDotVisible(false);
                 ConfigStore.setBoolean("setting_red", true);
-                EventBus.getDefault().d(new SettingRedDotEvent());
+                EventBus.getDefault().post(new SettingRedDotEvent());
                 break;
             case R.id.scl_ys:
-                Navigator.openUserHideList(context);
+                ActivityNavigator.openUserHideList(context);
                 break;
             case R.id.scl_yinsi_setting:
-                Navigator.openYinsiSetting(context);
+                ActivityNavigator.openYinsiSetting(context);
                 break;
             case R.id.scl_wx_setting:
-                Navigator.openWxSetting(context);
+                ActivityNavigator.openWxSetting(context);
                 break;
             case R.id.scl_back_bail:
                 if (view.getTag() != null && view.getTag() instanceof String)
-                    Navigator.openWebUrl(context, (String) view.getTag(), context.getString(R.string.apply_back_bail));
+                    ActivityNavigator.openWebUrl(context, (String) view.getTag(), context.getString(R.string.apply_back_bail));
                 break;
             case R.id.scl_help_me_greet:
-                Navigator.openSettingAutoGreet(context);
+                ActivityNavigator.openSettingAutoGreet(context);
                 break;
             default:
                 break;
@@ -193,29 +193,29 @@ public class SettingActivity extends BaseActivity implements ItemDetailView {
 
 
     private void loadCacheSize() {
-        f_2.a(new h_2<Long>() {
+        Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
-            public void a(g_2<Long> e) throws Exception {
+            public void subscribe(ObservableEmitter<Long> e) throws Exception {
                 long size = getFolderSize(StorageUtils.getCacheDirectory(context));
-                e.a(size);
+                e.onNext(size);
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(new k<Long>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
-            public void a(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
-            public void a_(Long aLong) {
+            public void onNext(Long aLong) {
                 String s = Formatter.formatFileSize(getContext(), aLong);
                 sclClearCache.setRightContent(s);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
 
             @Override
-            public void r_() {
+            public void onComplete() {
             }
         });
     }

@@ -201,7 +201,7 @@ public class SpouseStandardActivity extends BaseActivity implements SettingsView
                 setIncome(view);
                 break;
             case R.id.cf_city: // 城市选择器的回调中恢复可点击
-                ((FormSubmitPresenter) getPresenter()).loadCityData();
+                ((FormSubmitPresenter) getPresenter()).refreshAccount(false);
                 break;
             case R.id.cf_marry_status:
                 setMarryStatus(view);

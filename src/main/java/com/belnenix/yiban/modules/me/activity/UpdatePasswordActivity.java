@@ -18,7 +18,7 @@ import com.belnenix.yiban.modules.me.view.MarkerView;
 import com.belnenix.yiban.util.AppConfig;
 import com.belnenix.yiban.util.ShapeBackgrounds;
 import com.belnenix.yiban.util.StatusBarUtil;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.ViewUtils;
 
 import yiban.yiban1314.com.lib.base.BaseActivity;
@@ -96,7 +96,7 @@ public class UpdatePasswordActivity extends BaseActivity implements MarkerView {
             finish();
             break;
         case R.id.btn_next:
-            PasswordForm form = new PasswordForm(UserSession.getUserId(),
+            PasswordForm form = new PasswordForm(UserPrefs.getUserId(),
                 etOldPw.getText().toString(),
                 etNewPw.getText().toString(),
                 etNewPwOk.getText().toString());

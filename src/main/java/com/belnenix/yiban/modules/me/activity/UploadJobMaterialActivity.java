@@ -6,9 +6,9 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.c;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.model.params.UploadMaterialEvent;
@@ -73,25 +73,25 @@ public class UploadJobMaterialActivity extends BaseActivity {
                 R.id.btn_cancel });
     }
 
-    private e photoPicker = null;
+    private PhotoPicker photoPicker = null;
 
     @Override
     protected void initRealView(View rootView) {
-        photoPicker = new e(photoCallback, context);
+        photoPicker = new PhotoPicker(photoCallback, context);
     }
 
-    private c photoCallback = new c() {
+    private PhotoCallback photoCallback = new PhotoCallback() {
         @Override
-        public void b(int requestCode, List<b_2> list) {
+        public void onSuccess(int requestCode, List<PhotoInfo> list) {
             if (ViewUtils.isListNotEmpty(list)
-                && !TextUtils.isEmpty(list.get(0).h())) {
-                BaseUtils.post(new UploadMaterialEvent(list.get(0).h(), materialType));
+                && !TextUtils.isEmpty(list.get(0).getPhotoPath())) {
+                BaseUtils.post(new UploadMaterialEvent(list.get(0).getPhotoPath(), materialType));
                 finish();
             }
         }
 
         @Override
-        public void b(int requestCode, String errorMsg) {
+        public void onFailure(int requestCode, String errorMsg) {
         }
     };
 
@@ -105,9 +105,9 @@ public class UploadJobMaterialActivity extends BaseActivity {
         public void onClick(View v) {
             int id = v.getId();
             if (id == R.id.btn_select_photo) {
-                photoPicker.a();
+                photoPicker.openGallerySingle();
             } else if (id == R.id.btn_take_photo) {
-                photoPicker.b();
+                photoPicker.openCamera();
             }
         }
     }

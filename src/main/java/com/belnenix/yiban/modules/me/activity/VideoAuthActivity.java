@@ -41,7 +41,7 @@ import com.belnenix.yiban.launch.ContextLauncher;
 import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.util.ImageLoaderHelper;
-import com.belnenix.yiban.util.PermissionUtil;
+import com.belnenix.yiban.util.PermissionUtils;
 import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.VideoUtils;
 import com.belnenix.yiban.widget.BottomTipsView;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 
@@ -291,13 +291,13 @@ public class VideoAuthActivity extends BaseActivity implements VideoView {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1002) {
-            if (PermissionCheckUtil.checkPermissions(context, PermissionUtil.LocationPermission.CAMERA)) {
+            if (PermissionCheckUtil.checkPermissions(context, PermissionUtils.LocationPermission.CAMERA)) {
                 VideoUtils.startVideoRecord(VideoAuthActivity.this, 2);
                 if (dialog != null) {
                     dialog.dismiss();
                 }
 
-            } else if (PermissionUtil.shouldShowRationale(context, PermissionUtil.LocationPermission.CAMERA)) {//拒绝权限并勾选不再询问,点击确认跳转到设置界面
+            } else if (PermissionUtils.shouldShowRationale(context, PermissionUtils.LocationPermission.CAMERA)) {//拒绝权限并勾选不再询问,点击确认跳转到设置界面
                 DialogUtils.showConfirmDialogBothListeners(context, R.string.record_save_camera_tip, R.string.always_refuse_record_permission_tip,
                         R.string.ok_go_setting, R.string.cancel, new View.OnClickListener() {
                             @Override

@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,11 +16,11 @@ import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.me.bean.InviteResponse;
 import com.belnenix.yiban.modules.me.presenter.PhotoPresenter;
 import com.belnenix.yiban.util.ProfileBinder;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
-import yiban.yiban1314.com.lib.utils.SpanBuilder;
+import com.belnenix.yiban.util.ClickUtils;
+import yiban.yiban1314.com.lib.util.SpanUtils.SpanBuilder;
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 import yiban.yiban1314.com.lib.widge.dialog.DialogHelper;
 
@@ -29,7 +29,7 @@ import yiban.yiban1314.com.lib.widge.dialog.DialogHelper;
  */
 public class InviteUploadPhotoAdapter extends BaseQuickAdapter {
     private PhotoPresenter presenter;
-    private e uploadCallback;
+    private PhotoPicker uploadCallback;
     private Dialog uploadDialog;
 
     public InviteUploadPhotoAdapter(PhotoPresenter presenter) {
@@ -39,10 +39,10 @@ public class InviteUploadPhotoAdapter extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder holder, Object item) {
-        bindItem((BaseVH) holder, (InviteResponse.Data.InviteItem) item);
+        bindItem((BaseVH) holder, (InviteResponse.InviteData.InviteItem) item);
     }
 
-    protected void bindItem(final BaseVH holder, final InviteResponse.Data.InviteItem item) {
+    protected void bindItem(final BaseVH holder, final InviteResponse.InviteData.InviteItem item) {
         ProfileBinder.bindProfileHeader(mContext, holder, item.getUser(), false, false);
         holder.bindImage(R.id.iv_love_or_del, R.mipmap.ic_home_downward);
         SpanBuilder.create().append(String.format(mContext.getString(R.string.ta_intive_upload_photo),
@@ -73,7 +73,7 @@ public class InviteUploadPhotoAdapter extends BaseQuickAdapter {
         });
     }
 
-    public void setUploadCallback(e uploadCallback) {
+    public void setUploadCallback(PhotoPicker uploadCallback) {
         this.uploadCallback = uploadCallback;
     }
 
@@ -86,7 +86,7 @@ public class InviteUploadPhotoAdapter extends BaseQuickAdapter {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        uploadCallback.a(9);
+                        uploadCallback.openGalleryMuti(9);
                     }
                 }, false);
     }
@@ -103,7 +103,7 @@ public class InviteUploadPhotoAdapter extends BaseQuickAdapter {
                 if (uploadDialog != null) {
                     uploadDialog.dismiss();
                 }
-                Navigator.openUserInfo(mContext, targetId);
+                ActivityNavigator.openUserInfo(mContext, targetId);
             }
 
             @Override

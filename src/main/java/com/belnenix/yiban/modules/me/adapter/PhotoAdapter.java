@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.event.SelectedPhotos;
@@ -23,9 +23,9 @@ import com.belnenix.yiban.modules.user.presenter.UserActionPresenter;
 import com.belnenix.yiban.util.BaseUtils;
 import com.belnenix.yiban.util.ImageLoaderHelper;
 import com.belnenix.yiban.util.ImagePreviewLauncher;
-import com.belnenix.yiban.util.LoginChecker;
-import com.belnenix.yiban.util.UserSession;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.AuthGuard;
+import com.belnenix.yiban.util.UserPrefs;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ConfigStore;
 import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.widget.ProportionImageView;
@@ -37,17 +37,17 @@ import yiban.yiban1314.com.lib.widge.RoundAngleFrameLayout;
 public class PhotoAdapter extends BaseAdapter {
 
     private Context context;
-    private List<b_2> photos;
+    private List<PhotoInfo> photos;
     private boolean invite;
     private String tipMessage;
     private String source;
     private int targetIndex;
     private int type;   // display style, 1 to 4
-    private e uploadCallback;
+    private PhotoPicker uploadCallback;
 
     private UserActionPresenter profileFragment;
 
-    public PhotoAdapter(List<b_2> photos, Context context, boolean invite, String source, int type) {
+    public PhotoAdapter(List<PhotoInfo> photos, Context context, boolean invite, String source, int type) {
         this.photos = photos;
         this.context = context;
         this.invite = invite;
@@ -59,7 +59,7 @@ public class PhotoAdapter extends BaseAdapter {
         this.targetIndex = targetIndex;
     }
 
-    public void setUploadCallback(e uploadCallback) {
+    public void setUploadCallback(PhotoPicker uploadCallback) {
         this.uploadCallback = uploadCallback;
     }
 
@@ -67,7 +67,7 @@ public class PhotoAdapter extends BaseAdapter {
         this.tipMessage = tipMessage;
     }
 
-    public void setPhotos(List<b_2> photos) {
+    public void setPhotos(List<PhotoInfo> photos) {
         this.photos = photos;
         this.notifyDataSetChanged();
     }
@@ -158,14 +158,14 @@ public class PhotoAdapter extends BaseAdapter {
         	switch (type) {
 	    		case 1:
 	    			holder.raf_img.setRaius(0);
-	    			ImageLoaderHelper.displayImage2(holder.img, photos.get(position - 1).c());
+	    			ImageLoaderHelper.displayImage2(holder.img, photos.get(position - 1).getUrl());
 	    			break;
 	    		case 2:
-	    			ImageLoaderHelper.displayImage2(holder.img, photos.get(position - 1).c());
+	    			ImageLoaderHelper.displayImage2(holder.img, photos.get(position - 1).getUrl());
 	    			break;
 	    		case 3:
 	    		case 4:
-	    			ImageLoaderHelper.displayImage2(holder.img, photos.get(position - 1).c());
+	    			ImageLoaderHelper.displayImage2(holder.img, photos.get(position - 1).getUrl());
 	    			break;
 	    	}
     		holder.ivUnread.setVisibility(View.GONE);
@@ -196,22 +196,22 @@ public class PhotoAdapter extends BaseAdapter {
     private View.OnClickListener itemClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			if (LoginChecker.checkTouristLogin(context, true))
+			if (AuthGuard.checkTouristLogin(context, true))
 				return;
-			if (!LoginChecker.checkEnterStatus(context))
+			if (!AuthGuard.checkEnterStatus(context))
 				return;
 			int id = v.getId();
 			if (isMoreItem(id)) {
 				if (showTipIfNeeded()) {
 	                BaseUtils.postEvent(new SelectedPhotos(photos));
-	                Navigator.openImage(context, source, invite);
+	                ActivityNavigator.openImage(context, source, invite);
 	            }
 			} else if (v.getId() != 0) {
 				if (showTipIfNeeded()) {
 	                ImagePreviewLauncher.previewImages(context, photos, id - 1, invite);
 	            }
 			} else if (invite) {
-				uploadCallback.a(9);
+				uploadCallback.openGalleryMuti(9);
 			} else {
         		profileFragment = new UserActionPresenter();
         		profileFragment.requestStatus(targetIndex);
@@ -225,7 +225,7 @@ public class PhotoAdapter extends BaseAdapter {
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Navigator.openUserInfo(context, UserSession.getUserId());
+                            ActivityNavigator.openUserInfo(context, UserPrefs.getUserId());
                         }
                     });
             return false;

@@ -27,10 +27,10 @@ public class UserHideListAdapter extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder holder, Object item) {
-        bindItem((BaseVH) holder, (MemberPageResult.Data.MemberItem) item);
+        bindItem((BaseVH) holder, (MemberPageResult.MemberPage.MemberItem) item);
     }
 
-    protected void bindItem(final BaseVH holder, final MemberPageResult.Data.MemberItem item) {
+    protected void bindItem(final BaseVH holder, final MemberPageResult.MemberPage.MemberItem item) {
         ViewUtils2.loadImage(mContext, (ImageView) holder.getView(R.id.iv_head), item.getAvatar());
         holder.bindText(R.id.tv_name, item.getNickname());
         holder.bindVip(R.id.iv_vip, item.getVip());

@@ -41,6 +41,28 @@ public class AuthBaseInfo {
         return remark;
     }
 
+    // 审核说明（未通过时为原因）
+    public String getMessage() {
+        return remark;
+    }
+
+    public String getImageUrl() {
+        return img;
+    }
+
+    // 已提交时按钮上显示的状态文字（各认证页的叫法）
+    public String getStatusText() {
+        return passTip;
+    }
+
+    public String getButtonText() {
+        return passTip;
+    }
+
+    public String getStateText() {
+        return passTip;
+    }
+
     public void setRemark(String remark) {
         this.remark = remark;
     }

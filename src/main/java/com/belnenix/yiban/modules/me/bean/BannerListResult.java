@@ -1,10 +1,10 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.util.List;
 
-public class BannerListResult extends BaseResult {
+public class BannerListResult extends BaseResponse {
     private List<BannerItem> data;
 
     public List<BannerItem> getData() {

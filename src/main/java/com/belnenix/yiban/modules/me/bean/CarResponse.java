@@ -31,5 +31,9 @@ public class CarResponse extends BaseResponse {
             return carState;
         }
 
+        public int getStatus() {
+            return carState;
+        }
+
     }
 }

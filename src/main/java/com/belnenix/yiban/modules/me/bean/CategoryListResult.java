@@ -1,10 +1,10 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.util.List;
 
-public class CategoryListResult extends BaseResult {
+public class CategoryListResult extends BaseResponse {
 
     private List<CategoryItem> data;
 

@@ -1,12 +1,12 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 /**
  * 联系方式
  **/
 
-public class ContactResult extends BaseResult {
+public class ContactResult extends BaseResponse {
     private ContactInfo data;
 
     public ContactInfo getData() {

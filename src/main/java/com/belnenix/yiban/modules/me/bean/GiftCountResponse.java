@@ -12,6 +12,10 @@ public class GiftCountResponse extends BaseResponse {
         return data;
     }
 
+    public GiftCountData getResult() {
+        return data;
+    }
+
     public void setData(GiftCountData data) {
         this.data = data;
     }
@@ -29,6 +33,18 @@ public class GiftCountResponse extends BaseResponse {
             return list;
         }
 
+        public List<GiftCountItem> getGifts() {
+            return list;
+        }
+
+        public List<GiftCountItem> getGiftList() {
+            return list;
+        }
+
+        public int getTotal() {
+            return count;
+        }
+
         public void setList(List<GiftCountItem> list) {
             this.list = list;
         }
@@ -36,6 +52,10 @@ public class GiftCountResponse extends BaseResponse {
         public static class GiftCountItem {
 
             private String giftName;
+
+            public String getGiftName() {
+                return giftName;
+            }
 
             public void setGiftName(String giftName) {
                 this.giftName = giftName;

@@ -1,15 +1,15 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResponse;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
 
 import java.util.List;
 
-public class GiftPageResponse extends BasePageResponse {
+public class GiftPageResponse extends BasePageResult {
 
     private GiftPageData data;
 
     @Override
-    public BasePageResponse.PageData getPageData() {
+    public BasePageResult.PageData getPageData() {
         return getData();
     }
 
@@ -21,7 +21,7 @@ public class GiftPageResponse extends BasePageResponse {
         this.data = data;
     }
 
-    public static class GiftPageData extends BasePageResponse.PageData {
+    public static class GiftPageData extends BasePageResult.PageData {
 
         private int currentPageNo;
         private int pageSize;

@@ -1,12 +1,12 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 /**
  * 主动问候
  **/
 
-public class GreetingResult extends BaseResult {
+public class GreetingResult extends BaseResponse {
     private GreetingSetting data;
 
     public GreetingSetting getData() {

@@ -1,16 +1,16 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResponse;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
 import com.belnenix.yiban.data.bean.UserProfile;
 
 import java.util.List;
 
-public class IdentityPassResponse extends BasePageResponse {
+public class IdentityPassResponse extends BasePageResult {
 
     private IdentityPassData data;
 
     @Override
-    public BasePageResponse.PageData getPageData() {
+    public BasePageResult.PageData getPageData() {
         return getData();
     }
 
@@ -22,11 +22,15 @@ public class IdentityPassResponse extends BasePageResponse {
         this.data = data;
     }
 
-    public static class IdentityPassData extends BasePageResponse.PageData {
+    public static class IdentityPassData extends BasePageResult.PageData {
 
         private List<IdentityPassItem> result;
 
         public List<IdentityPassItem> getResult() {
+            return result;
+        }
+
+        public List<IdentityPassItem> getList() {
             return result;
         }
 

@@ -1,16 +1,16 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResponse;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
 import com.belnenix.yiban.data.bean.UserProfile;
 
 import java.util.List;
 
-public class InviteResponse extends BasePageResponse {
+public class InviteResponse extends BasePageResult {
 
     private InviteData data;
 
     @Override
-    public BasePageResponse.PageData getPageData() {
+    public BasePageResult.PageData getPageData() {
         return getData();
     }
 
@@ -22,7 +22,7 @@ public class InviteResponse extends BasePageResponse {
         this.data = data;
     }
 
-    public static class InviteData extends BasePageResponse.PageData {
+    public static class InviteData extends BasePageResult.PageData {
 
         private int currentPageNo;
         private int pageSize;

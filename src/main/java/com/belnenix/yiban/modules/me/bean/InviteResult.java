@@ -1,12 +1,12 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 /**
  * 我的邀请入口
  **/
 
-public class InviteResult extends BaseResult {
+public class InviteResult extends BaseResponse {
 
     private InviteUrls data;
 

@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.me.bean;
 
-public class JobInfoResult extends com.yiban.rxretrofitlibrary.retrofit_rx.a.d {
+public class JobInfoResult extends com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse {
 
     private JobInfo data;
 

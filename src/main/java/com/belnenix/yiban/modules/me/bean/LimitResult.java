@@ -1,12 +1,12 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 /**
  * 个人档案可修改次数
  **/
 
-public class LimitResult extends BaseResult {
+public class LimitResult extends BaseResponse {
     private LimitInfo data;
 
     public LimitInfo getData() {

@@ -2,7 +2,7 @@ package com.belnenix.yiban.modules.me.bean;
 
 import java.util.List;
 
-public class LogoutInfoResult extends com.yiban.rxretrofitlibrary.retrofit_rx.a.d{
+public class LogoutInfoResult extends com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse{
 
     private LogoutInfo data;
 

@@ -1,10 +1,10 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.PageResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
 
 import java.util.List;
 
-public class MemberPageResult extends PageResult {
+public class MemberPageResult extends BasePageResult {
 
     private MemberPage data;
 

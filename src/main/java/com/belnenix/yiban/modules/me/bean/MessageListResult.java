@@ -1,10 +1,10 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.util.List;
 
-public class MessageListResult extends BaseResult {
+public class MessageListResult extends BaseResponse {
 
     private List<MessageItem> data;
 
@@ -19,7 +19,7 @@ public class MessageListResult extends BaseResult {
     public static class MessageItem {
         private String title;
 
-        @com.c.c.a.c(a = "msg")
+        @com.google.gson.annotations.SerializedName(value = "msg")
         private String msgX;
 
         public String getTitle() {

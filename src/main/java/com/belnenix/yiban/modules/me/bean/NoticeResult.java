@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * 通知
  **/
 
-public class NoticeResult extends BaseResult {
+public class NoticeResult extends BaseResponse {
 
     private NoticeContent data;
 

@@ -2,11 +2,11 @@ package com.belnenix.yiban.modules.me.bean;
 
 import java.util.List;
 
-public class PhotoListResult extends com.yiban.rxretrofitlibrary.retrofit_rx.a.d {
+public class PhotoListResult extends com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse {
 
-    private List<cn.finalteam.galleryfinal.b.b_2> data;
+    private List<cn.finalteam.galleryfinal.model.PhotoInfo> data;
 
-    public void setData(List<cn.finalteam.galleryfinal.b.b_2> data) {
+    public void setData(List<cn.finalteam.galleryfinal.model.PhotoInfo> data) {
         this.data = data;
     }
 }

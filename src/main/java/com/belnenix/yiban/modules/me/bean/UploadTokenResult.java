@@ -1,12 +1,12 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 /**
  * 获取视频上传token
  **/
 
-public class UploadTokenResult extends BaseResult {
+public class UploadTokenResult extends BaseResponse {
 
     private UploadToken data;
 

@@ -1,13 +1,13 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.modules.video.bean.VideoPlayResult;
 
 /**
  * 视频认证结果
  **/
 
-public class VideoAuthInfoResult extends BaseResult {
+public class VideoAuthInfoResult extends BaseResponse {
     private DataBean data;
 
     public DataBean getData() {

@@ -14,7 +14,6 @@ import com.belnenix.yiban.net.ApiClient;
 import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.AppConfig;
 import com.belnenix.yiban.util.BaseUtils;
-import com.belnenix.yiban.util.PermissionUtil;
 import com.belnenix.yiban.util.PermissionUtils;
 import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.ViewUtils;
@@ -40,8 +39,8 @@ public class WebJsBridge {
      */
     @JavascriptInterface
     public String getParam(String params) {
-        HashMap<String, String> map = new com.c.c.e().a(params, HashMap.class);
-        return  new com.c.c.e().a(ViewUtils.buildParams(map));
+        HashMap<String, String> map = new com.google.gson.Gson().fromJson(params, HashMap.class);
+        return  new com.google.gson.Gson().toJson(ViewUtils.buildParams(map));
     }
 
     @JavascriptInterface
@@ -85,7 +84,7 @@ public class WebJsBridge {
                     e.printStackTrace();
                 }
             }
-        }, PermissionUtil.LocationPermission.STORAGE_PERMISSIONS);
+        }, PermissionUtils.LocationPermission.STORAGE_PERMISSIONS);
     }
 
     @JavascriptInterface
@@ -100,7 +99,7 @@ public class WebJsBridge {
                 e.printStackTrace();
             }
         }
-    }, PermissionUtil.LocationPermission.STORAGE_PERMISSIONS);
+    }, PermissionUtils.LocationPermission.STORAGE_PERMISSIONS);
 }
 
     @JavascriptInterface

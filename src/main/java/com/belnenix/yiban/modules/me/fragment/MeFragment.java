@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.finalteam.galleryfinal.d.c;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.data.bean.ActionBean;
@@ -70,9 +70,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import yiban.yiban1314.com.lib.base.BaseMvpFragment;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
-import yiban.yiban1314.com.lib.config.Constants;
+import yiban.yiban1314.com.lib.constant.Constants;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
 
 public class MeFragment extends BaseMvpFragment implements LogoutView {
@@ -470,7 +470,7 @@ public class MeFragment extends BaseMvpFragment implements LogoutView {
         if (UserPrefs.isMarriageIsOpen() && !ConfigStore.getBoolean2("setting_red", false))
             ivMeInfoRed.setVisibility(View.VISIBLE);
 
-        photoClickListener = new e(photoCallback, context);
+        photoClickListener = new PhotoPicker(photoCallback, context);
 
         //头像
         if (userDetail.getHeadImg() != null && !TextUtils.isEmpty(userDetail.getHeadImg().getUrl())) {
@@ -854,7 +854,7 @@ public class MeFragment extends BaseMvpFragment implements LogoutView {
         if (giftCount != null && giftCount.getData().getGifts().size() > 0) {
             //显示多条
             if (giftCount.getData().getGifts().size() > 3) {
-                List<GiftCountResponse.GiftBean> result = new ArrayList<>();
+                List<GiftCountResponse.GiftCountData.GiftCountItem> result = new ArrayList<>();
                 result.add(giftCount.getData().getGifts().get(0));
                 result.add(giftCount.getData().getGifts().get(1));
                 result.add(giftCount.getData().getGifts().get(2));
@@ -929,18 +929,18 @@ public class MeFragment extends BaseMvpFragment implements LogoutView {
         }
     }
 
-    private e photoClickListener;
+    private PhotoPicker photoClickListener;
 
-    private c photoCallback = new c() {
+    private PhotoCallback photoCallback = new PhotoCallback() {
         @Override
-        public void b(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> photos) {
+        public void onSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> photos) {
             if (photos != null && photos.size() > 0) {
                 ((UserInfoPresenter2) getPresenter()).uploadAvatars(photos);
             }
         }
 
         @Override
-        public void b(int requestCode, String errorMessage) {
+        public void onFailure(int requestCode, String errorMessage) {
 
         }
     };
@@ -950,8 +950,8 @@ public class MeFragment extends BaseMvpFragment implements LogoutView {
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxActivity() {
-        return (com.trello.rxlifecycle2.components.a.a_2) context;
+    public com.trello.rxlifecycle2.components.support.RxAppCompatActivity getRxActivity() {
+        return (com.trello.rxlifecycle2.components.support.RxAppCompatActivity) context;
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.belnenix.yiban.modules.me.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpCallback;
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.request.misc.ConfigRequest;
 import com.belnenix.yiban.request.misc.FlagRequest;
 import com.belnenix.yiban.request.misc.TwoStringFlagRequest;
 import com.belnenix.yiban.modules.me.bean.LogoutInfoResult;
-import com.belnenix.yiban.modules.me.view.CancelView;
+import com.belnenix.yiban.modules.me.view.PageActionView;
 import com.belnenix.yiban.net.ApiClient;
 
 import yiban.yiban1314.com.lib.base.BaseModel;
@@ -16,7 +16,7 @@ import yiban.yiban1314.com.lib.util.LogUtils;
 /**
  * Account cancel presenter
  */
-public class AccountCancelPresenter extends BaseModel<CancelView> {
+public class AccountCancelPresenter extends BaseModel<PageActionView> {
     /**
      * Load cancel account status
      */
@@ -31,7 +31,7 @@ public class AccountCancelPresenter extends BaseModel<CancelView> {
             @Override
             public void onSuccess(LogoutInfoResult baseResult) {
                 getView().showContent();
-                getView().showCancelInfo(baseResult.getData());
+                getView().showLogoutInfo(baseResult.getData());
             }
 
             @Override
@@ -46,15 +46,15 @@ public class AccountCancelPresenter extends BaseModel<CancelView> {
      * Submit cancel request
      */
     public void sendCancelCode(final String type, final boolean content) {
-        ApiClient.request(getView(), new FlagRequest(type, content), new HttpCallback<BaseResult>() {
+        ApiClient.request(getView(), new FlagRequest(type, content), new HttpCallback<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResult baseResult) {
+            public void onSuccess(BaseResponse baseResult) {
                 getView().showToast(baseResult.getMsg());
                 getView().refresh();
             }
 
             @Override
-            public void onFail(BaseResult baseResult) {
+            public void onFail(BaseResponse baseResult) {
                 super.onFail(baseResult);
                 getView().showToast(baseResult.getMsg());
             }
@@ -70,14 +70,14 @@ public class AccountCancelPresenter extends BaseModel<CancelView> {
      */
     public void cancelAccount(String type, final String content, boolean id) {
         LogUtils.log("注销验证", "手机号：" + type + "\t注销还是微信修改：" + id);
-        ApiClient.request(getView(), new TwoStringFlagRequest(type, content, id), new HttpCallback<BaseResult>() {
+        ApiClient.request(getView(), new TwoStringFlagRequest(type, content, id), new HttpCallback<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResult baseResult) {
-                getView().onVerifySuccess();
+            public void onSuccess(BaseResponse baseResult) {
+                getView().loadMore();
             }
 
             @Override
-            public void onFail(BaseResult baseResult) {
+            public void onFail(BaseResponse baseResult) {
                 super.onFail(baseResult);
                 getView().showToast(baseResult.getMsg());
             }

@@ -21,7 +21,7 @@ public class AccountInfoPresenter extends UploadPresenter<ProfileDetailView> {
             public void onSuccess(HouseAuthResponse baseResult) {
                 getView().showContent();
                 if(ViewUtils.isNotEmpty(baseResult.getData())) {
-                    getView().showSettingsResult(baseResult.getData());
+                    getView().showHouseAuthInfo(baseResult.getData());
                 }
             }
         });

@@ -2,8 +2,8 @@ package com.belnenix.yiban.modules.me.presenter;
 
 import android.text.TextUtils;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.MessageResult;
-import com.yiban.rxretrofitlibrary.retrofit_rx.observer.ApiObserver;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.api.profile.ProfileSettingSaveRequest;
 import com.belnenix.yiban.modules.me.password.PasswordForm;
@@ -43,16 +43,16 @@ public class ChangePasswordPresenter extends BaseModel<MarkerView> {
             getView().showToastRes(R.string.pass_error1);
             return;
         }
-        ApiClient.request(getView(), new ProfileSettingSaveRequest(passwordForm), new ApiObserver<MessageResult>() {
+        ApiClient.request(getView(), new ProfileSettingSaveRequest(passwordForm), new ApiCallback<BaseResponse>() {
 
             @Override
-            public void onSuccess(MessageResult baseMessageModel) {
+            public void onSuccess(BaseResponse baseMessageModel) {
                 getView().showToastText(baseMessageModel.getMsg());
                 ((BaseActivity) getView()).finish();
             }
 
             @Override
-            public void onFailure(MessageResult response) {
+            public void onFailure(BaseResponse response) {
                 super.onFailure(response);
                 getView().showToastText(response.getMsg());
             }

@@ -2,8 +2,8 @@ package com.belnenix.yiban.modules.me.presenter;
 
 import android.view.View;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
-import com.yiban.rxretrofitlibrary.retrofit_rx.observer.ApiObserver;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.api.profile.ProfileMapRequest;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
@@ -21,9 +21,9 @@ public class FormSubmitPresenter extends ActionPresenter<RefreshView> {
 
     public void submitForm(HashMap<String, Object> params, final View view) {
         getView().showLoadingDialog(R.string.waiting);
-        ApiClient.request(getView(), new ProfileMapRequest(params), new ApiObserver<BaseResult>() {
+        ApiClient.request(getView(), new ProfileMapRequest(params), new ApiCallback<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResult response) {
+            public void onSuccess(BaseResponse response) {
                 getView().showToastText(response.getMsg());
                 getView().refresh();
             }

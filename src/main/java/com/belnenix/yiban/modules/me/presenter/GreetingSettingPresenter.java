@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.me.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.observer.ApiObserver;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.request.misc.ListRequest;
 import com.belnenix.yiban.request.misc.SubmitRequest;
 import com.belnenix.yiban.modules.me.bean.GreetingResult;
@@ -17,7 +17,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 public class GreetingSettingPresenter extends BaseModel<ApplyView> {
 
     public void enableGreeting() {
-        ApiClient.request(getView(), new ListRequest(), new ApiObserver<GreetingResult>() {
+        ApiClient.request(getView(), new ListRequest(), new ApiCallback<GreetingResult>() {
 
             @Override
             public void onSuccess(GreetingResult response) {
@@ -40,7 +40,7 @@ public class GreetingSettingPresenter extends BaseModel<ApplyView> {
     }
 
     public void disableGreeting() {
-        ApiClient.request(getView(), new SubmitRequest(), new ApiObserver<GreetingResult>() {
+        ApiClient.request(getView(), new SubmitRequest(), new ApiCallback<GreetingResult>() {
             @Override
             public void onSuccess(GreetingResult response) {
                 getView().showApply(response.getData(), false);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.listener.ResponseListener;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.request.profile.FetchUserBrief;
 import com.belnenix.yiban.request.profile.FetchUserInfo;
@@ -31,7 +31,7 @@ import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 public class ImageUploadPresenter extends BaseModel<DetailView> {
 
     public void loadWxCode() {
-        ApiClient.request(getView(), new FetchUserInfo(), new ResponseListener<AuthImageResponse>() {
+        ApiClient.request(getView(), new FetchUserInfo(), new ApiCallback<AuthImageResponse>() {
             @Override
             public void onSuccess(AuthImageResponse result) {
                 getView().showWxCode(result.getData());
@@ -57,7 +57,7 @@ public class ImageUploadPresenter extends BaseModel<DetailView> {
             public void onClick(View v) {
                 button.setEnabled(false);
                 getView().showLoadingDialog(R.string.uploading);
-                ApiClient.getInstance().execute(getView().getRxActivity(), new UploadFile(filePath), new ResponseListener<AuthStatusResponse>() {
+                ApiClient.getInstance().execute(getView().getRxActivity(), new UploadFile(filePath), new ApiCallback<AuthStatusResponse>() {
 
                     @Override
                     public void onSuccess(AuthStatusResponse result) {
@@ -66,7 +66,7 @@ public class ImageUploadPresenter extends BaseModel<DetailView> {
 
                         FileUtils.clearCache();
 
-                        EventBus.a().d(new WxAuthEvent(1, result.getData() != null && result.getData().isPassed()));
+                        EventBus.getDefault().post(new WxAuthEvent(1, result.getData() != null && result.getData().isPassed()));
 
                         if (result.getData() != null && result.getData().isPassed()) {
                             ActivityNavigator.openWxPass(getView().getContext());
@@ -90,7 +90,7 @@ public class ImageUploadPresenter extends BaseModel<DetailView> {
     }
 
     public void loadWxGuide() {
-        ApiClient.request(getView(), new FetchUserBrief(), new ResponseListener<SignInResponse>() {
+        ApiClient.request(getView(), new FetchUserBrief(), new ApiCallback<SignInResponse>() {
             @Override
             public void onSuccess(SignInResponse response) {
                 ActivityNavigator.openWxSetting(getView().getContext());

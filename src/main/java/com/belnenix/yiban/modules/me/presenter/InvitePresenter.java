@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.me.presenter;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.observer.ApiObserver;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.api.profile.ProfileMineRequest;
 import com.belnenix.yiban.modules.me.bean.InviteResult;
 import com.belnenix.yiban.modules.me.view.ItemDetailView;
@@ -14,7 +14,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 public class InvitePresenter extends BaseModel<ItemDetailView> {
 
     public void loadInviteInfo() {
-        ApiClient.request(getView(), new ProfileMineRequest(), new ApiObserver<InviteResult>() {
+        ApiClient.request(getView(), new ProfileMineRequest(), new ApiCallback<InviteResult>() {
 
             @Override
             public void onSuccess(InviteResult response) {

@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.me.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.listener.ResponseListener;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.request.profile.UpdateStatus;
 import com.belnenix.yiban.modules.me.view.CountView;
@@ -12,7 +12,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 public class ItemStatePresenter extends BaseModel<CountView> {
 
     public void changeState(final int state) {
-        ApiClient.request(getView(), new UpdateStatus(state), new ResponseListener<BaseResponse>() {
+        ApiClient.request(getView(), new UpdateStatus(state), new ApiCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
                 getView().showToastText(result.getMsg());

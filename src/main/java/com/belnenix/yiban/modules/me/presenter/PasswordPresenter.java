@@ -2,7 +2,7 @@ package com.belnenix.yiban.modules.me.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpCallback;
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.request.form.KeywordRequest;
 import com.belnenix.yiban.modules.me.view.BaseListView;
 import com.belnenix.yiban.net.ApiClient;
@@ -19,7 +19,7 @@ public class PasswordPresenter extends BaseModel<BaseListView> {
      * @param registration_id old password
      */
     public void resetPassword(String registration_id) {
-        ApiClient.request(getView(), new KeywordRequest(registration_id), new HttpCallback<BaseResult>() {
+        ApiClient.request(getView(), new KeywordRequest(registration_id), new HttpCallback<BaseResponse>() {
             @Override
             public void onError(ApiException throwable) {
                 super.onError(throwable);
@@ -27,16 +27,16 @@ public class PasswordPresenter extends BaseModel<BaseListView> {
             }
 
             @Override
-            public void onSuccess(BaseResult baseResult) {
+            public void onSuccess(BaseResponse baseResult) {
                 getView().showContent();
-                getView().showResult(baseResult);
+                getView().setData(baseResult);
             }
 
             @Override
-            public void onFail(BaseResult baseResult) {
+            public void onFail(BaseResponse baseResult) {
                 super.onFail(baseResult);
                 getView().showContent();
-                getView().showResult(baseResult);
+                getView().setData(baseResult);
             }
         });
     }

@@ -3,10 +3,10 @@ package com.belnenix.yiban.modules.me.presenter;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.ActivityUtils;
+import yiban.yiban1314.com.lib.util.ActivityStack;
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpCallback;
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.request.params.KeyCountRequest;
 import com.belnenix.yiban.request.params.KeyCountValueRequest;
@@ -19,7 +19,7 @@ import com.belnenix.yiban.modules.me.view.PhoneChangeView;
 import com.belnenix.yiban.net.ApiClient;
 import com.belnenix.yiban.util.AuthGuard;
 import com.belnenix.yiban.util.DialogUtils2;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.UserPrefs2;
 
 import yiban.yiban1314.com.lib.base.BaseModel;
@@ -39,15 +39,15 @@ public class PhoneChangePresenter extends BaseModel<PhoneChangeView> {
         if (TextUtils.isEmpty(phone)) {
             getView().showToastRes(R.string.phone_error);
         } else {
-            ApiClient.request(getView(), new KeyCountRequest(phone, type), new HttpCallback<BaseResult>() {
+            ApiClient.request(getView(), new KeyCountRequest(phone, type), new HttpCallback<BaseResponse>() {
                 @Override
-                public void onSuccess(BaseResult result) {
+                public void onSuccess(BaseResponse result) {
                     getView().refresh();
                     getView().showToast(result.getMsg());
                 }
 
                 @Override
-                public void onFail(BaseResult baseResult) {
+                public void onFail(BaseResponse baseResult) {
                     super.onFail(baseResult);
                     getView().showToast(baseResult.getMsg());
                 }
@@ -88,20 +88,20 @@ public class PhoneChangePresenter extends BaseModel<PhoneChangeView> {
      */
     public void changePhone(String phone, String phone_code, String new_phone) {
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(phone_code) || TextUtils.isEmpty(new_phone)) return;
-        ApiClient.request(getView(), new StringTripleRequest(phone, phone_code, new_phone), new HttpCallback<BaseResult>() {
+        ApiClient.request(getView(), new StringTripleRequest(phone, phone_code, new_phone), new HttpCallback<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResult baseResult) {
+            public void onSuccess(BaseResponse baseResult) {
                 getView().showToast(baseResult.getMsg());
                 if (AuthGuard.checkTouristLogin(getView().getContext(), false)) {
-                    ActivityUtils.finishActivity(OldPhoneAuthActivity.class);
-                    ActivityUtils.finishActivity(OldPhoneStateActivity.class);
+                    ActivityStack.finishActivity(OldPhoneAuthActivity.class);
+                    ActivityStack.finishActivity(OldPhoneStateActivity.class);
                 } else {
-                    Navigator.openGuideAfterLogout(getView().getContext());
+                    ActivityNavigator.openGuideAfterLogout(getView().getContext());
                 }
             }
 
             @Override
-            public void onFail(BaseResult baseResult) {
+            public void onFail(BaseResponse baseResult) {
                 super.onFail(baseResult);
                 getView().showToast(baseResult.getMsg());
             }
@@ -127,15 +127,15 @@ public class PhoneChangePresenter extends BaseModel<PhoneChangeView> {
         } else if (TextUtils.isEmpty(birthday)) {
             getView().showToastRes(R.string.identity_error);
         } else {
-            ApiClient.request(getView(), new KeyValueRequest(identity, birthday), new HttpCallback<BaseResult>() {
+            ApiClient.request(getView(), new KeyValueRequest(identity, birthday), new HttpCallback<BaseResponse>() {
                 @Override
-                public void onSuccess(BaseResult baseResult) {
+                public void onSuccess(BaseResponse baseResult) {
                     UserPrefs2.saveString("old_phone", identity);
-                    Navigator.openOldPhoneAuth(getView().getContext(), 2);
+                    ActivityNavigator.openOldPhoneAuth(getView().getContext(), 2);
                 }
 
                 @Override
-                public void onFail(BaseResult baseResult) {
+                public void onFail(BaseResponse baseResult) {
                     super.onFail(baseResult);
                     if (baseResult.getCode() == 40001 || baseResult.getCode() == 40002) {
                         DialogUtils2.showTipDialog(getView().getContext(), R.string.tip, baseResult.getMsg(), new View.OnClickListener() {
@@ -175,7 +175,7 @@ public class PhoneChangePresenter extends BaseModel<PhoneChangeView> {
         public void onSuccess(MessageResponse result) {
             if (type == 1) {
                 UserPrefs2.saveString("old_phone", phone);
-                Navigator.openOldPhoneAuth(getView().getContext(), 2);
+                ActivityNavigator.openOldPhoneAuth(getView().getContext(), 2);
             } else if (type == 2 && !TextUtils.isEmpty(result.getData().getTip())) {
                 DialogUtils2.showTipDialog(getView().getContext(), R.string.tip, result.getData().getTip(), new View.OnClickListener() {
                     @Override

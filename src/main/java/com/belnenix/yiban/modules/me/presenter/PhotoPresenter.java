@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.me.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpCallback;
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.api.profile.ProfileImagesUploadRequest;
 import com.belnenix.yiban.request.form.MessageSendRequest;
@@ -34,7 +34,7 @@ public class PhotoPresenter extends BaseModel<PagedListView> {
      *
      * @param list photo list
      */
-    public void uploadPhotos(List<cn.finalteam.galleryfinal.b.b_2> list) {
+    public void uploadPhotos(List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
         getView().showLoadingDialog(R.string.uploading);
         ApiClient.request(getView(), new ProfileImagesUploadRequest(list), new HttpCallback() {
             @Override
@@ -58,14 +58,14 @@ public class PhotoPresenter extends BaseModel<PagedListView> {
      * @param status        update status
      */
     public void loadPhotoStatus(int con_messageid, final int status) {
-        ApiClient.request(getView(), new MessageSendRequest(con_messageid), new HttpCallback<BaseResult>() {
+        ApiClient.request(getView(), new MessageSendRequest(con_messageid), new HttpCallback<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResult baseResult) {
+            public void onSuccess(BaseResponse baseResult) {
                 getView().showPage(status);
             }
 
             @Override
-            public void onFail(BaseResult baseResult) {
+            public void onFail(BaseResponse baseResult) {
                 super.onFail(baseResult);
                 getView().showToast(baseResult.getMsg());
             }

@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.me.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.listener.ResponseListener;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.request.misc.UserInfoRequest;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.modules.me.bean.ContactResult;
@@ -11,7 +11,7 @@ import com.belnenix.yiban.net.ApiClient;
 public class ProfileDataPresenter extends ActionPresenter<ProfileView> {
 
     public void loadProfile() {
-        ApiClient.request(getView(), new UserInfoRequest(), new ResponseListener<ContactResult>() {
+        ApiClient.request(getView(), new UserInfoRequest(), new ApiCallback<ContactResult>() {
 
             @Override
             public void onSuccess(ContactResult result) {

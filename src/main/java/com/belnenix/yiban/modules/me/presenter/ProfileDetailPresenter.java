@@ -3,7 +3,7 @@ package com.belnenix.yiban.modules.me.presenter;
 import android.view.View;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.listener.ResponseListener;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.request.form.PutFormRequest;
 import com.belnenix.yiban.request.form.UnreadCountRequest;
 import com.belnenix.yiban.model.params.VisibilityHolder;
@@ -20,12 +20,12 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 public class ProfileDetailPresenter extends BaseModel<ItemListView> {
 
     public void loadDetail() {
-        ApiClient.request(getView(), new UnreadCountRequest(), new ResponseListener<EducationResponse>() {
+        ApiClient.request(getView(), new UnreadCountRequest(), new ApiCallback<EducationResponse>() {
             @Override
             public void onSuccess(EducationResponse result) {
                 getView().showRealView();
                 if (ViewUtils.isNotEmpty(result.getData())) {
-                    getView().showDetail(result.getData());
+                    getView().showInfo(result.getData());
                 }
             }
 
@@ -42,7 +42,7 @@ public class ProfileDetailPresenter extends BaseModel<ItemListView> {
         if (btn != null) {
             btn.setEnabled(false);
         }
-        ApiClient.request(getView(), new PutFormRequest(params), new ResponseListener<EducationResponse>() {
+        ApiClient.request(getView(), new PutFormRequest(params), new ApiCallback<EducationResponse>() {
             @Override
             public void onSuccess(EducationResponse result) {
                 BaseUtils.postEvent(new VisibilityHolder(true));
@@ -50,7 +50,7 @@ public class ProfileDetailPresenter extends BaseModel<ItemListView> {
                 getView().showToastText(result.getMsg());
 
                 if (ViewUtils.isNotEmpty(result.getData())) {
-                    getView().onDetailUpdated(result.getData().getDetail());
+                    getView().setStatus(result.getData().getId());
                 }
             }
 

@@ -3,7 +3,7 @@ package com.belnenix.yiban.modules.me.presenter;
 import android.app.Activity;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.listener.ResponseListener;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.api.profile.ProfileUpdateRequest;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
@@ -45,7 +45,7 @@ public class ProfileEditPresenter extends ActionPresenter<RetryView> {
         ApiClient.request(getView(), new ProfileUpdateRequest(params, imagePath), new SaveCallback());
     }
 
-    private class SaveCallback extends ResponseListener<LimitResult> {
+    private class SaveCallback extends ApiCallback<LimitResult> {
 
         @Override
         public void onError(ApiException responeThrowable) {

@@ -49,7 +49,7 @@ public class ProfileEditPresenter2 extends BaseModel<StatusView> {
                 BaseUtils.postEvent(new VisibilityHolder(true));
                 getView().showToast(baseResult.getMsg());
                 if(ViewUtils.isNotEmpty(baseResult.getData())) {
-                    getView().showStatus(baseResult.getData().getStatus());
+                    getView().setStatus(baseResult.getData().getId());
                 }
             }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.observer.ApiObserver;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.request.form.LogoutRequest;
 import com.belnenix.yiban.request.form.NamePairRequest;
@@ -23,7 +23,7 @@ import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 public class SesameAuthPresenter extends BaseModel<JobView> {
 
     public void loadSesameInfo() {
-        ApiClient.request(getView(), new LogoutRequest(), new ApiObserver<InstitutionResponse>() {
+        ApiClient.request(getView(), new LogoutRequest(), new ApiCallback<InstitutionResponse>() {
             @Override
             public void onSuccess(InstitutionResponse response) {
                 getView().showRealView();
@@ -52,7 +52,7 @@ public class SesameAuthPresenter extends BaseModel<JobView> {
             DialogUtils.showConfirmDialogButtonTexts(getView().getContext(), R.string.tip, R.string.seasame_auth_dilog_tip, R.string.ok_refer, R.string.cancel, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ApiClient.request(getView(), new NamePairRequest(name, code), new ApiObserver<BizUrlResponse>() {
+                    ApiClient.request(getView(), new NamePairRequest(name, code), new ApiCallback<BizUrlResponse>() {
                         @Override
                         public void onError(ApiException throwable) {
                             super.onError(throwable);

@@ -3,7 +3,7 @@ package com.belnenix.yiban.modules.me.presenter;
 import android.app.Activity;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.listener.ResponseListener;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.request.profile.FetchUserBrief;
 import com.belnenix.yiban.request.profile.UpdateProfile;
@@ -17,7 +17,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 public class SettingPresenter extends BaseModel<ChoiceView> {
 
     public void loadCertifyStatus() {
-        ApiClient.getInstance().execute(getView().getRxActivity(), new FetchUserBrief(), new ResponseListener<SignInResponse>() {
+        ApiClient.getInstance().execute(getView().getRxActivity(), new FetchUserBrief(), new ApiCallback<SignInResponse>() {
             @Override
             public void onSuccess(SignInResponse result) {
                 getView().showCertifyStatus(result.getData());
@@ -43,7 +43,7 @@ public class SettingPresenter extends BaseModel<ChoiceView> {
     public void saveOption(final int option) {
         SignInRequest signInRequest = new SignInRequest();
         signInRequest.setDayDown(option);
-        ApiClient.getInstance().execute(getView().getRxActivity(), new UpdateProfile(signInRequest), new ResponseListener<BaseResponse>() {
+        ApiClient.getInstance().execute(getView().getRxActivity(), new UpdateProfile(signInRequest), new ApiCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
                 getView().showToastText(result.getMsg());

@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.me.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpCallback;
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.SimpleResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.request.misc.SubmitProfileRequest;
 import com.belnenix.yiban.modules.me.view.TitleView;
 import com.belnenix.yiban.net.ApiClient;
@@ -16,14 +16,14 @@ public class StatsPresenter extends BaseModel<TitleView> {
      * Load stats summary
      */
     public void loadStats() {
-        ApiClient.request(getView(), new SubmitProfileRequest(), new HttpCallback<SimpleResult>() {
+        ApiClient.request(getView(), new SubmitProfileRequest(), new HttpCallback<BaseResponse>() {
             @Override
-            public void onSuccess(SimpleResult obj) {
+            public void onSuccess(BaseResponse obj) {
                 getView().showTitle(obj.getCode(), obj.getMsg());
             }
 
             @Override
-            public void onFail(SimpleResult baseResult) {
+            public void onFail(BaseResponse baseResult) {
                 super.onFail(baseResult);
                 getView().showTitle(baseResult.getCode(), baseResult.getMsg());
             }

@@ -8,14 +8,13 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.ActivityUtils;
+import yiban.yiban1314.com.lib.util.ActivityStack;
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.listener.ResponseListener;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.request.misc.DeviceCheckRequest;
 import com.belnenix.yiban.modules.me.bean.ProductResponse;
 import com.belnenix.yiban.net.ApiClient;
-import com.belnenix.yiban.util.PermissionGroups;
 import com.belnenix.yiban.util.PermissionUtils;
 import com.belnenix.yiban.util.UserPrefs2;
 
@@ -34,7 +33,7 @@ public class UpdatePresenter extends BaseModel {
     private long downloadId;
     private final String folderName = "yiban";
     private boolean showMessage;
-    private ResponseListener updateCallback = new ResponseListener<ProductResponse>() {
+    private ApiCallback updateCallback = new ApiCallback<ProductResponse>() {
 
         @Override
         public void onError(ApiException responeThrowable) {
@@ -80,7 +79,7 @@ public class UpdatePresenter extends BaseModel {
                                                 public void onClick(View v) {
                                                     downloadApk(productData.getUrl());
                                                 }
-                                            }, 1001, PermissionGroups.LocationPermission.STORAGE);
+                                            }, 1001, PermissionUtils.LocationPermission.STORAGE);
                                             break;
                                     }
                                 }
@@ -93,7 +92,7 @@ public class UpdatePresenter extends BaseModel {
                                 public void onClick(View v) {
                                     switch (v.getId()) {
                                         case R.id.btn_cancel:
-                                            ActivityUtils.finishAllActivities();
+                                            ActivityStack.finishAllActivities();
                                             break;
                                         case R.id.btn_ok:
                                             PermissionUtils.requestPermissionsWithCallback(context, new View.OnClickListener() {
@@ -106,9 +105,9 @@ public class UpdatePresenter extends BaseModel {
 
                                                 @Override
                                                 public void onClick(View v) {
-                                                    ActivityUtils.finishAllActivities();
+                                                    ActivityStack.finishAllActivities();
                                                 }
-                                            }, 1001, PermissionGroups.LocationPermission.STORAGE);
+                                            }, 1001, PermissionUtils.LocationPermission.STORAGE);
                                             break;
                                     }
                                 }

@@ -3,7 +3,7 @@ package com.belnenix.yiban.modules.me.presenter;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.listener.ResponseListener;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.api.profile.ProfileAccountSaveRequest;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
@@ -101,11 +101,11 @@ public class UserInfoPresenter extends ActionPresenter<ListActionView> {
             profile.setPdesc(null);
             profile.setUserId(UserPrefs.getUserId());
 
-            ApiClient.requestWithButton(getView(), new ProfileAccountSaveRequest(profile), new ResponseListener<LimitResult>() {
+            ApiClient.requestWithButton(getView(), new ProfileAccountSaveRequest(profile), new ApiCallback<LimitResult>() {
 
                 @Override
                 public void onSuccess(LimitResult result) {
-                    getView().onSaveSuccess();
+                    getView().refresh();
                     if (ViewUtils.isNotEmpty(result.getData())) {
                         LimitResult.LimitInfo limitInfo = result.getData();
                         LimitResumeUpHistory limitResumeUpHistory = new LimitResumeUpHistory();
@@ -124,7 +124,7 @@ public class UserInfoPresenter extends ActionPresenter<ListActionView> {
                 }
             }, btn);
         } else {
-            getView().onUnchanged();
+            getView().loadMore();
         }
     }
 }

@@ -94,7 +94,7 @@ public class UserInfoPresenter2 extends ActionPresenter<LogoutView> {
      *
      * @param list photo list
      */
-    public void uploadAvatars(List<cn.finalteam.galleryfinal.b.b_2> list) {
+    public void uploadAvatars(List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
         getView().showLoadingDialog(R.string.uploading);
         ProfileImagesUploadRequest request = new ProfileImagesUploadRequest(list);
         ApiClient.request(getView(), request, uploadCallback);

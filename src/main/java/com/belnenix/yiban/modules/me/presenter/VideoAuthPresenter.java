@@ -3,9 +3,9 @@ package com.belnenix.yiban.modules.me.presenter;
 import android.app.Activity;
 import android.view.View;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.observer.ApiObserver;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.api.profile.ProfileMessageRequest;
 import com.belnenix.yiban.api.profile.ProfileSecondaryRequest;
@@ -32,7 +32,7 @@ public class VideoAuthPresenter extends BaseModel<VideoView> {
 
     public void loadAuthStatus() {
 
-        ApiClient.request(getView(), new ProfileSettingsRequest(), new ApiObserver<ListResponse>() {
+        ApiClient.request(getView(), new ProfileSettingsRequest(), new ApiCallback<ListResponse>() {
 
             @Override
             public void onError(ApiException e) {
@@ -47,7 +47,7 @@ public class VideoAuthPresenter extends BaseModel<VideoView> {
     }
 
     public void loadVideoAuthInfo() {
-        ApiClient.request(getView(), new ProfileSecondaryRequest(), new ApiObserver<VideoAuthInfoResult>() {
+        ApiClient.request(getView(), new ProfileSecondaryRequest(), new ApiCallback<VideoAuthInfoResult>() {
 
             @Override
             public void onError(ApiException e) {
@@ -65,7 +65,7 @@ public class VideoAuthPresenter extends BaseModel<VideoView> {
     }
 
     public void loadUploadToken(View view) {
-        ApiClient.request(getView(), new ProfileTypeRequest(), new ApiObserver<UploadTokenResult>() {
+        ApiClient.request(getView(), new ProfileTypeRequest(), new ApiCallback<UploadTokenResult>() {
             @Override
             public void onSuccess(UploadTokenResult result) {
                 getView().showResult(result.getData());
@@ -80,7 +80,7 @@ public class VideoAuthPresenter extends BaseModel<VideoView> {
     }
 
     public void uploadVideo(int videoId) {
-        ApiClient.request(getView(), new ProfileMessageRequest(new IdReqBody(videoId)), new ApiObserver<BaseResult>() {
+        ApiClient.request(getView(), new ProfileMessageRequest(new IdReqBody(videoId)), new ApiCallback<BaseResponse>() {
 
             @Override
             public void onError(ApiException e) {
@@ -89,7 +89,7 @@ public class VideoAuthPresenter extends BaseModel<VideoView> {
             }
 
             @Override
-            public void onSuccess(BaseResult response) {
+            public void onSuccess(BaseResponse response) {
                 UserProfile userProfile = UserPrefs.getUser();
                 UserProfile.AuthVideo authVideo = new UserProfile.AuthVideo();
                 authVideo.setWarnMsg("");
@@ -97,7 +97,7 @@ public class VideoAuthPresenter extends BaseModel<VideoView> {
                 userProfile.setAuthVideo(authVideo);
                 UserPrefs.saveUser(userProfile);
                 getView().showToastRes(R.string.upload_video_success);
-                EventBus.a().d(new VisibilityHolder(true));
+                EventBus.getDefault().post(new VisibilityHolder(true));
                 ((Activity) getView().getContext()).finish();
             }
         });

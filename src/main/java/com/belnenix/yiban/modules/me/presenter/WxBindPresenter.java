@@ -3,8 +3,7 @@ package com.belnenix.yiban.modules.me.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ActivityUtils;
-import com.yiban.rxretrofitlibrary.retrofit_rx.listener.ResponseListener;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.request.profile.FetchFriends;
@@ -27,7 +26,7 @@ import yiban.yiban1314.com.lib.util.ActivityStack;
 public class WxBindPresenter extends BaseModel<ItemView> {
 
     public void loadWxInfo() {
-        ApiClient.request(getView(), new FetchFriends(), new ResponseListener<WechatResponse>() {
+        ApiClient.request(getView(), new FetchFriends(), new ApiCallback<WechatResponse>() {
             @Override
             public void onSuccess(WechatResponse result) {
                 getView().showWxInfo(result.getData());
@@ -43,7 +42,7 @@ public class WxBindPresenter extends BaseModel<ItemView> {
     }
 
     public void loadWxConfig() {
-        ApiClient.request(getView(), new FetchGroups(), new ResponseListener<ConfigListResponse>() {
+        ApiClient.request(getView(), new FetchGroups(), new ApiCallback<ConfigListResponse>() {
             @Override
             public void onSuccess(ConfigListResponse result) {
                 getView().showRealView();
@@ -55,7 +54,7 @@ public class WxBindPresenter extends BaseModel<ItemView> {
     public void checkWxBinding(int userId, final String wxCode) {
         if (TextUtils.isEmpty(wxCode)) return;
 
-        ApiClient.request(getView(), new FetchUserById(userId), new ResponseListener<BaseResponse>() {
+        ApiClient.request(getView(), new FetchUserById(userId), new ApiCallback<BaseResponse>() {
 
             @Override
             public void onSuccess(BaseResponse result) {
@@ -70,15 +69,15 @@ public class WxBindPresenter extends BaseModel<ItemView> {
             return;
         }
 
-        ApiClient.request(getView(), new FetchUserByName(wxCode), new ResponseListener<BaseResponse>() {
+        ApiClient.request(getView(), new FetchUserByName(wxCode), new ApiCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
                 getView().showToastText(result.getMsg());
-                EventBus.a().d(new WxAuthEvent(2));
+                EventBus.getDefault().post(new WxAuthEvent(2));
 
                 // finish the WxMyCodeActivity
                 if (ActivityStack.contains(WxMyCodeActivity.class)) {
-                    ActivityUtils.finishActivity(WxMyCodeActivity.class);
+                    ActivityStack.finishActivity(WxMyCodeActivity.class);
                 }
                 ((Activity) getView().getContext()).finish();
             }

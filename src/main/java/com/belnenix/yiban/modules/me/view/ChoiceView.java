@@ -5,6 +5,6 @@ import com.belnenix.yiban.modules.me.bean.SignInResponse;
 import yiban.yiban1314.com.lib.base.MvpView;
 
 public interface ChoiceView extends MvpView {
-    void showChoice(SignInResponse.SignInData choice);
+    void showCertifyStatus(SignInResponse.SignInData choice);
     void setChoice(int choice);
 }

@@ -6,6 +6,6 @@ import com.belnenix.yiban.modules.me.bean.WechatResponse;
 import yiban.yiban1314.com.lib.base.MvpView;
 
 public interface ItemView extends MvpView {
-    void showList(WechatResponse.WechatData list);
-    void showDetail(ConfigListResponse detail);
+    void showWxInfo(WechatResponse.WechatData list);
+    void showWxConfig(ConfigListResponse detail);
 }

@@ -1,11 +1,11 @@
 package com.belnenix.yiban.modules.me.view;
 
-import com.belnenix.yiban.modules.me.bean.BizUrlResult;
-import com.belnenix.yiban.modules.me.bean.InstitutionData;
+import com.belnenix.yiban.modules.me.bean.BizUrlResponse;
+import com.belnenix.yiban.modules.me.bean.InstitutionResponse;
 
 import yiban.yiban1314.com.lib.base.MvpView;
 
 public interface JobView extends MvpView{
-    void showTag(BizUrlResult.BizUrlResponse tag);
-    void showJobInfo(InstitutionData info);
+    void showTag(BizUrlResponse.BizUrlData tag);
+    void showJobInfo(InstitutionResponse.InstitutionData info);
 }

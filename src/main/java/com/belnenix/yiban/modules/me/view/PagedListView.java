@@ -1,10 +1,12 @@
 package com.belnenix.yiban.modules.me.view;
 
-import com.belnenix.yiban.modules.me.bean.InviteDataResult;
+import com.belnenix.yiban.modules.me.bean.InviteResponse;
 
 import yiban.yiban1314.com.lib.base.ListMvpView;
 
-public interface PagedListView extends ListMvpView<InviteDataResult.InviteData> {
+public interface PagedListView extends ListMvpView<InviteResponse.InviteData> {
+    void showToast(String message);
+
     void showPage(int totalSize);
     void loadPage();
 }

@@ -1,8 +1,10 @@
 package com.belnenix.yiban.modules.me.view;
 
 import com.belnenix.yiban.contract.LoadingView;
-import com.belnenix.yiban.modules.me.bean.HouseAuthDataResult;
+import com.belnenix.yiban.modules.me.bean.HouseAuthResponse;
 
 public interface ProfileDetailView extends LoadingView {
-    void showSettingsResult(HouseAuthDataResult.HouseAuthData result);
+    void showContent();
+
+    void showHouseAuthInfo(HouseAuthResponse.HouseAuthData result);
 }

@@ -1,9 +1,9 @@
 package com.belnenix.yiban.modules.me.view;
 
-import com.belnenix.yiban.modules.me.bean.GiftPageDataResult;
+import com.belnenix.yiban.modules.me.bean.GiftPageResponse;
 
 import yiban.yiban1314.com.lib.base.ListMvpView;
 
-public interface RecordListView extends ListMvpView<GiftPageDataResult.GiftPageData> {
+public interface RecordListView extends ListMvpView<GiftPageResponse.GiftPageData> {
 
 }

@@ -1,8 +1,8 @@
 package com.belnenix.yiban.modules.me.view;
 
 import com.belnenix.yiban.contract.LoadingView;
-import com.belnenix.yiban.modules.me.bean.CarDataResult;
+import com.belnenix.yiban.modules.me.bean.CarResponse;
 
 public interface SettingsView extends LoadingView {
-    void showSettings(CarDataResult.CarData settings);
+    void showBaseInfo(CarResponse.CarData settings);
 }

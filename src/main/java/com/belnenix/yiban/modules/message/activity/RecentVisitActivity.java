@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import yiban.yiban1314.com.lib.base.BaseActivity2;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 public class RecentVisitActivity extends BaseActivity2 {
 

@@ -22,7 +22,7 @@ import com.belnenix.yiban.util.UserPrefs;
 
 import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 
 public class SendNotesActivity extends BaseActivity implements MessageSelectCallback {

@@ -11,7 +11,7 @@ import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.util.ImageLoaderHelper;
 
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 /**
  * 最近来访

@@ -7,7 +7,7 @@ import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.message.bean.VisitRecordListResponse;
 import com.belnenix.yiban.modules.message.presenter.HiddenVisitPresenter;
 import com.belnenix.yiban.util.DialogUtils2;
-import com.belnenix.yiban.util.ItemClickHelper;
+import com.belnenix.yiban.util.ClickUtils;
 import com.belnenix.yiban.util.ProfileBinder;
 
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
@@ -40,7 +40,7 @@ public class WxDownListAdapter extends BaseQuickAdapter<VisitRecordListResponse.
                     visit.getCreateTime()));
         }
         vh.setClick(R.id.iv_love_or_del, new ActionClickListener(visit.getId()));
-        ItemClickHelper.bindTagClick(vh.getView(R.id.cl_item_main), visit.getUser().getBaseInfo().getUserId(), mode, 1);
+        ClickUtils.bindTagClick(vh.getView(R.id.cl_item_main), visit.getUser().getBaseInfo().getUserId(), mode, 1);
     }
 
     public void removeItemById(int id){

@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.message.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BasePageResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
 import com.belnenix.yiban.data.bean.UserProfile;
 
 import java.util.List;

@@ -1,10 +1,10 @@
 package com.belnenix.yiban.modules.message.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.util.List;
 
-public class BannerListResponse extends BaseResult {
+public class BannerListResponse extends BaseResponse {
 
     private List<BannerItem> data;
 

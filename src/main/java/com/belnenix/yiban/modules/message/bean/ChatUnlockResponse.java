@@ -1,10 +1,10 @@
 package com.belnenix.yiban.modules.message.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.util.List;
 
-public class ChatUnlockResponse extends BaseResult {
+public class ChatUnlockResponse extends BaseResponse {
 
     private ChatUnlockData data;
 

@@ -1,8 +1,8 @@
 package com.belnenix.yiban.modules.message.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
-public class GoldResponse extends BaseResult {
+public class GoldResponse extends BaseResponse {
 
     private GoldData data;
 

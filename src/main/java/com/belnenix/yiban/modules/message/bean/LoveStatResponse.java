@@ -1,10 +1,10 @@
 package com.belnenix.yiban.modules.message.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.io.Serializable;
 
-public class LoveStatResponse extends BaseResult implements Serializable {
+public class LoveStatResponse extends BaseResponse implements Serializable {
 
     private LoveStat data;
 

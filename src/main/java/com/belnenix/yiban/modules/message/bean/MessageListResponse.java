@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.message.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BasePageResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
 import com.belnenix.yiban.data.bean.UserProfile;
 
 import java.io.Serializable;
@@ -126,7 +126,7 @@ public class MessageListResponse extends BasePageResult implements Serializable{
                 private int msgId;
                 private int userId;             // 当前用户id
                 private int toUserId;           // 对方
-                @com.c.c.a.c(a = "msg")
+                @com.google.gson.annotations.SerializedName(value = "msg")
                 private String msgX;            // 发送的信息
                 private int state;
                 private int isDel;

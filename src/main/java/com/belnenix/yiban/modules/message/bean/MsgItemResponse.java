@@ -1,8 +1,8 @@
 package com.belnenix.yiban.modules.message.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
-public class MsgItemResponse extends BaseResult {
+public class MsgItemResponse extends BaseResponse {
     private MsgItemData data;
 
     public MsgItemData getData() {

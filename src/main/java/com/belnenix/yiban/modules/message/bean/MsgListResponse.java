@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.message.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BasePageResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
 import com.belnenix.yiban.data.bean.UserProfile;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class MsgListResponse extends BasePageResult {
             private int id;
             private int msgId;
             private int userId;
-            @com.c.c.a.c(a = "msg")
+            @com.google.gson.annotations.SerializedName(value = "msg")
             private String msgX;            // 发送的信息
             private int state;
             private int toUserId;

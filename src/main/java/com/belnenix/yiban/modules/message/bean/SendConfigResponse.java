@@ -1,10 +1,10 @@
 package com.belnenix.yiban.modules.message.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.util.List;
 
-public class SendConfigResponse extends BaseResult {
+public class SendConfigResponse extends BaseResponse {
 
     private SendConfig data;
 

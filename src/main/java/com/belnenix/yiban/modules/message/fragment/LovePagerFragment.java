@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import yiban.yiban1314.com.lib.base.BaseMvpFragment;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 public class LovePagerFragment extends BaseViewPagerFragment {
 

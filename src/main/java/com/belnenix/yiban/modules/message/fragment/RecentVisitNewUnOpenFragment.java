@@ -23,7 +23,7 @@ import com.belnenix.yiban.widget.SGridLayoutManagerWrapper;
 import yiban.yiban1314.com.lib.base.BaseListFragment;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 public class RecentVisitNewUnOpenFragment extends BaseListFragment implements MessageClearCallback, ClickUtils
     .OnClickCallback {

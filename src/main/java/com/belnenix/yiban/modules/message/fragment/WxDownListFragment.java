@@ -15,7 +15,7 @@ import com.belnenix.yiban.util.ViewUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import yiban.yiban1314.com.lib.base.BaseListFragment;
 import yiban.yiban1314.com.lib.base.BaseModel;
@@ -47,7 +47,7 @@ public class WxDownListFragment extends BaseListFragment implements MessageSourc
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.RxSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.modules.message.bean.RefreshFlag;
@@ -24,7 +24,7 @@ public class ApplyPresenter extends ActionPresenter<MessageSelectCallback> {
     public void loadVipInfo(int messageId){
         LoadMessageById request = new LoadMessageById(messageId);
 
-        ApiClient.request(getMvpView(), request, new RxSubscriber<SendConfigResponse>(){
+        ApiClient.request(getMvpView(), request, new ApiCallback<SendConfigResponse>(){
 
             @Override
             public void onSuccess(SendConfigResponse vipInfoResponse) {
@@ -44,7 +44,7 @@ public class ApplyPresenter extends ActionPresenter<MessageSelectCallback> {
         getMvpView().showLoadingDialog(R.string.connecting);
         SearchMessages request = new SearchMessages(messageId, vipType, content);
 
-        ApiClient.request(getMvpView(), request, new RxSubscriber<BaseResponse>() {
+        ApiClient.request(getMvpView(), request, new ApiCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse commonResponse) {
                 getMvpView().showToastText(commonResponse.getMsg());

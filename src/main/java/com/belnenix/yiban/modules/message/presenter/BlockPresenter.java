@@ -2,7 +2,7 @@ package com.belnenix.yiban.modules.message.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.RxSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.presenter.list.PagedListSubscriber;
 import com.belnenix.yiban.modules.message.view.MessageCountCallback;
 import com.belnenix.yiban.net.ApiClient;
@@ -22,7 +22,7 @@ public class BlockPresenter extends BaseModel<MessageCountCallback> {
 
     public void blockUser(final int visitorId){
         UpdateMessage request = new UpdateMessage(visitorId);
-        ApiClient.request(getMvpView(), request, new RxSubscriber<BaseResponse>() {
+        ApiClient.request(getMvpView(), request, new ApiCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse commonResponse) {
                 getMvpView().onNumberChanged(visitorId);

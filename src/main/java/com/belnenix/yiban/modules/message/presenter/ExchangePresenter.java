@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.message.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.RxSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.presenter.list.PagedListSubscriber;
 import com.belnenix.yiban.modules.message.bean.GoldResponse;
 import com.belnenix.yiban.modules.message.view.MessageClearCallback;
@@ -23,10 +23,10 @@ public class ExchangePresenter extends BaseModel<MessageClearCallback> {
 
     public void dropGift(final int giftId){
         LoadDrafts request = new LoadDrafts();
-        ApiClient.request(getMvpView(), request, new RxSubscriber<GoldResponse>() {
+        ApiClient.request(getMvpView(), request, new ApiCallback<GoldResponse>() {
             @Override
             public void onSuccess(GoldResponse payResponse) {
-                DialogUtils2.showGoldDialog(getMvpView().getContext(), giftId, payResponse.getData().getGoldCount(), new DialogUtils2.DialogCallback() {
+                DialogUtils2.showGoldDialog(getMvpView().getContext(), giftId, payResponse.getData().getGoldNum(), new DialogUtils2.DialogCallback() {
                     @Override
                     public void onConfirm() {
                         getMvpView().clearAll();

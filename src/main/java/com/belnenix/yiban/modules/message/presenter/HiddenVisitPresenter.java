@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.message.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.RxSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.presenter.list.PagedListSubscriber;
 import com.belnenix.yiban.modules.message.bean.IdTypeReqBody;
 import com.belnenix.yiban.modules.message.view.MessageSourceCallback;
@@ -27,7 +27,7 @@ public class HiddenVisitPresenter extends BaseModel<MessageSourceCallback> {
         ApiClient.request(getMvpView(), request, new HiddenVisitCallback(visitorId));
     }
 
-    private class HiddenVisitCallback extends RxSubscriber<BaseResponse> {
+    private class HiddenVisitCallback extends ApiCallback<BaseResponse> {
 
         private int visitorId;
 

@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.message.presenter;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.RxSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.im.ChatManager;
 import com.belnenix.yiban.im.bean.AccountStateListResponse;
@@ -21,7 +21,7 @@ public class ImSyncPresenter extends ActionPresenter<MessageRefreshCallback> {
             @Override
             public void onLoaded(List<String> convList) {
                 //可以得到聊天列表
-                ApiClient.request(getMvpView(), new StringListRequest(convList), new RxSubscriber<AccountStateListResponse>(){
+                ApiClient.request(getMvpView(), new StringListRequest(convList), new ApiCallback<AccountStateListResponse>(){
 
                     @Override
                     public void onSuccess(AccountStateListResponse response) {
@@ -52,7 +52,7 @@ public class ImSyncPresenter extends ActionPresenter<MessageRefreshCallback> {
      * 加载数目
      */
     public void loadUnreadCount() {
-        ApiClient.getInstance().execute(new ClearMessages(), new RxSubscriber<LoveStatResponse>(){
+        ApiClient.getInstance().execute(new ClearMessages(), new ApiCallback<LoveStatResponse>(){
 
             @Override
             public void onSuccess(LoveStatResponse loveStatResponse) {

@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.message.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.RxSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.modules.message.bean.BannerListResponse;
 import com.belnenix.yiban.modules.message.view.MessageDataCallback;
 import com.belnenix.yiban.net.ApiClient;
@@ -13,7 +13,7 @@ public class NotificationPresenter extends BaseModel<MessageDataCallback> {
 
     public void loadNotifications(){
         LoadSettings request = new LoadSettings();
-        ApiClient.request(getMvpView(), request, new RxSubscriber<BannerListResponse>(){
+        ApiClient.request(getMvpView(), request, new ApiCallback<BannerListResponse>(){
 
             @Override
             public void onSuccess(BannerListResponse reviewDataResponse) {

@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.message.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.RxSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.presenter.list.PagedListSubscriber;
 import com.belnenix.yiban.net.ApiClient;
 import com.belnenix.yiban.modules.message.bean.IdTypeReqBody;
@@ -25,7 +25,7 @@ public class RecentVisitPresenter extends BaseModel<MessageItemCallback> {
         ApiClient.request(getMvpView(), request, new RemoveVisitCallback(position));
     }
 
-    private class RemoveVisitCallback extends RxSubscriber<BaseResponse>{
+    private class RemoveVisitCallback extends ApiCallback<BaseResponse>{
 
         private int position;
 

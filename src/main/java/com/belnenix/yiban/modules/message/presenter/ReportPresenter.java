@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.message.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.RxSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.presenter.list.PagedListSubscriber;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.modules.message.view.MessageStateCallback;
@@ -23,7 +23,7 @@ public class ReportPresenter extends ActionPresenter<MessageStateCallback> {
         ApiClient.request(getMvpView(), request, new ReportCallback(userId));
     }
 
-    private class ReportCallback extends RxSubscriber<BaseResponse>{
+    private class ReportCallback extends ApiCallback<BaseResponse>{
 
         private int userId;
         public ReportCallback(int userId) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.RxSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.modules.message.bean.IdReqBody;
@@ -34,7 +34,7 @@ public class VisitorPresenter extends ActionPresenter<MessageViewCallback>{
     public void loadWxStatus(int visitorId){
         RemoveMessage request = new RemoveMessage(visitorId);
 
-        ApiClient.request(getMvpView(), request, new RxSubscriber<BaseResponse>() {
+        ApiClient.request(getMvpView(), request, new ApiCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse commonResponse) {
                 getMvpView().showToastText(commonResponse.getMsg());
@@ -54,7 +54,7 @@ public class VisitorPresenter extends ActionPresenter<MessageViewCallback>{
         });
     }
 
-    private class VisitorErrorCallback extends RxSubscriber<MsgItemResponse>{
+    private class VisitorErrorCallback extends ApiCallback<MsgItemResponse>{
         private int visitorId;
 
         public VisitorErrorCallback(int visitorId) {
@@ -92,7 +92,7 @@ public class VisitorPresenter extends ActionPresenter<MessageViewCallback>{
         }
     }
 
-    private class VisitorCallback extends RxSubscriber<BaseResponse>{
+    private class VisitorCallback extends ApiCallback<BaseResponse>{
         private int visitorId;
 
         public VisitorCallback(int visitorId) {

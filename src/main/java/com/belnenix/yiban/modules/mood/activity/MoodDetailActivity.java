@@ -24,7 +24,7 @@ import com.belnenix.yiban.modules.mood.bean.MoodComment;
 import com.belnenix.yiban.modules.mood.bean.MoodCommentListResult;
 import com.belnenix.yiban.modules.mood.bean.MoodDetailHeadResult;
 import com.belnenix.yiban.modules.mood.bean.MoodPageResult;
-import com.belnenix.yiban.modules.mood.presenter.MoodDetailPresenter;
+import com.belnenix.yiban.modules.mood.presenter.MoodCommentPresenter;
 import com.belnenix.yiban.modules.mood.request.ZoneRevealRequest;
 import com.belnenix.yiban.modules.mood.view.MoodCommentView;
 import com.belnenix.yiban.modules.user.presenter.UserActionPresenter;
@@ -44,7 +44,7 @@ import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.util.ViewUtils2;
 import com.belnenix.yiban.widget.nineGridLayout.MyNineGridLayout;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.StringUtils;
 import yiban.yiban1314.com.lib.widge.dialog.ConfirmDialogUtils;
 import yiban.yiban1314.com.lib.widge.like.LikeButton;
@@ -62,7 +62,7 @@ import yiban.yiban1314.com.lib.widge.like.LikeButton;
  * 说说详情
  */
 
-public class MoodDetailActivity extends BaseMoodListActivity<MoodDetailPresenter, MoodDetailAdapter, MoodCommentListResult.CommentPage.CommentDetail>
+public class MoodDetailActivity extends BaseMoodListActivity<MoodCommentView, MoodCommentPresenter, MoodCommentListResult.CommentPage, MoodDetailAdapter>
         implements SwitchView, MoodCommentView {
 
     private int zoneId;
@@ -106,8 +106,8 @@ public class MoodDetailActivity extends BaseMoodListActivity<MoodDetailPresenter
     }
 
     @Override
-    public MoodDetailPresenter createPresenter() {
-        return new MoodDetailPresenter();
+    public MoodCommentPresenter createPresenter() {
+        return new MoodCommentPresenter();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class MoodDetailActivity extends BaseMoodListActivity<MoodDetailPresenter
         priaseLayout = headView.findViewById(R.id.rl_priase);
         portraitLayout = headView.findViewById(R.id.ll_like_portrait);
         //有哪些人赞
-        getPresenter().loadLikeUsers(zoneId);
+        getPresenter().loadMoodFeed(zoneId);
         noDataView = headView.findViewById(R.id.tv_nodata);
 
         TextView greetView = headView.findViewById(R.id.tv_greet_mood_detail);
@@ -369,13 +369,13 @@ public class MoodDetailActivity extends BaseMoodListActivity<MoodDetailPresenter
         MyNineGridLayout deView = v.findViewById(R.id.ngl_mood);
         if (data.getType() == 4) {
             if (ViewUtils.isNotNull(data.getVideo()) && !TextUtils.isEmpty(data.getVideo().getCoverUrl())) {
-                List<b_2> photoInfoList = new ArrayList<>();
-                b_2 photoInfo = new b_2();
+                List<PhotoInfo> photoInfoList = new ArrayList<>();
+                PhotoInfo photoInfo = new PhotoInfo();
                 photoInfo.setImg(data.getVideo().getCoverUrl());
                 photoInfo.setVideoId(data.getVideo().getVideoId());
                 photoInfo.setCoverURL(data.getVideo().getCoverUrl());
                 photoInfo.setPlayAuth(data.getVideo().getPlayAuth());
-                photoInfo.a(data.getVideoTime());
+                photoInfo.setVideoTime(data.getVideoTime());
                 photoInfoList.add(photoInfo);
                 deView.setUrlList(photoInfoList);
                 deView.setVisibility(View.VISIBLE);
@@ -454,7 +454,7 @@ public class MoodDetailActivity extends BaseMoodListActivity<MoodDetailPresenter
             likeCount++;
             likeCountView.setText(likeCount + "");
         }
-        getPresenter().loadLikeUsers(zoneId);
+        getPresenter().loadMoodFeed(zoneId);
         BaseUtils.post(new GridInfo(zoneId));
     }
 

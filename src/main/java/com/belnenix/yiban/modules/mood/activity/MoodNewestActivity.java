@@ -20,7 +20,7 @@ import com.belnenix.yiban.util.ViewUtils;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.BaseRecyclerActivity;
 import yiban.yiban1314.com.lib.base.MvpView;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 public class MoodNewestActivity extends BaseRecyclerActivity implements MoodItemView {
 // ~ Instance fields

@@ -21,13 +21,12 @@ import com.alibaba.sdk.android.vod.upload.UploadCallback;
 import com.alibaba.sdk.android.vod.upload.VideoUploader;
 import com.alibaba.sdk.android.vod.upload.VideoUploaderImpl;
 import com.alibaba.sdk.android.vod.upload.model.UploadInfo;
-import com.blankj.utilcode.util.ActivityUtils;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.loginregist.bean.SettingsResponse;
 import com.belnenix.yiban.modules.me.bean.UploadTokenResult;
 import com.belnenix.yiban.modules.mood.adapter.MoodPublishImgAdapter;
 import com.belnenix.yiban.modules.mood.bean.MoodTagResult;
-import com.belnenix.yiban.modules.mood.presenter.MoodPresenter;
+import com.belnenix.yiban.modules.mood.presenter.MoodSharePresenter;
 import com.belnenix.yiban.modules.mood.view.MoodShareView;
 import com.belnenix.yiban.modules.video.bean.VideoPlayResult;
 import com.belnenix.yiban.util.ActivityNavigator;
@@ -125,7 +124,7 @@ public class MoodPublishActivity extends BaseActivity implements MoodShareView {
         initData();
 
         if (ActivityStack.isInStack(SelectTopicActivity.class)) {
-            ActivityUtils.finishActivity(SelectTopicActivity.class);
+            ActivityStack.finishActivity(SelectTopicActivity.class);
         }
     }
 
@@ -329,9 +328,9 @@ public class MoodPublishActivity extends BaseActivity implements MoodShareView {
      */
     private void submitMood() {
         if (publishType == 4) {
-            ((MoodPresenter) getPresenter()).publish(tvOk);
+            ((MoodSharePresenter) getPresenter()).publish(tvOk);
         } else {
-            ((MoodPresenter) getPresenter()).publish(et_publish_desc.getText().toString(), anonymousView.getText().toString(), whoCanSeeView.getText().toString()
+            ((MoodSharePresenter) getPresenter()).publish(et_publish_desc.getText().toString(), anonymousView.getText().toString(), whoCanSeeView.getText().toString()
                     , publishType, selectedTopic.getId(), 0, imgAdapter.getImages(), tvOk);
         }
     }
@@ -422,8 +421,8 @@ public class MoodPublishActivity extends BaseActivity implements MoodShareView {
         return false;
     }
 
-    public MoodPresenter createPresenter() {
-        return new MoodPresenter();
+    public MoodSharePresenter createPresenter() {
+        return new MoodSharePresenter();
     }
 
     @Override
@@ -444,7 +443,7 @@ public class MoodPublishActivity extends BaseActivity implements MoodShareView {
         UploadCallback callback = new UploadCallback() {
             @Override
             public void onUploadSucceed(UploadInfo info) {
-                ((MoodPresenter) getPresenter()).publish(et_publish_desc.getText().toString(), anonymousView.getText().toString(),
+                ((MoodSharePresenter) getPresenter()).publish(et_publish_desc.getText().toString(), anonymousView.getText().toString(),
                         whoCanSeeView.getText().toString(), publishType, selectedTopic.getId(), id, null, tvOk);
             }
 
@@ -466,7 +465,7 @@ public class MoodPublishActivity extends BaseActivity implements MoodShareView {
             public void onUploadTokenExpired() {
                 // Token 过期时重试，最多 3 次
                 if (retryCount < 3) {
-                    ((MoodPresenter) getPresenter()).publish(tvOk);
+                    ((MoodSharePresenter) getPresenter()).publish(tvOk);
                     retryCount++;
                 }
             }

@@ -18,7 +18,7 @@ import com.belnenix.yiban.event.PagingInfo;
 import com.belnenix.yiban.modules.mood.adapter.MoodReplyDetailAdapter;
 import com.belnenix.yiban.modules.mood.bean.MoodCommentListResult;
 import com.belnenix.yiban.modules.mood.bean.MoodCommentListResult2;
-import com.belnenix.yiban.modules.mood.presenter.MoodReplyPresenter;
+import com.belnenix.yiban.modules.mood.presenter.MoodPraisePresenter;
 import com.belnenix.yiban.modules.mood.view.MoodPraiseView;
 import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.AppConfig;
@@ -38,7 +38,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.recyclerview.SwipeRecyclerview;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 /**
  * 心情回复详情
@@ -81,7 +81,7 @@ public class MoodReplyDetailActivity extends BaseActivity implements MoodPraiseV
         BaseUtils.registerEventBus(this);
         initPresenter();
 
-        ((MoodReplyPresenter) getMvpPresenter()).loadReplies(pageNum, moodId);
+        ((MoodPraisePresenter) getMvpPresenter()).loadReplies(pageNum, moodId);
 
 
     }
@@ -144,12 +144,12 @@ public class MoodReplyDetailActivity extends BaseActivity implements MoodPraiseV
         srrvDatas.setOnRefreshListener(new SwipeRecyclerview.RefreshLoadListener() {
             @Override
             public void onRefresh() {
-                ((MoodReplyPresenter) getMvpPresenter()).loadReplies((pageNum = 1), moodId);
+                ((MoodPraisePresenter) getMvpPresenter()).loadReplies((pageNum = 1), moodId);
             }
 
             @Override
             public void loadMore() {
-                ((MoodReplyPresenter) getMvpPresenter()).loadReplies(++pageNum, moodId);
+                ((MoodPraisePresenter) getMvpPresenter()).loadReplies(++pageNum, moodId);
             }
         });
         ShapeBackgrounds.setSolidBackground(tvSendComment, mContext.getResources().getColor(R.color.c_main), ViewUtils.dpToPxRound(mContext, 14));
@@ -198,7 +198,7 @@ public class MoodReplyDetailActivity extends BaseActivity implements MoodPraiseV
             @Override
             public void onClick(Object o) {
                 if (!moodComment.getPraise().isPraised()) {
-                    ((MoodReplyPresenter) getMvpPresenter()).praise(moodComment.getId(), moodComment.getUserId(), true);
+                    ((MoodPraisePresenter) getMvpPresenter()).praise(moodComment.getId(), moodComment.getUserId(), true);
                 } else {
                     showToastRes(R.string.mood_zan);
                 }
@@ -236,8 +236,8 @@ public class MoodReplyDetailActivity extends BaseActivity implements MoodPraiseV
             pageNum--;
     }
 
-    public MoodReplyPresenter createPresenter() {
-        return new MoodReplyPresenter();
+    public MoodPraisePresenter createPresenter() {
+        return new MoodPraisePresenter();
     }
 
     public MoodPraiseView getView() {

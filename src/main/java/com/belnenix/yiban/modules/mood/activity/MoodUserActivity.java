@@ -14,7 +14,7 @@ import com.belnenix.yiban.model.params.VisibilityHolder;
 import com.belnenix.yiban.modules.mood.adapter.HomeMoodAdapter;
 import com.belnenix.yiban.modules.mood.bean.MoodListResult;
 import com.belnenix.yiban.modules.mood.bean.MoodRefreshFlag;
-import com.belnenix.yiban.modules.mood.presenter.MoodUserPresenter;
+import com.belnenix.yiban.modules.mood.presenter.MoodLikePresenter;
 import com.belnenix.yiban.modules.mood.view.MoodLikeView;
 import com.belnenix.yiban.util.AuthGuard;
 import com.belnenix.yiban.util.BaseUtils;
@@ -73,7 +73,7 @@ public class MoodUserActivity extends BaseRecyclerActivity implements MoodLikeVi
                 if (AuthGuard.checkTouristLogin(mContext, true))
                     return;
                 if (DialogUtils2.checkUserState(mContext, true)) {
-                    ((MoodUserPresenter) getMvpPresenter()).openPublish(mContext, null);
+                    ((MoodLikePresenter) getMvpPresenter()).showInviteDialog(mContext, null);
                 }
             }
         });
@@ -107,8 +107,8 @@ public class MoodUserActivity extends BaseRecyclerActivity implements MoodLikeVi
         }
     }
 
-    public MoodUserPresenter createPresenter() {
-        return new MoodUserPresenter();
+    public MoodLikePresenter createPresenter() {
+        return new MoodLikePresenter();
     }
 
     @Override
@@ -129,12 +129,12 @@ public class MoodUserActivity extends BaseRecyclerActivity implements MoodLikeVi
 
     @Override
     protected void requestData() {
-        ((MoodUserPresenter) getMvpPresenter()).loadMoods(buildParams(pageIndex = 1), isToUser);
+        ((MoodLikePresenter) getMvpPresenter()).loadMoods(buildParams(pageIndex = 1), isToUser);
     }
 
     @Override
     protected void loadMore() {
-        ((MoodUserPresenter) getMvpPresenter()).loadMoods(buildParams(++pageIndex), isToUser);
+        ((MoodLikePresenter) getMvpPresenter()).loadMoods(buildParams(++pageIndex), isToUser);
     }
 
     public HomeMoodAdapter createMoodAdapter() {
@@ -171,7 +171,7 @@ public class MoodUserActivity extends BaseRecyclerActivity implements MoodLikeVi
     public void onMoodDeleted(int position) {
         if (getAdapter() != null) {
             ((HomeMoodAdapter) getAdapter()).removeMoodById(position);
-            org.greenrobot.eventbus.c.a().d(new VisibilityHolder(true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new VisibilityHolder(true));
         }
     }
 

@@ -49,7 +49,7 @@ public class MoodUserNewActivity extends BaseActivity2 {
                 if (AuthGuard.checkTouristLogin(context, true))
                     return;
                 if (DialogUtils2.checkUserState(context, true)) {
-                    ((MoodPresenter) fragment.getPresenter()).openPublish(context, null);
+                    ((MoodPresenter) fragment.getPresenter()).showInviteDialog(context, null);
                 }
             }
         });

@@ -8,22 +8,22 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.c;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.mood.bean.MoodTagResult;
 import com.belnenix.yiban.modules.mood.list.SelectTopicFragment;
 import com.belnenix.yiban.util.BaseUtils;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 
 import java.util.List;
 
 import yiban.yiban1314.com.lib.base.BaseActivity2;
 import yiban.yiban1314.com.lib.util.ActivityStack;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 public class SelectTopicActivity extends BaseActivity2 {
     @BindView(R.id.fl_select_topic_content)
@@ -63,16 +63,16 @@ public class SelectTopicActivity extends BaseActivity2 {
                     switch (fromType) {
                         case 1:
                             BaseUtils.postEvent(new MoodTagResult.MoodTag(0, btnNoSelectTopic.getText().toString()));
-                            Navigator.openMoodPublish(context, fromType);
+                            ActivityNavigator.openMoodPublish(context, fromType);
                             finish();
                             break;
                         case 3:
                             // pick up to 9 photos
-                            new e(topicListener, context).a(9);
+                            new PhotoPicker(topicListener, context).openGalleryMuti(9);
                             break;
                         case 4:
-                            org.greenrobot.eventbus.c.a().e(new MoodTagResult.MoodTag(0, btnNoSelectTopic.getText().toString()));
-                            Navigator.openVideoSelect(context, 1);
+                            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new MoodTagResult.MoodTag(0, btnNoSelectTopic.getText().toString()));
+                            ActivityNavigator.openVideoSelect(context, 1);
 
                             break;
                     }
@@ -81,32 +81,32 @@ public class SelectTopicActivity extends BaseActivity2 {
         });
     }
 
-    private c topicListener = new c() {
+    private PhotoCallback topicListener = new PhotoCallback() {
         @Override
-        public void b(int requestCode, List<b_2> datas) {
+        public void onSuccess(int requestCode, List<PhotoInfo> datas) {
             if (datas != null && datas.size() > 0) {
 
-                org.greenrobot.eventbus.c.a().e(datas);
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(datas);
                 if (getSupportFragmentManager().findFragmentByTag("SelectTopicFragment") != null) {
                     if (((SelectTopicFragment) getSupportFragmentManager().findFragmentByTag("SelectTopicFragment")).getSelectedTopic() != null) {
-                        org.greenrobot.eventbus.c.a().e(((SelectTopicFragment) getSupportFragmentManager().findFragmentByTag("SelectTopicFragment")).getSelectedTopic());
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(((SelectTopicFragment) getSupportFragmentManager().findFragmentByTag("SelectTopicFragment")).getSelectedTopic());
                     } else {
-                        org.greenrobot.eventbus.c.a().e(new MoodTagResult.MoodTag(0, btnNoSelectTopic.getText().toString()));
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new MoodTagResult.MoodTag(0, btnNoSelectTopic.getText().toString()));
                     }
 
                 }
-                Navigator.openMoodPublish(context, 3);
+                ActivityNavigator.openMoodPublish(context, 3);
                 finish();
             }
         }
 
         @Override
-        public void b(int i, String s) {
+        public void onFailure(int i, String s) {
 
         }
     };
 
-    public c getTopicListener() {
+    public PhotoCallback getTopicListener() {
         return topicListener;
     }
 }

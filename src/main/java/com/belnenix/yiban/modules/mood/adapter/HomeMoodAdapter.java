@@ -13,8 +13,8 @@ import com.belnenix.yiban.modules.mood.request.ZoneRequest;
 import com.belnenix.yiban.modules.mood.bean.MoodListResult;
 import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.util.ImageLoaderHelper;
-import com.belnenix.yiban.util.Navigator;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.ActivityNavigator;
+import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.util.ViewUtils2;
 import com.belnenix.yiban.widget.DrawableCenterTextView;
@@ -50,7 +50,7 @@ public class HomeMoodAdapter extends BaseQuickAdapter<MoodListResult.PageInfo.Mo
         helper.setMarriageStatus(R.id.tv_except, item.getUser().getInfo().getMarriageStatus());
 
         helper.setTextValue(R.id.tv_time, item.getCreateTime());
-        if (item.getUserId() == UserSession.getUserId()) {
+        if (item.getUserId() == UserPrefs.getUserId()) {
             helper.getView(R.id.iv_del_or_report).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.iv_del_or_report).setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class HomeMoodAdapter extends BaseQuickAdapter<MoodListResult.PageInfo.Mo
         if (!TextUtils.isEmpty(item.getMsg())) {
             ((ExpandableTextView) helper.getView(R.id.tv_mood_desc)).setText(item.getMsg(), new SparseBooleanArray(), helper.getAdapterPosition());
             helper.getView(R.id.tv_mood_desc).setVisibility(View.VISIBLE);
-        } else if (item.getType() == 2 && item.getUserId() == UserSession.getUserId()) {
+        } else if (item.getType() == 2 && item.getUserId() == UserPrefs.getUserId()) {
             helper.getView(R.id.tv_mood_desc).setVisibility(View.VISIBLE);
             ((ExpandableTextView) helper.getView(R.id.tv_mood_desc)).setText(mContext.getString(R.string.mood_photo_desc), new SparseBooleanArray(), helper.getAdapterPosition());
         } else {
@@ -105,7 +105,7 @@ public class HomeMoodAdapter extends BaseQuickAdapter<MoodListResult.PageInfo.Mo
             public void onDescClick() {
                 if (DialogUtils2.checkLogin(mContext, true)) {
                     //点击跳转到详情
-                    Navigator.openMoodDetail(mContext, item.getId(), item.getKnowNum());
+                    ActivityNavigator.openMoodDetail(mContext, item.getId(), item.getKnowNum());
                 }
             }
         });
@@ -120,7 +120,7 @@ public class HomeMoodAdapter extends BaseQuickAdapter<MoodListResult.PageInfo.Mo
             public void onClicked(Object data) {
 
                 if (DialogUtils2.checkLogin(mContext, true)) {
-                    Navigator.openMoodDetail(mContext, item.getId(), item.getKnowNum());
+                    ActivityNavigator.openMoodDetail(mContext, item.getId(), item.getKnowNum());
                 }
             }
         });
@@ -151,7 +151,7 @@ public class HomeMoodAdapter extends BaseQuickAdapter<MoodListResult.PageInfo.Mo
             case R.id.iv_head://头像
                 if (v.getTag() != null && v.getTag() instanceof Integer) {
                     if (DialogUtils2.checkLogin(mContext, true)) {
-                        Navigator.openUserInfo(mContext, (int) v.getTag());
+                        ActivityNavigator.openUserInfo(mContext, (int) v.getTag());
                     }
                 }
                 break;
@@ -165,7 +165,7 @@ public class HomeMoodAdapter extends BaseQuickAdapter<MoodListResult.PageInfo.Mo
                             ToastUtils.show(R.string.mood_zan);
                         } else {
                             if (actionListener != null) {
-                                actionListener.submitVote(new ZoneRequest(UserSession.getUserId(), item.getUserId(), item.getId()));
+                                actionListener.submitVote(new ZoneRequest(UserPrefs.getUserId(), item.getUserId(), item.getId()));
                             }
                         }
                     }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.ToastUtils;
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 

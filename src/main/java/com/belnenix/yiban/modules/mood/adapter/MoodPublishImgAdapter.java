@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.video.bean.VideoPlayResult;
@@ -26,25 +26,25 @@ import com.belnenix.yiban.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.ToastUtils;
 
 /**
  * 添加心情图片适配
  */
 public class MoodPublishImgAdapter extends BaseAdapter implements ClickUtils.OnClickCallback {
-    private ArrayList<b_2> images = null;
+    private ArrayList<PhotoInfo> images = null;
     private Context context;
-    private e imagePicker;
+    private PhotoPicker imagePicker;
     private int mode;
     private VideoPlayResult videoResult;
 
-    public MoodPublishImgAdapter(Context context, ArrayList<b_2> images, e imagePicker, int mode) {
+    public MoodPublishImgAdapter(Context context, ArrayList<PhotoInfo> images, PhotoPicker imagePicker, int mode) {
         this.context = context;
         if( ViewUtils.isNotEmpty(images)){
             this.images = images;
         } else {
-            this.images = new ArrayList<b_2>();
+            this.images = new ArrayList<PhotoInfo>();
         }
         this.imagePicker = imagePicker;
         this.mode = mode;
@@ -95,7 +95,7 @@ public class MoodPublishImgAdapter extends BaseAdapter implements ClickUtils.OnC
                         if(images.size() == 9){
                             ToastUtils.show("最多只能上传九张图片");
                         }else{
-                            imagePicker.a(9 - images.size(), false);
+                            imagePicker.openGalleryMuti(9 - images.size(), false);
                         }
                     }
                 }
@@ -106,17 +106,17 @@ public class MoodPublishImgAdapter extends BaseAdapter implements ClickUtils.OnC
 
             if(mode == 4){//视频
 
-                if(images.get(index).i() > 0 ){ //手机视频 获取缩略图和地址
+                if(images.get(index).getVideoId() > 0 ){ //手机视频 获取缩略图和地址
                     holder.img.setImageBitmap(MediaStore.Video.Thumbnails.getThumbnail(
-                            context.getContentResolver(),images.get(index).i(),
+                            context.getContentResolver(),images.get(index).getVideoId(),
                             MediaStore.Video.Thumbnails.MINI_KIND,new BitmapFactory.Options()));
-                    holder.ivDel.setTag(images.get(index).i());
+                    holder.ivDel.setTag(images.get(index).getVideoId());
                     holder.ivVideoFlag.setVisibility(View.VISIBLE);
-                }else if(!TextUtils.isEmpty(images.get(index).h())){//按路径获取视频首帧
+                }else if(!TextUtils.isEmpty(images.get(index).getPhotoPath())){//按路径获取视频首帧
                     MediaMetadataRetriever media = new MediaMetadataRetriever();
-                    media.setDataSource(images.get(index).h());
+                    media.setDataSource(images.get(index).getPhotoPath());
                     holder.img.setImageBitmap(media.getFrameAtTime());
-                    holder.ivDel.setTag(images.get(index).h());
+                    holder.ivDel.setTag(images.get(index).getPhotoPath());
                     holder.ivVideoFlag.setVisibility(View.VISIBLE);
                 }
                 holder.img.setOnClickListener(new View.OnClickListener() {
@@ -126,14 +126,14 @@ public class MoodPublishImgAdapter extends BaseAdapter implements ClickUtils.OnC
                     }
                 });
             } else { //图片
-                holder.img.setImageURI(Uri.parse(images.get(index).h()));
+                holder.img.setImageURI(Uri.parse(images.get(index).getPhotoPath()));
                 holder.img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                        ImagePreviewLauncher.previewImages(context, images, index, false, true);
                     }
                 });
-                holder.ivDel.setTag(images.get(index).h());
+                holder.ivDel.setTag(images.get(index).getPhotoPath());
             }
 
             ClickUtils.bindChildClick(holder.ivDel, this);
@@ -143,17 +143,17 @@ public class MoodPublishImgAdapter extends BaseAdapter implements ClickUtils.OnC
         return view;
     }
 
-    public void addImages(List<b_2> imageList){
+    public void addImages(List<PhotoInfo> imageList){
         if(images == null){
-            images = new ArrayList<b_2>();
+            images = new ArrayList<PhotoInfo>();
         }
         images.addAll(imageList);
         notifyDataSetChanged();
     }
 
-    public void addImage(b_2 image){
+    public void addImage(PhotoInfo image){
         if(images == null){
-            images = new ArrayList<b_2>();
+            images = new ArrayList<PhotoInfo>();
         }
         images.add(image);
         notifyDataSetChanged();
@@ -179,7 +179,7 @@ public class MoodPublishImgAdapter extends BaseAdapter implements ClickUtils.OnC
         this.videoResult = videoResult;
     }
 
-    public ArrayList<b_2> getImages() {
+    public ArrayList<PhotoInfo> getImages() {
         return images;
     }
 
@@ -191,12 +191,12 @@ public class MoodPublishImgAdapter extends BaseAdapter implements ClickUtils.OnC
                 if( images != null ){
                     for (int i=0; i < images.size(); i++){
                         if( view.getTag() instanceof String){
-                            if( images.get(i).h().equals((String)view.getTag()) ){
+                            if( images.get(i).getPhotoPath().equals((String)view.getTag()) ){
                                 images.remove(i);
                                 break;
                             }
                         } else if( view.getTag() instanceof Integer ){
-                            if( images.get(i).i() == ((Integer)view.getTag())){
+                            if( images.get(i).getVideoId() == ((Integer)view.getTag())){
                                 images.remove(i);
                                 break;
                             }

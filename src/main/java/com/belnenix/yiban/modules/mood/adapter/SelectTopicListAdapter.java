@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belnenix.yiban.R;
@@ -19,15 +19,15 @@ import org.greenrobot.eventbus.EventBus;
 
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 import yiban.yiban1314.com.lib.util.ActivityStack;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.LogUtils;
 
 public class SelectTopicListAdapter extends BaseQuickAdapter<MoodTagResult.MoodTag, BaseVH> implements ClickUtils.OnClickCallback {
-    private e photoPicker;
+    private PhotoPicker photoPicker;
     private int type;
     private MoodTagResult.MoodTag selectedTopic;
 
-    public SelectTopicListAdapter(int type, e imageSelector) {
+    public SelectTopicListAdapter(int type, PhotoPicker imageSelector) {
         super(R.layout.item_select_mood_topic);
         this.type = type;
         this.photoPicker = imageSelector;
@@ -63,11 +63,11 @@ public class SelectTopicListAdapter extends BaseQuickAdapter<MoodTagResult.MoodT
                         break;
                     case 3:
                         setSelectedTopic(((MoodTagResult.MoodTag) v.getTag()));
-                        photoPicker.a(9);
+                        photoPicker.openGalleryMuti(9);
                         break;
                     case 4:
                         setSelectedTopic(((MoodTagResult.MoodTag) v.getTag()));
-                        EventBus.a().e(getSelectedTopic());
+                        EventBus.getDefault().postSticky(getSelectedTopic());
                         ActivityNavigator.openVideoSelect(mContext, 1);
                         break;
                 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.util.ImagePreviewLauncher;
@@ -27,10 +27,10 @@ import java.util.List;
 public class UploadImgAdapter extends BaseAdapter {
 
     private Context context;
-    private ArrayList<b_2> images = null;
-    private e imageSelector;
+    private ArrayList<PhotoInfo> images = null;
+    private PhotoPicker imageSelector;
 
-    public UploadImgAdapter(Context context, ArrayList<b_2> images, e imageSelector) {
+    public UploadImgAdapter(Context context, ArrayList<PhotoInfo> images, PhotoPicker imageSelector) {
         this.context = context;
         this.images = images;
         this.imageSelector = imageSelector;
@@ -72,11 +72,11 @@ public class UploadImgAdapter extends BaseAdapter {
             viewHolder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    imageSelector.a(9 - (images == null ? 0 : images.size()));
+                    imageSelector.openGalleryMuti(9 - (images == null ? 0 : images.size()));
                 }
             });
         } else {
-            viewHolder.img.setImageURI(Uri.parse(images.get(position - 1).h()));
+            viewHolder.img.setImageURI(Uri.parse(images.get(position - 1).getPhotoPath()));
             viewHolder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -88,15 +88,15 @@ public class UploadImgAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public void addImages(List<b_2> images) {
+    public void addImages(List<PhotoInfo> images) {
         if (this.images == null) {
-            this.images = new ArrayList<b_2>();
+            this.images = new ArrayList<PhotoInfo>();
         }
         this.images.addAll(images);
         notifyDataSetChanged();
     }
 
-    public ArrayList<b_2> getImages() {
+    public ArrayList<PhotoInfo> getImages() {
         return images;
     }
 

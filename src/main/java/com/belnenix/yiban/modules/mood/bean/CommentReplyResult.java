@@ -1,8 +1,8 @@
 package com.belnenix.yiban.modules.mood.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.result.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
-public class CommentReplyResult extends BaseResult {
+public class CommentReplyResult extends BaseResponse {
 
     private CommentReply data;
 

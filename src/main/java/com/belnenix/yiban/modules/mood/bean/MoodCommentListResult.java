@@ -2,15 +2,15 @@ package com.belnenix.yiban.modules.mood.bean;
 
 import java.util.List;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.result.BaseListResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
 import com.belnenix.yiban.data.bean.UserProfile;
 
-public class MoodCommentListResult extends BaseListResult {
+public class MoodCommentListResult extends BasePageResult {
 
     private CommentPage data;
 
     @Override
-    public BaseListResult.PageData getPageData() {
+    public BasePageResult.PageData getPageData() {
         return getData();
     }
 
@@ -23,7 +23,7 @@ public class MoodCommentListResult extends BaseListResult {
     }
 
 
-    public static class CommentPage extends BaseListResult.PageData {
+    public static class CommentPage extends BasePageResult.PageData {
 
         private int currentPageNo;
         private int pageSize;
@@ -45,7 +45,7 @@ public class MoodCommentListResult extends BaseListResult {
             private int zoneId;
             private int userId;
             private String createTime;
-            @com.c.c.a.c(a = "msg")
+            @com.google.gson.annotations.SerializedName(value = "msg")
             private String msgX;
             private boolean state;
             private CommentLike zoneCommentLikeVO;
@@ -152,7 +152,7 @@ public class MoodCommentListResult extends BaseListResult {
                 private int userId;
                 private int type;
                 private String createTime;
-                @com.c.c.a.c(a = "msg")
+                @com.google.gson.annotations.SerializedName(value = "msg")
                 private String msgX;
                 private UserInfo2 userInfoVO;
                 private int toUserId;

@@ -1,10 +1,10 @@
 package com.belnenix.yiban.modules.mood.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import java.util.List;
 
-public class MoodCommentListResult2 extends BaseResult {
+public class MoodCommentListResult2 extends BaseResponse {
 
     private PageInfo data;
 

@@ -1,8 +1,8 @@
 package com.belnenix.yiban.modules.mood.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.result.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
-public class MoodCountResult extends BaseResult {
+public class MoodCountResult extends BaseResponse {
 
     private MoodCount data;
 
@@ -17,7 +17,7 @@ public class MoodCountResult extends BaseResult {
     public static class MoodCount {
 
         private int num;
-        @com.c.c.a.c(a = "msg")
+        @com.google.gson.annotations.SerializedName(value = "msg")
         private String msgX;
 
         public int getNum() {

@@ -1,8 +1,8 @@
 package com.belnenix.yiban.modules.mood.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.result.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
-public class MoodDetailHeadResult extends BaseResult {
+public class MoodDetailHeadResult extends BaseResponse {
 
     private DataBean data;
 

@@ -1,8 +1,8 @@
 package com.belnenix.yiban.modules.mood.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
-public class MoodJumpResult extends BaseResult {
+public class MoodJumpResult extends BaseResponse {
 
     private JumpInfo data;
 

@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.mood.bean;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import java.util.List;
 
 public class MoodListResult extends com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult {
@@ -51,7 +51,7 @@ public class MoodListResult extends com.yiban.rxretrofitlibrary.retrofit_rx.mode
             private String msg;
             private String createTime;
             private UserInfo2 user;
-            private List<b_2> zoneImgList;    // 动态图片
+            private List<PhotoInfo> zoneImgList;    // 动态图片
 
             public int getId() {
                 return id;
@@ -255,11 +255,11 @@ public class MoodListResult extends com.yiban.rxretrofitlibrary.retrofit_rx.mode
                 }
             }
 
-            public List<b_2> getZoneImgList() {
+            public List<PhotoInfo> getZoneImgList() {
                 return zoneImgList;
             }
 
-            public void setZoneImgList(List<b_2> zoneImgList) {
+            public void setZoneImgList(List<PhotoInfo> zoneImgList) {
                 this.zoneImgList = zoneImgList;
             }
         }

@@ -1,20 +1,20 @@
 package com.belnenix.yiban.modules.mood.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.yiban.rxretrofitlibrary.retrofit_rx.result.BaseListResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
 import com.belnenix.yiban.data.bean.UserProfile;
 import com.belnenix.yiban.util.ViewUtils;
 
 import java.util.List;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-public class MoodNewListResult extends BaseListResult {
+public class MoodNewListResult extends BasePageResult {
 
     private DataBean data;
 
     @Override
-    public BaseListResult.PageData getPageData() {
+    public BasePageResult.PageData getPageData() {
         return getData();
     }
 
@@ -26,7 +26,7 @@ public class MoodNewListResult extends BaseListResult {
         this.data = data;
     }
 
-    public static class DataBean extends BaseListResult.PageData {
+    public static class DataBean extends BasePageResult.PageData {
 
         private boolean bulletBox;
         private int endIndex;
@@ -70,7 +70,7 @@ public class MoodNewListResult extends BaseListResult {
             private int type;
             private int topicId;
             private String topicName;
-            @com.c.c.a.c(a = "msg")
+            @com.google.gson.annotations.SerializedName(value = "msg")
             private String msgX;
             private String createTime;
             private boolean isLike;
@@ -82,7 +82,7 @@ public class MoodNewListResult extends BaseListResult {
             private ZoneVideoInfo zoneVideoInfoVO;
             private OfficialInfo officialInfoVO;
             private DynamicInfo dynamicVO;
-            private List<b_2> zoneImgList;
+            private List<PhotoInfo> zoneImgList;
             private int likeNum;
             private int knowNum;
             private int isDel;
@@ -234,11 +234,11 @@ public class MoodNewListResult extends BaseListResult {
                 this.user = user;
             }
 
-            public List<b_2> getZoneImgList() {
+            public List<PhotoInfo> getZoneImgList() {
                 return zoneImgList;
             }
 
-            public void setZoneImgList(List<b_2> zoneImgList) {
+            public void setZoneImgList(List<PhotoInfo> zoneImgList) {
                 this.zoneImgList = zoneImgList;
             }
 
@@ -445,7 +445,7 @@ public class MoodNewListResult extends BaseListResult {
 
                     private int id;
                     private String nikeName;
-                    @com.c.c.a.c(a = "msg")
+                    @com.google.gson.annotations.SerializedName(value = "msg")
                     private String msgX;
 
                     public int getId() {

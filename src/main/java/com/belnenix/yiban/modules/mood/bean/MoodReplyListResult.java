@@ -2,14 +2,14 @@ package com.belnenix.yiban.modules.mood.bean;
 
 import java.util.List;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.result.BaseListResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
 
-public class MoodReplyListResult extends BaseListResult {
+public class MoodReplyListResult extends BasePageResult {
 
     private ReplyPage data;
 
     @Override
-    public BaseListResult.PageData getPageData() {
+    public BasePageResult.PageData getPageData() {
         return getData();
     }
 
@@ -21,7 +21,7 @@ public class MoodReplyListResult extends BaseListResult {
         this.data = data;
     }
 
-    public static class ReplyPage extends BaseListResult.PageData {
+    public static class ReplyPage extends BasePageResult.PageData {
 
         private int currentPageNo;
         private int pageSize;
@@ -41,7 +41,7 @@ public class MoodReplyListResult extends BaseListResult {
 
             private String createTime;
             private int id;
-            @com.c.c.a.c(a = "msg")
+            @com.google.gson.annotations.SerializedName(value = "msg")
             private String msgX;
             private int type;
             private ReplyUser user;

@@ -1,9 +1,9 @@
 package com.belnenix.yiban.modules.mood.bean;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import java.util.List;
 
-public class MoodTagResult extends BaseResult {
+public class MoodTagResult extends BaseResponse {
 
     private List<MoodTag> data;
 

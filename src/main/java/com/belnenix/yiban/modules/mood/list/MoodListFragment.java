@@ -16,12 +16,12 @@ import com.belnenix.yiban.event.GridInfo;
 import com.belnenix.yiban.modules.mood.adapter.HomeMoodAdapter;
 import com.belnenix.yiban.modules.mood.bean.MoodCountResult;
 import com.belnenix.yiban.modules.mood.bean.MoodListResult;
-import com.belnenix.yiban.modules.mood.presenter.MoodListPresenter;
+import com.belnenix.yiban.modules.mood.presenter.MoodDetailPresenter;
 import com.belnenix.yiban.modules.mood.view.MoodDetailView;
 import com.belnenix.yiban.util.DialogUtils2;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.UserPrefs2;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.util.ViewUtils2;
 
@@ -36,7 +36,7 @@ import yiban.yiban1314.com.lib.base.BaseListFragment;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.recyclerview.SwipeRecyclerview;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.EventBusUtils;
 
 /**
@@ -59,7 +59,7 @@ public class MoodListFragment extends BaseListFragment implements MoodDetailView
 
     @Override
     public BaseModel createPresenter() {
-        return new MoodListPresenter();
+        return new MoodDetailPresenter();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MoodListFragment extends BaseListFragment implements MoodDetailView
                 @Override
                 public void accept(Object o) throws Exception {
                     if (DialogUtils2.checkPublishAllowed(context, true)) {
-                        Navigator.openMoodPublish(context, 1);
+                        ActivityNavigator.openMoodPublish(context, 1);
                     }
                 }
             });
@@ -112,13 +112,13 @@ public class MoodListFragment extends BaseListFragment implements MoodDetailView
 
     @Override
     protected void requestData() {
-        ((MoodListPresenter) getPresenter()).loadMoods(params, filtered);
+        ((MoodDetailPresenter) getPresenter()).loadMoodList(params, filtered);
     }
 
     @Override
     protected void loadMore() {
         params.put("pageNum", ++pageIndex);
-        ((MoodListPresenter) getPresenter()).loadMoods(params, filtered);
+        ((MoodDetailPresenter) getPresenter()).loadMoodList(params, filtered);
     }
 
     public void showMoodList(MoodListResult.PageInfo pageInfo) {
@@ -126,14 +126,14 @@ public class MoodListFragment extends BaseListFragment implements MoodDetailView
             if (!emptyHidden) {
                 progressView.setVisibility(View.VISIBLE);
             }
-            getAdapter().setNewData(pageInfo.getList());
-            ((MoodListPresenter) getPresenter()).loadTopInfo(listType);
+            getAdapter().setNewData(pageInfo.getResult());
+            ((MoodDetailPresenter) getPresenter()).loadMoodCount(listType);
 
             if (noDataLayout != null) {
                 noDataLayout.setVisibility(View.GONE);
             }
         } else {
-            getAdapter().addData(pageInfo.getList());
+            getAdapter().addData(pageInfo.getResult());
         }
     }
 
@@ -164,7 +164,7 @@ public class MoodListFragment extends BaseListFragment implements MoodDetailView
         ClickUtils.bindClick(topHeader, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                Navigator.openMoodUser(context, listType, 0);
+                ActivityNavigator.openMoodUser(context, listType, 0);
             }
         });
         swipeRecyclerView.getRecyclerView().getLayoutManager().scrollToPosition(0);
@@ -241,7 +241,7 @@ public class MoodListFragment extends BaseListFragment implements MoodDetailView
         }
         params.put("label", listType);
         params.put("pageNum", pageIndex);
-        params.put("userId", UserSession.getUserId());
+        params.put("userId", UserPrefs.getUserId());
         params.put("type", 0);
         return params;
     }

@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.mood.presenter;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpListener;
 import com.belnenix.yiban.request2.IdPairCall;
@@ -15,12 +15,12 @@ import com.belnenix.yiban.net.ApiClient;
 
 public class MoodCommentPresenter extends ActionPresenter<MoodCommentView> {
 
-    public void loadHead(int id) {
+    public void loadMoodDetail(int id) {
         ApiClient.request(getView(), new IdRequestCall(id), new HttpListener<MoodDetailHeadResult>() {
             @Override
             public void onSuccess(MoodDetailHeadResult bean) {
                 if (bean.getData() != null) {
-                    getView().showData(bean.getData());
+                    getView().bindHeadResult(bean.getData());
                     getView().showRealView();
                 } else {
                     getView().showNetError();
@@ -39,7 +39,7 @@ public class MoodCommentPresenter extends ActionPresenter<MoodCommentView> {
                 getView().showToastText(bean.getMessage());
                 if (bean.getCode() == 400) {
                     getView().showRealView();
-                    getView().showLoginRequired();
+                    getView().showDeletedTip();
                 }
             }
         });
@@ -49,16 +49,16 @@ public class MoodCommentPresenter extends ActionPresenter<MoodCommentView> {
         ApiClient.request(getView(), new IdPairCall(page, id), new PagedListSubscriber(getView(), true));
     }
 
-    public void submitZoneReveal(ZoneRevealRequest request) {
-        ApiClient.request(getView(), new MoodUpdateCall(request), new HttpListener<BaseResult>() {
+    public void setSecret(ZoneRevealRequest request) {
+        ApiClient.request(getView(), new MoodUpdateCall(request), new HttpListener<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResult bean) {
+            public void onSuccess(BaseResponse bean) {
                 getView().showToastText(bean.getMessage());
-                getView().showCommentSent();
+                getView().toggleSecret();
             }
 
             @Override
-            public void onFailure(BaseResult bean) {
+            public void onFailure(BaseResponse bean) {
                 super.onFailure(bean);
                 getView().showToastText(bean.getMessage());
             }

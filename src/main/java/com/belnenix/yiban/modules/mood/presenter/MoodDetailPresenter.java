@@ -11,7 +11,7 @@ import com.belnenix.yiban.modules.mood.bean.MoodCountResult;
 import com.belnenix.yiban.modules.mood.bean.MoodListResult;
 import com.belnenix.yiban.modules.mood.view.MoodDetailView;
 import com.belnenix.yiban.net.ApiClient;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.ViewUtils;
 
 import java.util.HashMap;
@@ -27,13 +27,13 @@ public class MoodDetailPresenter extends ActionPresenter<MoodDetailView> {
     }
 
     public void loadMoodCount(int id) {
-        ApiClient.request(getView(), new PairRequestCall(UserSession.getSex(), id), countSubscriber);
+        ApiClient.request(getView(), new PairRequestCall(UserPrefs.getSex(), id), countSubscriber);
     }
 
     private HttpListener<MoodCountResult> countSubscriber = new HttpListener<MoodCountResult>() {
         @Override
         public void onSuccess(MoodCountResult bean) {
-            getView().showData(bean.getData());
+            getView().showTopHeader(bean.getData());
         }
 
         @Override
@@ -43,7 +43,7 @@ public class MoodDetailPresenter extends ActionPresenter<MoodDetailView> {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getView().setRefreshing(false);
+                    getView().setProgressVisible(false);
                 }
             }, 300);
         }
@@ -62,8 +62,8 @@ public class MoodDetailPresenter extends ActionPresenter<MoodDetailView> {
         @Override
         public void onSuccess(MoodListResult bean) {
             getView().showRealView();
-            if (ViewUtils.isNotEmpty(bean.getList())) {
-                getView().showData(bean.getList());
+            if (ViewUtils.isNotEmpty(bean.getData().getResult())) {
+                getView().showData(bean.getData());
             } else {
                 getView().showEmptyView();
             }
@@ -75,14 +75,14 @@ public class MoodDetailPresenter extends ActionPresenter<MoodDetailView> {
             if (getView().getDataSize() == 0) {
                 getView().showNetError();
             }
-            getView().finishLoading();
+            getView().stopLoading();
         }
 
         @Override
         public void onFailure(MoodListResult bean) {
             getView().showRealView();
             if (bean.getCode() == 430 && paged && page == 1) {
-                getView().showLoginRequired();
+                getView().clearMoods();
                 getView().showEmptyView();
             }
             if (page > 1) {

@@ -8,7 +8,7 @@ import com.belnenix.yiban.net.ApiClient;
 
 public class MoodFeedPresenter extends ActionPresenter<MoodFeedView> {
 
-    public void loadFeed(int page, int id) {
+    public void loadPraiseList(int id, int page) {
         ApiClient.request(getView(), new ToggleRequestCall(page, id), new PagedListSubscriber(getView()));
     }
 

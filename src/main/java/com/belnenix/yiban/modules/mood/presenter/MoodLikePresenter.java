@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 public class MoodLikePresenter extends ActionPresenter<MoodLikeView> {
 
-    public void loadLikes(HashMap<String, Object> map, boolean isDate) {
+    public void loadMoods(HashMap<String, Object> map, boolean isDate) {
         ApiClient.request(getView(), new MapRequestCall(map, isDate), new PagedListSubscriber(getView()));
     }
 

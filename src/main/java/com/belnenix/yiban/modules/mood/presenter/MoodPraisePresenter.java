@@ -2,7 +2,9 @@ package com.belnenix.yiban.modules.mood.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpListener;
+import com.belnenix.yiban.request2.IntPairQueryCall;
 import com.belnenix.yiban.request2.SwappedIdCall;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.modules.mood.bean.MoodCommentListResult2;
 import com.belnenix.yiban.modules.mood.view.MoodPraiseView;
@@ -11,8 +13,28 @@ import com.belnenix.yiban.util.ViewUtils;
 
 public class MoodPraisePresenter extends ActionPresenter<MoodPraiseView> {
 
-    public void loadPraise(int page, int id) {
+    public void loadReplies(int page, int id) {
         ApiClient.request(getView(), new SwappedIdCall(page, id), new PraiseSubscriber());
+    }
+
+    /**
+     * 评论点赞（zoneDynamicNew/like）
+     */
+    public void praise(int commentId, int toUserId, final boolean isHead) {
+        ApiClient.request(getView(), new IntPairQueryCall(commentId, toUserId), new HttpListener<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse bean) {
+                if (isHead) {
+                    getView().updateLikeState();
+                }
+            }
+
+            @Override
+            public void onFailure(BaseResponse bean) {
+                super.onFailure(bean);
+                getView().showToastText(bean.getMessage());
+            }
+        });
     }
 
     private class PraiseSubscriber extends HttpListener<MoodCommentListResult2> {
@@ -21,9 +43,9 @@ public class MoodPraisePresenter extends ActionPresenter<MoodPraiseView> {
         @Override
         public void onSuccess(MoodCommentListResult2 bean) {
             if (bean != null && bean.getData() != null) {
-                hasMore = bean.getData().isHasMore();
-                if (ViewUtils.hasContent(bean.getData().getNextUrl())) {
-                    getView().showData(bean.getData().getNextUrl());
+                hasMore = bean.getData().isHasNext();
+                if (ViewUtils.hasContent(bean.getData().getResult())) {
+                    getView().showReplies(bean.getData().getResult());
                 }
             }
         }
@@ -36,13 +58,13 @@ public class MoodPraisePresenter extends ActionPresenter<MoodPraiseView> {
         @Override
         public void onError(ApiException e) {
             super.onError(e);
-            getView().showPraiseError();
+            getView().decrementPage();
         }
 
         @Override
         public void onComplete() {
             super.onComplete();
-            getView().setLoadMoreEnabled(hasMore);
+            getView().setRefreshing(hasMore);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.mood.presenter;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpListener;
 import com.belnenix.yiban.request2.IdPairQueryCall;
 import com.belnenix.yiban.request2.IdQueryCall;
@@ -19,7 +19,7 @@ import yiban.yiban1314.com.lib.util.LogUtils;
 
 public class MoodPresenter extends ActionPresenter<MoodListView> {
 
-    public void loadMoodByList(HashMap<String, Object> map) {
+    public void loadMoodsByParams(HashMap<String, Object> map) {
         try {
             LogUtils.debug("getMoodNewListData", "getMoodNewListData");
             ApiClient.request(getView(), new MapSubmitCall(map), new PagedListSubscriber(getView()));
@@ -29,28 +29,28 @@ public class MoodPresenter extends ActionPresenter<MoodListView> {
         }
     }
 
-    public void loadMoodDetail(int id) {
+    public void loadMoodsByEndIndex(int id) {
         ApiClient.request(getView(), new IdQueryCall(id), new PagedListSubscriber(getView()));
     }
 
-    public void loadMoodById(int page, int id) {
+    public void loadUserMoods(int page, int id) {
         ApiClient.request(getView(), new IdPairQueryCall(page, id), new PagedListSubscriber(getView()));
     }
 
-    public void loadMoodPage(int page, int id, int size) {
+    public void loadUserMoodsBySex(int page, int id, int size) {
         ApiClient.request(getView(), new TripleRequestCall(page, id, size), new PagedListSubscriber(getView()));
     }
 
     public void updateMood(ZoneRevealRequest request, final int position) {
-        ApiClient.request(getView(), new MoodUpdateCall(request), new HttpListener<BaseResult>() {
+        ApiClient.request(getView(), new MoodUpdateCall(request), new HttpListener<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResult bean) {
+            public void onSuccess(BaseResponse bean) {
                 getView().showToastText(bean.getMessage());
-                getView().notifyItemChanged(position);
+                getView().toggleReveal(position);
             }
 
             @Override
-            public void onFailure(BaseResult bean) {
+            public void onFailure(BaseResponse bean) {
                 super.onFailure(bean);
                 getView().showToastText(bean.getMessage());
             }

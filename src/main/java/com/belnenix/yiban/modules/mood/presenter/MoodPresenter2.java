@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.mood.presenter;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpListener;
 import com.belnenix.yiban.request2.IdOperationCall;
 import com.belnenix.yiban.request2.MessageSendCall;
@@ -12,20 +12,20 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 
 public class MoodPresenter2 extends BaseModel<MoodTopicView> {
 
-    public void loadTopic(int tagId) {
+    public void loadNotices(int tagId) {
         ApiClient.request(getView(), new IdOperationCall(tagId), new PagedListSubscriber(getView()));
     }
 
     public void sendMessage(final int id) {
-        ApiClient.request(getView(), new MessageSendCall(id), new HttpListener<BaseResult>() {
+        ApiClient.request(getView(), new MessageSendCall(id), new HttpListener<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResult bean) {
+            public void onSuccess(BaseResponse bean) {
                 getView().showToastText(bean.getMessage());
-                getView().notifyItemChanged(id);
+                getView().refreshNoticeItem(id);
             }
 
             @Override
-            public void onFailure(BaseResult bean) {
+            public void onFailure(BaseResponse bean) {
                 getView().showToastText(bean.getMessage());
             }
         });

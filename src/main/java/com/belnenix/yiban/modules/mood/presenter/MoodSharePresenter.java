@@ -27,7 +27,7 @@ import yiban.yiban1314.com.lib.util.MessageUtils;
 
 public class MoodSharePresenter extends BaseModel<MoodShareView> {
 
-    public void publishMood(final String content, final String isComment, final String isVisible, int isUpdate, int topicTypeId, int topicSubId, ArrayList<PhotoInfo> mPhotoInfoList, View navView) {
+    public void publish(final String content, final String isComment, final String isVisible, int isUpdate, int topicTypeId, int topicSubId, ArrayList<PhotoInfo> mPhotoInfoList, View navView) {
         getView().showLoadingDialog(R.string.uploading);
         ApiClient.request(getView(), new MoodPublishCall(content, isComment.equals("关闭") ? 0 : 1, isVisible.equals("公开") ? 0 : 1, isUpdate, topicTypeId, topicSubId, mPhotoInfoList), jumpSubscriber, navView);
     }
@@ -36,21 +36,21 @@ public class MoodSharePresenter extends BaseModel<MoodShareView> {
         @Override
         public void onSuccess(final MoodJumpResult bean) {
             getView().showToastText(bean.getMessage());
-            EventBus.getDefault().d(new MoodRefreshFlag(true));
+            EventBus.getDefault().post(new MoodRefreshFlag(true));
             FileUtils.clearCache();
             if (bean.getData() == null || TextUtils.isEmpty(bean.getData().getUrl())) {
-                getView().finishLoading();
+                getView().closeView();
             } else {
                 DialogUtils2.showConfirmDialog(getView().getContext(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ActivityNavigator.openWebUrlWithType(getView().getContext(), bean.getData().getUrl(), "任务中心", 1);
-                        getView().finishLoading();
+                        getView().closeView();
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getView().finishLoading();
+                        getView().closeView();
                     }
                 });
             }
@@ -69,12 +69,12 @@ public class MoodSharePresenter extends BaseModel<MoodShareView> {
         }
     };
 
-    public void loadUploadToken(View navView) {
+    public void publish(View navView) {
         getView().showLoadingDialog(R.string.uploading);
         ApiClient.request(getView(), new ProfileTypeRequest(1), new HttpListener<UploadTokenResult>() {
             @Override
             public void onSuccess(UploadTokenResult bean) {
-                getView().showData(bean.getData());
+                getView().onUploadToken(bean.getData());
             }
 
             @Override

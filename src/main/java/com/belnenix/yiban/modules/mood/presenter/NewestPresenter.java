@@ -9,7 +9,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 
 public class NewestPresenter extends BaseModel<MoodItemView> {
 
-    public void loadByUserId(int userId) {
+    public void loadPage(int userId) {
         ApiClient.request(getView(), new UserIdRequestCall(userId), new PagedListSubscriber(getView()));
     }
 

@@ -12,7 +12,7 @@ import yiban.yiban1314.com.lib.util.MessageUtils;
 
 public class SelectTopicPresenter extends BaseModel<MoodStateView> {
 
-    public void loadTags() {
+    public void loadTopics() {
         ApiClient.request(getView(), new EmptyQueryCall(), new HttpListener<MoodTagResult>() {
             @Override
             public void onSuccess(MoodTagResult bean) {

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.c;
-import cn.finalteam.galleryfinal.d.e;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
+import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.mood.adapter.MoodPublishImgAdapter;
@@ -26,9 +26,9 @@ import com.belnenix.yiban.modules.offSingle.event.PrepayResult;
 import com.belnenix.yiban.modules.offSingle.event.WxPayConfigResult;
 import com.belnenix.yiban.modules.offSingle.presenter.OffSinglePublishPresenter;
 import com.belnenix.yiban.modules.offSingle.view.OffSinglePublishView;
-import com.belnenix.yiban.pay.bean.AlipayVerifyReq;
-import com.belnenix.yiban.pay.bean.OrderCancelParam;
-import com.belnenix.yiban.pay.bean.PayResult;
+import com.belnenix.yiban.data.pay.AlipayVerifyReq;
+import com.belnenix.yiban.data.pay.OrderCancelParam;
+import com.belnenix.yiban.data.pay.PayResult;
 import com.belnenix.yiban.util.BaseUtils;
 import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.util.PayHelper;
@@ -178,7 +178,7 @@ public class ShareHappyActivity extends BaseActivity implements OffSinglePublish
                 tvWordNumber.setText(s.length() + "/1500");
             }
         });
-        photoAdapter = new MoodPublishImgAdapter(mContext, new ArrayList<b_2>(), new e(galleryCallback, mContext), 1);
+        photoAdapter = new MoodPublishImgAdapter(mContext, new ArrayList<PhotoInfo>(), new PhotoPicker(galleryCallback, mContext), 1);
         nsgvPhotos.setAdapter(photoAdapter);
         SpanUtils.builder().appendColor("* ", mContext.getResources().getColor(R.color.red)).append(getString(R.string.off_single_duration_explain)).into(tvOffSingleDurationExplain);
     }
@@ -284,16 +284,16 @@ public class ShareHappyActivity extends BaseActivity implements OffSinglePublish
         });
     }
 
-    private c galleryCallback = new c() {
+    private PhotoCallback galleryCallback = new PhotoCallback() {
         @Override
-        public void b(int resultCode, List<b_2> resultList) {
+        public void onSuccess(int resultCode, List<PhotoInfo> resultList) {
             if (resultList != null && resultList.size() > 0) {
                 photoAdapter.addImages(resultList);
             }
         }
 
         @Override
-        public void b(int i, String s) {
+        public void onFailure(int i, String s) {
 
         }
     };
@@ -317,7 +317,7 @@ public class ShareHappyActivity extends BaseActivity implements OffSinglePublish
     }
 
     @Override
-    public void handlePublishResult(WxPayConfigResult.PayConfig result) {
+    public void onPayConfigLoaded(WxPayConfigResult.PayConfig result) {
         if (ViewUtils.isNotEmpty(result.getExplainContents())) {
             for (int i = 0; i < result.getExplainContents().size(); i++) {
                 View child = ViewUtils.inflate(mContext, R.layout.layout_left_dot_text, llExplain);
@@ -337,7 +337,7 @@ public class ShareHappyActivity extends BaseActivity implements OffSinglePublish
     }
 
     @Override
-    public void handlePayResult(PayOrderResult.OrderInfo result) {
+    public void onOrderCreated(PayOrderResult.OrderInfo result) {
         PayHelper.payWithOrderString(this, result.getOrder(), new PayHelper.PayCallback() {
             @Override
             public void onPayResult(String resp) {
@@ -377,7 +377,7 @@ public class ShareHappyActivity extends BaseActivity implements OffSinglePublish
     }
 
     @Override
-    public void handlePrepayResult(PrepayResult.PayParams params) {
+    public void onPrepayLoaded(PrepayResult.PayParams params) {
         if (!TextUtils.isEmpty(params.getPayInfo())) {
             PayHelper.payWithWechat(mContext, params.getPayExtra(), params.getPayInfo());
             orderNo = params.getOrderNo();

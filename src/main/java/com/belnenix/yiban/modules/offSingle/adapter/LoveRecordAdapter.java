@@ -12,14 +12,14 @@ import com.belnenix.yiban.modules.offSingle.event.OfflineSingleListResult;
 import com.belnenix.yiban.modules.offSingle.presenter.LoveRecordPresenter;
 import com.belnenix.yiban.util.AuthGuard;
 import com.belnenix.yiban.util.ImageLoaderHelper;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.ViewUtils;
-import com.belnenix.yiban.util.VipChecker;
+import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.widget.nineGridLayout.MyNineGridLayout;
 
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 
 /**
@@ -77,7 +77,7 @@ public class LoveRecordAdapter extends BaseQuickAdapter<OfflineSingleListResult.
         } else {
             tvInfo.setVisibility(View.VISIBLE);
         }
-        if (item.getDeletable() == 1 && item.getUserId() == UserSession.getUserId()) {
+        if (item.getDeletable() == 1 && item.getUserId() == UserPrefs.getUserId()) {
             helper.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.iv_delete).setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class LoveRecordAdapter extends BaseQuickAdapter<OfflineSingleListResult.
             public void onClicked(Object object) {
                 if (!AuthGuard.isRestricted(mContext, true)) {
                     if (AuthGuard.isLoggedIn(mContext)) {
-                        if (VipChecker.checkVip(mContext, true)) {
+                        if (DialogUtils2.checkVip(mContext, true)) {
                             if (!item.isBlessed())
                                 presenter.blessRecord(item.getId(), helper.getAdapterPosition() - getHeaderLayoutCount());
                         }

@@ -1,8 +1,8 @@
 package com.belnenix.yiban.modules.offSingle.presenter;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.bean.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.HttpSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.modules.offSingle.view.LoveRecordView;
 import com.belnenix.yiban.net.ApiClient;
@@ -31,7 +31,7 @@ public class LoveRecordPresenter extends ActionPresenter<LoveRecordView> {
         ApiClient.request(getMvpView(), new MessageReplyRequest(offlineId), new RecordCallback(position, false));
     }
 
-    private class RecordCallback extends HttpSubscriber<BaseResult> {
+    private class RecordCallback extends ApiCallback<BaseResponse> {
         private int position;
         private boolean isDelete;
 
@@ -41,7 +41,7 @@ public class LoveRecordPresenter extends ActionPresenter<LoveRecordView> {
         }
 
         @Override
-        public void onSuccess(BaseResult result) {
+        public void onSuccess(BaseResponse result) {
             if (isDelete)
                 getMvpView().onRecordDeleted(position);
             else
@@ -49,7 +49,7 @@ public class LoveRecordPresenter extends ActionPresenter<LoveRecordView> {
         }
 
         @Override
-        public void onFailure(BaseResult result) {
+        public void onFailure(BaseResponse result) {
             super.onFailure(result);
             getMvpView().showToast(result.getMessage());
         }

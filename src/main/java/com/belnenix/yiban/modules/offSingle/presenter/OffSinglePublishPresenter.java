@@ -3,11 +3,11 @@ package com.belnenix.yiban.modules.offSingle.presenter;
 import android.app.Activity;
 import android.view.View;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.belnenix.yiban.R;
-import com.yiban.rxretrofitlibrary.retrofit_rx.bean.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.HttpSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.modules.offSingle.event.PayOrderResult;
 import com.belnenix.yiban.modules.offSingle.event.PrepayResult;
@@ -28,7 +28,7 @@ import java.util.Map;
 
 public class OffSinglePublishPresenter extends ActionPresenter<OffSinglePublishView> {
     public void loadOptions() {
-        ApiClient.request(getMvpView(), new MessageUnreadRequest(), new HttpSubscriber<WxPayConfigResult>() {
+        ApiClient.request(getMvpView(), new MessageUnreadRequest(), new ApiCallback<WxPayConfigResult>() {
             @Override
             public void onSuccess(WxPayConfigResult result) {
                 getMvpView().showContent();
@@ -50,7 +50,7 @@ public class OffSinglePublishPresenter extends ActionPresenter<OffSinglePublishV
     }
 
     public void likeRecord(int id, final View view) {
-        ApiClient.request(getMvpView(), new MessageTypeRequest(1, id), new HttpSubscriber<PayOrderResult>() {
+        ApiClient.request(getMvpView(), new MessageTypeRequest(1, id), new ApiCallback<PayOrderResult>() {
             @Override
             public void onSuccess(PayOrderResult result) {
                 getMvpView().onOrderCreated(result.getData());
@@ -72,7 +72,7 @@ public class OffSinglePublishPresenter extends ActionPresenter<OffSinglePublishV
     }
 
     public void unlikeRecord(int id, final View view) {
-        ApiClient.request(getMvpView(), new MessageTypeRequest(0, id), new HttpSubscriber<PrepayResult>() {
+        ApiClient.request(getMvpView(), new MessageTypeRequest(0, id), new ApiCallback<PrepayResult>() {
             @Override
             public void onSuccess(PrepayResult result) {
                 getMvpView().onPrepayLoaded(result.getData());
@@ -93,18 +93,18 @@ public class OffSinglePublishPresenter extends ActionPresenter<OffSinglePublishV
         });
     }
 
-    public void uploadPhotos(Map<String, Object> params, ArrayList<b_2> selectedPhotos) {
+    public void uploadPhotos(Map<String, Object> params, ArrayList<PhotoInfo> selectedPhotos) {
         getMvpView().showLoading(R.string.uploading);
-        ApiClient.request(getMvpView(), new MessageImageUploadRequest(params, selectedPhotos), new HttpSubscriber<BaseResult>() {
+        ApiClient.request(getMvpView(), new MessageImageUploadRequest(params, selectedPhotos), new ApiCallback<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResult result) {
+            public void onSuccess(BaseResponse result) {
                 getMvpView().showToast(result.getMessage());
                 FileUtils.clearTempFiles();
                 ((Activity) getMvpView().getContext()).finish();
             }
 
             @Override
-            public void onFailure(BaseResult result) {
+            public void onFailure(BaseResponse result) {
                 super.onFailure(result);
                 getMvpView().showToast(result.getMessage());
             }

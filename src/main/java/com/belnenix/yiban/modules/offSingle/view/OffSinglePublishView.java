@@ -11,7 +11,7 @@ import yiban.yiban1314.com.lib.base.MvpView;
  *
  */
 
-public interface OffSinglePublishView extends MvpView {
+public interface OffSinglePublishView extends OffSingleView {
     void onTypeSelected(int type);
 
     void onTypeUnselected(int type);
@@ -21,4 +21,6 @@ public interface OffSinglePublishView extends MvpView {
     void onOrderCreated(PayOrderResult.OrderInfo orderInfo);
 
     void onPrepayLoaded(PrepayResult.PayParams payParams);
+
+    void setDuration(int duration);
 }

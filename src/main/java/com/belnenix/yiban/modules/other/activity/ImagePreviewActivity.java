@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.bm.library.PhotoView;
 import com.belnenix.yiban.R;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import yiban.yiban1314.com.lib.base.BaseActivity;
-import yiban.yiban1314.com.lib.util.image.ImageLoader2;
+import yiban.yiban1314.com.lib.text.image.ImageLoader2;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 
 public class ImagePreviewActivity extends BaseActivity implements CompletionCallback {
@@ -43,7 +43,7 @@ public class ImagePreviewActivity extends BaseActivity implements CompletionCall
     @BindView(R.id.iv_delete) ImageView ivDelete;
     @BindView(R.id.tv_info) TextView tvInfo;
 
-    private List<b_2> photos;
+    private List<PhotoInfo> photos;
     private int currentIndex;
     private int currentPage;
     private int itemPosition;
@@ -68,7 +68,7 @@ public class ImagePreviewActivity extends BaseActivity implements CompletionCall
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
-    public void photosesData(List<b_2> photoList) {
+    public void photosesData(List<PhotoInfo> photoList) {
         photos = photoList;
     }
 
@@ -125,7 +125,7 @@ public class ImagePreviewActivity extends BaseActivity implements CompletionCall
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                if (photosChanged) EventBus.getDefault().d(new PhotoList(photos));
+                if (photosChanged) EventBus.getDefault().post(new PhotoList(photos));
 
                 finish();
                 break;
@@ -136,7 +136,7 @@ public class ImagePreviewActivity extends BaseActivity implements CompletionCall
 
                         if (!getIntent().getBooleanExtra("isLoca", false)) {// true是本地相册的图片
                             SettingPresenter model = (SettingPresenter) getModel();
-                            model.updateStatus(photos.get(vpPager.getCurrentItem()).b());
+                            model.updateStatus(photos.get(vpPager.getCurrentItem()).getPhotoId());
                         } else {
                             onComplete();
                         }
@@ -160,10 +160,10 @@ public class ImagePreviewActivity extends BaseActivity implements CompletionCall
 
     private class ImagePreviewAdapter extends PagerAdapter {
 
-        private List<b_2> photos;
+        private List<PhotoInfo> photos;
         private PhotoView currentView;
 
-        public ImagePreviewAdapter(List<b_2> previewPhotos) {
+        public ImagePreviewAdapter(List<PhotoInfo> previewPhotos) {
             photos = previewPhotos;
         }
 
@@ -189,8 +189,8 @@ public class ImagePreviewActivity extends BaseActivity implements CompletionCall
             final PhotoView photoView = (PhotoView) view.findViewById(R.id.pv_img);
             photoView.a();
             container.addView(photoView);
-            String imgPath = photos.get(position).a();
-            String path = photos.get(position).c();
+            String imgPath = photos.get(position).getImg();
+            String path = photos.get(position).getUrl();
             if (!TextUtils.isEmpty(imgPath)) {
                 if (imgPath.indexOf("http") == 0) {
                     ImageLoaderHelper.loadImage(photoView, imgPath);
@@ -204,7 +204,7 @@ public class ImagePreviewActivity extends BaseActivity implements CompletionCall
                     ImageLoader2.loadFile(photoView, new File(path));
                 }
             } else {
-                String resultPath = photos.get(position).h();
+                String resultPath = photos.get(position).getPhotoPath();
                 if (!TextUtils.isEmpty(resultPath)) {
                     if (resultPath.indexOf("http") == 0) {
                         ImageLoaderHelper.loadImage(photoView, resultPath);

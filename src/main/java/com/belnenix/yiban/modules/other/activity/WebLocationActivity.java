@@ -28,7 +28,7 @@ import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.me.bean.WebJsBridge;
 import com.belnenix.yiban.util.ConfigStore;
 import com.belnenix.yiban.util.DialogUtils2;
-import com.belnenix.yiban.util.PermissionUtil;
+import com.belnenix.yiban.util.PermissionUtils;
 import com.belnenix.yiban.widget.NumberProgressBar;
 
 import io.rong.imkit.utilities.PermissionCheckUtil;
@@ -82,7 +82,7 @@ public class WebLocationActivity extends BaseActivity2 {
             setupContentLayout(R.layout.activity_assistant_location, false);
         }
 
-        if (PermissionCheckUtil.checkPermissions(context, PermissionUtil.LocationPermission.FINE_LOCATION)) {
+        if (PermissionCheckUtil.checkPermissions(context, PermissionUtils.LocationPermission.FINE_LOCATION)) {
             initViews();
         } else {
             if (ConfigStore.isGeographicalPosition()) {
@@ -93,7 +93,7 @@ public class WebLocationActivity extends BaseActivity2 {
                     @Override
                     public void onClick(View v) {
                         AndPermission.with(context)
-                                .permission(PermissionUtil.LocationPermission.FINE_LOCATION)
+                                .permission(PermissionUtils.LocationPermission.FINE_LOCATION)
                                 .onGranted(new Action() {
                                     @TargetApi(23)
                                     @Override
@@ -105,7 +105,7 @@ public class WebLocationActivity extends BaseActivity2 {
                                 .onDenied(new Action() {
                                     @Override
                                     public void onAction(@NonNull List<String> permissions) {
-                                        ConfigStore.setGeographicalPosition(PermissionUtil.shouldShowRationale(context, PermissionUtil.LocationPermission.FINE_LOCATION));
+                                        ConfigStore.setGeographicalPosition(PermissionUtils.shouldShowRationale(context, PermissionUtils.LocationPermission.FINE_LOCATION));
                                         finish();
                                     }
                                 })

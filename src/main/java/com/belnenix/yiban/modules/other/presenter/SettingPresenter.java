@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.other.presenter;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.HttpSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.api.profile.ProfileSaveRequest;
 import com.belnenix.yiban.modules.me.bean.IdRequest;
 import com.belnenix.yiban.modules.other.callback.CompletionCallback;
@@ -10,7 +10,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 
 public class SettingPresenter extends BaseModel<CompletionCallback> {
 
-    private HttpSubscriber callback = new HttpSubscriber() {
+    private ApiCallback callback = new ApiCallback() {
         @Override
         public void onSuccess(Object result) {
             getMvpView().onComplete();

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import yiban.yiban1314.com.lib.base.BaseActivity2;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.ToastUtils;
 
 public class EditWordsActivity extends BaseActivity2 {

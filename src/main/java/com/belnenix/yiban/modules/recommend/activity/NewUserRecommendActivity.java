@@ -22,7 +22,7 @@ import com.belnenix.yiban.modules.recommend.adapter.NewUserRecommendAdapter;
 import com.belnenix.yiban.modules.recommend.presenter.RecommendPresenter;
 import com.belnenix.yiban.modules.recommend.view.RecommendView;
 import com.belnenix.yiban.util.ActionResultHandler;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.widget.DrawableCenterTextView;
 
@@ -39,7 +39,7 @@ import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 
 public class NewUserRecommendActivity extends BaseActivity implements GreetResultView, RecommendView {
@@ -149,7 +149,7 @@ public class NewUserRecommendActivity extends BaseActivity implements GreetResul
                 return;
 
             case R.id.tv_ok_base:
-                Navigator.openCommunicateWords(context);
+                ActivityNavigator.openCommunicateWords(context);
 
                 view.setEnabled(true);
                 return;

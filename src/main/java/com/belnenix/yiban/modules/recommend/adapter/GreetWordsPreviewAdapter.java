@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.util.ImageLoaderHelper;
-import com.belnenix.yiban.util.UserSession;
+import com.belnenix.yiban.util.UserPrefs;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class GreetWordsPreviewAdapter extends BaseQuickAdapter<String, BaseVH> {
     }
 
     protected void bindGreetWord(BaseVH vh, final String greetWords) {
-        ImageLoaderHelper.displayCircle((ImageView) vh.getView(R.id.iv_head), UserSession.getHeadImageUrl());
+        ImageLoaderHelper.displayCircle((ImageView) vh.getView(R.id.iv_head), UserPrefs.getHeadImageUrl());
 
         TextView tvSmsContent = (TextView) vh.getView(R.id.tv_greet_word);
         tvSmsContent.setText(greetWords);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.recommend.model.RecommendUserResponse.RecommendUser;
-import com.belnenix.yiban.util.Navigator;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.util.ViewUtils2;
 
@@ -58,7 +58,7 @@ public class NewUserRecommendAdapter extends BaseQuickAdapter<RecommendUser, Bas
             ViewUtils2.setOnClick(holder.getView(R.id.fl_head), new ClickCallback() {
                 @Override
                 public void onClick(Object obj) {
-                    Navigator.openUserInfo(context, resume.getId());
+                    ActivityNavigator.openUserInfo(context, resume.getId());
                 }
             });
         }

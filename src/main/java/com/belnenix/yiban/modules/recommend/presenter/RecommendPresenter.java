@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpCallback;
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.modules.recommend.model.RecommendUserResponse;
 import com.belnenix.yiban.modules.recommend.view.RecommendView;
@@ -39,9 +39,9 @@ public class RecommendPresenter extends ActionPresenter<RecommendView> {
     }
 
     public void follow(String targetId, View btnView) {
-        ApiClient.request(getView(), new SearchRequest(targetId), new HttpCallback<BaseResult>() {
+        ApiClient.request(getView(), new SearchRequest(targetId), new HttpCallback<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResult response) {
+            public void onSuccess(BaseResponse response) {
                 getView().setFollowing(true);
             }
 
@@ -52,7 +52,7 @@ public class RecommendPresenter extends ActionPresenter<RecommendView> {
             }
 
             @Override
-            public void onFailed(BaseResult response) {
+            public void onFailed(BaseResponse response) {
                 super.onFailed(response);
                 getView().setFollowing(false);
             }
@@ -62,9 +62,9 @@ public class RecommendPresenter extends ActionPresenter<RecommendView> {
     public void refreshThrottled(String channel) {
         if (canRequest) {
             canRequest = false;
-            ApiClient.request(getView(), new SearchRequest(channel, true), new HttpCallback<BaseResult>() {
+            ApiClient.request(getView(), new SearchRequest(channel, true), new HttpCallback<BaseResponse>() {
                 @Override
-                public void onSuccess(BaseResult response) {
+                public void onSuccess(BaseResponse response) {
                     getView().showRefreshed();
                 }
             });

@@ -80,7 +80,7 @@ public class BuyGoldActivity extends BaseActivity implements BuyGoldView {
                     goldCount = priceItem.getId();
                     price = priceItem.getNewPrice();
                     goodsId = priceItem.getProductId();
-                    ((WrapperPresenter) getPresenter()).buyGold(1, goldCount, price);
+                    ((WrapperPresenter) getPresenter()).loadVouchers(1, goldCount, price);
                 }
             } else {
                 showToastRes(R.string.on_net_error);
@@ -183,7 +183,7 @@ public class BuyGoldActivity extends BaseActivity implements BuyGoldView {
                     DialogUtils.showConfirmDialogBothListeners(context, R.string.tip, R.string.confirm_buy, R.string.ok, R.string.cancel, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ((WrapperPresenter) getPresenter()).payGold(goldCount, 1, voucherId, 1, v);
+                            ((WrapperPresenter) getPresenter()).createOrder(goldCount, 1, voucherId, 1, v);
                         }
                     }, new View.OnClickListener() {
                         @Override
@@ -197,14 +197,14 @@ public class BuyGoldActivity extends BaseActivity implements BuyGoldView {
                 }
                 switch (payType) {
                     case 2:
-                        ((WrapperPresenter) getPresenter()).payWallet(voucherId,goldCount,1,v);
+                        ((WrapperPresenter) getPresenter()).createPayOrder(voucherId,goldCount,1,v);
                         break;
                     case 3:
                     case 4:
-                        ((WrapperPresenter) getPresenter()).payUnion(voucherId,goldCount,v,1);
+                        ((WrapperPresenter) getPresenter()).createUnionPayOrder(voucherId,goldCount,v,1);
                         break;
                     default:
-                        ((WrapperPresenter) getPresenter()).payGold(goldCount, 1, voucherId, 1, v);
+                        ((WrapperPresenter) getPresenter()).createOrder(goldCount, 1, voucherId, 1, v);
                         break;
                 }
 
@@ -228,15 +228,16 @@ public class BuyGoldActivity extends BaseActivity implements BuyGoldView {
     }
 
     @Override
-    public void hideRefresh() {
+    public void onComplete() {
         if (srrvDatas != null) {
             srrvDatas.loadFinish(false);
         }
     }
 
     @Override
-    public void handlePayInfo(final PayContract.PayInfo payInfo) {
-        if (TextUtils.isEmpty(payInfo.getPartnerId())) {
+    public void showPayInfo(PayContract payResult) {
+        final PayContract.PayInfo payInfo = payResult.getData();
+        if (TextUtils.isEmpty(payInfo.getPrepayId())) {
             if (payInfo.isAlipay()) {
                 PayHelper.payWithOrderString(this, payInfo.getOrderString(), new PayHelper.PayCallback() {
                     @Override
@@ -247,16 +248,16 @@ public class BuyGoldActivity extends BaseActivity implements BuyGoldView {
                         switch (resultStatus) {
                             case "9000":
                                 ToastUtils.showToast(R.string.pay_success);
-                                ((WrapperPresenter) getPresenter()).verifyAlipay(new AlipayVerifyReq(UserPrefs.getUserId(), resultStatus, resultMemo, payInfo.getOrderId()));
+                                ((WrapperPresenter) getPresenter()).verifyAlipay(new AlipayVerifyReq(UserPrefs.getUserId(), resultStatus, resultMemo, payInfo.getOrderNo()));
                                 break;
                             case "8000":
                             case "6004":
                                 ToastUtils.showToast(R.string.pay_fail);
-                                ((WrapperPresenter) getPresenter()).verifyAlipay(new AlipayVerifyReq(UserPrefs.getUserId(), resultStatus, resultMemo, payInfo.getOrderId()));
+                                ((WrapperPresenter) getPresenter()).verifyAlipay(new AlipayVerifyReq(UserPrefs.getUserId(), resultStatus, resultMemo, payInfo.getOrderNo()));
                                 break;
                             default:
                                 ToastUtils.showToast(R.string.pay_fail);
-                                ((WrapperPresenter) getPresenter()).cancelOrder(new OrderCancelParam(payInfo.getOrderId()));
+                                ((WrapperPresenter) getPresenter()).cancelOrder(new OrderCancelParam(payInfo.getOrderNo()));
                                 break;
                         }
                         if (payDialog != null) {
@@ -275,14 +276,14 @@ public class BuyGoldActivity extends BaseActivity implements BuyGoldView {
             }
         } else {
             if (!TextUtils.isEmpty(payInfo.getPrepayId())) {
-                PayHelper.payWithWechat(context, payInfo.getPartnerId(), payInfo.getPrepayId());
-                pendingOrderId = payInfo.getPaySerial();
+                PayHelper.payWithWechat(context, payInfo.getPrepayId(), payInfo.getPartnerId());
+                pendingOrderId = payInfo.getOutTradeNo();
             }
         }
     }
 
     @Override
-    public void showVipInfo(VipInfoResponse.VipInfo goldListInfo) {
+    public void showGoldInfo(VipInfoResponse.VipInfo goldListInfo) {
         walletGold = goldListInfo.getGoldSum();
         tv_wallet.setText("剩余金币：" + walletGold + "个");
         if(walletGold>giftGold){
@@ -302,11 +303,11 @@ public class BuyGoldActivity extends BaseActivity implements BuyGoldView {
 
     @Override
     public void loadData() {
-        ((WrapperPresenter) getPresenter()).loadGoldList(1, 1);
+        ((WrapperPresenter) getPresenter()).loadGoldInfo(1, 1);
     }
 
     @Override
-    public void refreshAfterPay() {
+    public void finishPay() {
         //支付成功，刷新页面
         loadData();
         if(payDialog!=null){
@@ -315,12 +316,12 @@ public class BuyGoldActivity extends BaseActivity implements BuyGoldView {
     }
 
     @Override
-    public void handlePayOrder(PayOrderContract.PayOrder payOrder) {
+    public void showPayOrder(PayOrderContract.PayOrder payOrder) {
         if (payOrder != null) {
             if (payOrder.getStatus() == 0) {
                 //支付成功
                 showToastRes(R.string.pay_success);
-                refreshAfterPay();
+                finishPay();
             } else {
                 if(payType==4){
                     UPPayAssistEx.startSEPay(context,null,null,payOrder.getTn(),"00",payMode);
@@ -340,14 +341,14 @@ public class BuyGoldActivity extends BaseActivity implements BuyGoldView {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((WrapperPresenter) getPresenter()).queryPayResult(pendingOrderId);
+                    ((WrapperPresenter) getPresenter()).queryOrder(pendingOrderId);
                 }
             }, 1000);
         }
     }
 
     @Override
-    public void onPayResult(int status) {
+    public void onPayStatus(int status) {
 
         if(payDialog!=null){
             payDialog.dismiss();
@@ -383,17 +384,17 @@ public class BuyGoldActivity extends BaseActivity implements BuyGoldView {
         if (resultString.equalsIgnoreCase("success")) {
             //result success update ui
             LogUtils.log("onActivityResultBuy",payOrderId + "\t"+paySerial);
-            ((WrapperPresenter) getPresenter()).verifyOrder(payOrderId, paySerial, 1);
+            ((WrapperPresenter) getPresenter()).verifyUnionPay(payOrderId, paySerial, 1);
             if(payDialog!=null){
                 payDialog.dismiss();
             }
         } else if (resultString.equalsIgnoreCase("fail")) {
             //result fail update ui
-            ((WrapperPresenter) getPresenter()).cancelPay(payOrderId);
+            ((WrapperPresenter) getPresenter()).cancelPayOrder(payOrderId);
             showToastRes(R.string.pay_fail);
         } else if (resultString.equalsIgnoreCase("cancel")) {
             //result cancel update ui
-            ((WrapperPresenter) getPresenter()).cancelPay(payOrderId);
+            ((WrapperPresenter) getPresenter()).cancelPayOrder(payOrderId);
             showToastText(getString(R.string.pay_cancel));
         }
     }

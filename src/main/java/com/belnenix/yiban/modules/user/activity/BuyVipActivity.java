@@ -58,7 +58,7 @@ import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.ActivityStack;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
 import yiban.yiban1314.com.lib.util.ToastUtils;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BuyVipActivity extends BaseActivity implements MeView, VipView {
+public class BuyVipActivity extends BaseActivity<VipView, UserInfoPresenter> implements MeView, VipView {
 
     @BindView(R.id.tv_discount_tip)
     TextView tvDiscountTip;
@@ -172,7 +172,7 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
                 payMonths = data.getId();
                 payOrderNo = data.getProductId();
                 // 支付
-                presenter().requestPayInfo(2, payMonths, payPrice);
+                presenter().loadVouchers(2, payMonths, payPrice);
             } else {
                 showToastRes(R.string.on_net_error);
             }
@@ -212,7 +212,7 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    presenter().createPayOrder(payMonths, 1, voucherId, 2, clickedView);
+                                    presenter().createOrder(payMonths, 1, voucherId, 2, clickedView);
                                 }
                             }, new View.OnClickListener() {
                                 @Override
@@ -226,14 +226,14 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
                 } else {
                     switch (payType) {
                         case 2:
-                            presenter().createOrder(voucherId, payMonths, 2, clickedView);
+                            presenter().createPayOrder(voucherId, payMonths, 2, clickedView);
                             break;
                         case 3:
                         case 4:
-                            presenter().createOrderWithView(voucherId, payMonths, clickedView, 2);
+                            presenter().createUnionPayOrder(voucherId, payMonths, clickedView, 2);
                             break;
                         default:
-                            presenter().createPayOrder(payMonths, 1, voucherId, 2, clickedView);
+                            presenter().createOrder(payMonths, 1, voucherId, 2, clickedView);
                             break;
                     }
                 }
@@ -246,9 +246,10 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
      * 支付信息返回
      */
     @Override
-    public void onPayInfo(PayContract.PayInfo data) {
-        if (TextUtils.isEmpty(data.getWxPayInfo())) {
-            if (data.isAlipayPay()) {
+    public void showPayInfo(PayContract payResult) {
+        final PayContract.PayInfo data = payResult.getData();
+        if (TextUtils.isEmpty(data.getPrepayId())) {
+            if (data.isAlipay()) {
                 // 支付宝支付
                 PayHelper.payWithOrderString(this, data.getOrderString(), new PayHelper.PayCallback() {
                     @Override
@@ -260,17 +261,17 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
                             case "9000":
                                 // 成功
                                 ToastUtils.showToast(R.string.pay_success);
-                                presenter().verifyPay(new AlipayVerifyReq(UserPrefs.getUserId(), resultStatus, resultInfo, data.getOrderId()));
+                                presenter().verifyAlipay(new AlipayVerifyReq(UserPrefs.getUserId(), resultStatus, resultInfo, data.getOrderNo()));
                                 postPayEvents();
                                 break;
                             case "8000":
                             case "6004":
                                 ToastUtils.showToast(R.string.pay_fail);
-                                presenter().verifyPay(new AlipayVerifyReq(UserPrefs.getUserId(), resultStatus, resultInfo, data.getOrderId()));
+                                presenter().verifyAlipay(new AlipayVerifyReq(UserPrefs.getUserId(), resultStatus, resultInfo, data.getOrderNo()));
                                 break;
                             default:
                                 ToastUtils.showToast(R.string.pay_fail);
-                                presenter().cancelOrder(new OrderCancelParam(data.getOrderId()));
+                                presenter().cancelOrder(new OrderCancelParam(data.getOrderNo()));
                                 break;
                         }
                         if (payDialog != null) {
@@ -279,7 +280,7 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
                     }
                 });
             }
-            if (data.isDirectPaid()) {
+            if (data.isPaySuccess()) {
                 ToastUtils.showToast(R.string.pay_success);
                 if (payDialog != null) {
                     payDialog.dismiss();
@@ -287,10 +288,10 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
                 postPayEvents();
                 reloadVipInfo();
             }
-        } else if (!TextUtils.isEmpty(data.getWxPaySign())) {
+        } else if (!TextUtils.isEmpty(data.getPartnerId())) {
             // 微信支付
-            PayHelper.payWithWechat(context, data.getWxPayInfo(), data.getWxPaySign());
-            pendingOrderId = data.getPendingOrderId();
+            PayHelper.payWithWechat(context, data.getPrepayId(), data.getPartnerId());
+            pendingOrderId = data.getOutTradeNo();
         }
     }
 
@@ -344,7 +345,7 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
     }
 
     @Override
-    public void showVipInfo(VipInfoResponse.VipInfo vipInfo) {
+    public void showGoldInfo(VipInfoResponse.VipInfo vipInfo) {
         if (!TextUtils.isEmpty(vipInfo.getVipTip())) {
             tvVipTip.setVisibility(View.VISIBLE);
             tvVipTip.setText(Html.fromHtml(vipInfo.getVipTip()));
@@ -409,7 +410,7 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
             ClickUtils.setOnClickCallback(tvNoDisplay, new ClickUtils.OnClickCallback() {
                 @Override
                 public void onClick(View v) {
-                    presenter().toggleNoDisplay();
+                    presenter().refreshMoodStatus();
                 }
             });
 
@@ -423,13 +424,13 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
 
     @Override
     public void reloadVipInfo() {
-        presenter().loadVipInfo(3, false);
+        presenter().loadMoodList(3, false);
     }
 
     private String payOrderNo;
 
     @Override
-    public void onPayCompleted() {
+    public void finishPay() {
         reloadVipInfo();
         if (payDialog != null) {
             payDialog.dismiss();
@@ -440,12 +441,12 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
     private String payExtra;
 
     @Override
-    public void onPayOrder(PayOrderContract.PayOrder aData) {
+    public void showPayOrder(PayOrderContract.PayOrder aData) {
         String payTn;
         if (aData != null) {
             if (aData.getStatus() == 0) {
                 showToastRes(R.string.pay_success);
-                onPayCompleted();
+                finishPay();
             } else {
                 if (payChannel == 4) {
                     payTn = aData.getTn();
@@ -454,8 +455,8 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
                     payTn = aData.getTn();
                     UPPayAssistEx.startPay(context, null, null, payTn, "00");
                 }
-                uppayTradeNo = aData.getTradeNo();
-                uppaySerial = aData.getSerial();
+                uppayTradeNo = aData.getOrderId();
+                uppaySerial = aData.getOrderNo();
             }
         }
     }
@@ -470,14 +471,14 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    presenter().checkPendingOrder(pendingOrderId);
+                    presenter().queryOrder(pendingOrderId);
                 }
             }, 1000);
         }
     }
 
     @Override
-    public void onPayResult(int aStatus) {
+    public void onPayStatus(int aStatus) {
         if (payDialog != null) {
             payDialog.dismiss();
         }
@@ -510,7 +511,7 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
         String str = bundle.getString("pay_result");
         if (str.equalsIgnoreCase("success")) {
             UserInfoPresenter presenter = this.presenter();
-            presenter.queryOrderStatus(uppayTradeNo, uppaySerial, 2);
+            presenter.verifyUnionPay(uppayTradeNo, uppaySerial, 2);
             if (payDialog != null) {
                 payDialog.dismiss();
             }
@@ -593,7 +594,7 @@ public class BuyVipActivity extends BaseActivity implements MeView, VipView {
 
     @Override
     public void loadPriceList() {
-        presenter().loadVipPrices(2, 1);
+        presenter().loadGoldInfo(2, 1);
     }
 
     public interface OnVipSelectListener {

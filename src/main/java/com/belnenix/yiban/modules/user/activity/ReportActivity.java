@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.d.c;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.picker.PhotoCallback;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.event.OffsetHolder;
@@ -62,17 +62,17 @@ public class ReportActivity extends BaseActivity implements ReportView {
     private int reportTypeIndex = 0;// 反馈类型
     private List<String> reportTypes = new ArrayList<>();
 
-    private ArrayList<b_2> selectedImages = new ArrayList<>();
+    private ArrayList<PhotoInfo> selectedImages = new ArrayList<>();
     private UploadImgAdapter imageAdapter;
-    private c imageSelectListener = new c() {
+    private PhotoCallback imageSelectListener = new PhotoCallback() {
 
         @Override
-        public void b(int reqeustCode, String resultList) {
+        public void onFailure(int reqeustCode, String resultList) {
 
         }
 
         @Override
-        public void b(int reqeustCode, List<b_2> resultList) {
+        public void onSuccess(int reqeustCode, List<PhotoInfo> resultList) {
             if (resultList != null && resultList.size() > 0) {
                 // add
                 imageAdapter.addImages(resultList);
@@ -129,7 +129,7 @@ public class ReportActivity extends BaseActivity implements ReportView {
         });
 
         // 提交内容图片
-        imageAdapter = new UploadImgAdapter(context, selectedImages, new cn.finalteam.galleryfinal.d.e(imageSelectListener, this.context));
+        imageAdapter = new UploadImgAdapter(context, selectedImages, new cn.finalteam.galleryfinal.picker.PhotoPicker(imageSelectListener, this.context));
         nsgvPhotos.setAdapter(imageAdapter);
 
         // input text controller

@@ -25,7 +25,7 @@ import com.belnenix.yiban.util.AppConfig;
 import com.belnenix.yiban.util.AuthGuard;
 import com.belnenix.yiban.util.DialogUtils2;
 import com.belnenix.yiban.util.ImageLoaderHelper;
-import com.belnenix.yiban.util.PermissionUtil;
+import com.belnenix.yiban.util.PermissionUtils;
 import com.belnenix.yiban.util.ViewUtils2;
 
 import io.rong.imkit.utilities.PermissionCheckUtil;
@@ -34,7 +34,7 @@ import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.SpanUtils;
 import yiban.yiban1314.com.lib.widge.dialog.DialogUtils;
 
@@ -144,9 +144,9 @@ public class WxDownLoadInfoActivity extends BaseActivity implements EmptyView, U
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 1001) {
-            if (PermissionCheckUtil.checkPermissions(context, PermissionUtil.LocationPermission.STORAGE))
+            if (PermissionCheckUtil.checkPermissions(context, PermissionUtils.LocationPermission.STORAGE))
                 ((ProfileDialogPresenter) getPresenter()).requestPayInfo(toUserId);
-            else if (PermissionUtil.isAlwaysRefused(context, PermissionUtil.LocationPermission.STORAGE)) {
+            else if (PermissionUtils.isAlwaysRefused(context, PermissionUtils.LocationPermission.STORAGE)) {
                 DialogUtils.showConfirmDialog(context, R.string.save_tip, R.string.write_always_refuse_permission_tip,
                         R.string.ok_go_setting, R.string.cancel, new View.OnClickListener() {
                             @Override
@@ -161,9 +161,9 @@ public class WxDownLoadInfoActivity extends BaseActivity implements EmptyView, U
 
     @Override
     public void showEmpty() {
-        if (PermissionCheckUtil.checkPermissions(context, PermissionUtil.LocationPermission.STORAGE))
+        if (PermissionCheckUtil.checkPermissions(context, PermissionUtils.LocationPermission.STORAGE))
             ((ProfileDialogPresenter) getPresenter()).requestPayInfo(toUserId);
         else
-            PermissionCheckUtil.requestPermissions(this, PermissionUtil.LocationPermission.STORAGE, 1001);
+            PermissionCheckUtil.requestPermissions(this, PermissionUtils.LocationPermission.STORAGE, 1001);
     }
 }

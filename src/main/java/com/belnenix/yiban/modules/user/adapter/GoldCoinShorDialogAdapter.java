@@ -14,7 +14,7 @@ import com.belnenix.yiban.widget.dailog.GoldCoinShorDialogActivity;
 
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 import yiban.yiban1314.com.lib.util.ClickCallback;
-import yiban.yiban1314.com.lib.util.ClickUtils;
+import com.belnenix.yiban.util.ClickUtils;
 
 public class GoldCoinShorDialogAdapter extends BaseQuickAdapter {
   

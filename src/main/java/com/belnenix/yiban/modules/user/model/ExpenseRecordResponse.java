@@ -1,15 +1,15 @@
 package com.belnenix.yiban.modules.user.model;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.PageResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
 
 import java.util.List;
 
-public class ExpenseRecordResponse extends PageResult {
+public class ExpenseRecordResponse extends BasePageResult {
 
     private ExpenseRecordPage data;
 
     @Override
-    public PageResult.PageData getPageData() {
+    public BasePageResult.PageData getPageData() {
         return getData();
     }
 
@@ -21,7 +21,7 @@ public class ExpenseRecordResponse extends PageResult {
         this.data = data;
     }
 
-    public static class ExpenseRecordPage extends PageResult.PageData {
+    public static class ExpenseRecordPage extends BasePageResult.PageData {
 
         private int currentPageNo;
         private int pageSize;

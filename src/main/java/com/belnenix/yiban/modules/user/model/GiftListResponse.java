@@ -1,10 +1,10 @@
 package com.belnenix.yiban.modules.user.model;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.DataResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.util.List;
 
-public class GiftListResponse extends DataResult {
+public class GiftListResponse extends BaseResponse {
 
     private GiftInfo data;
 

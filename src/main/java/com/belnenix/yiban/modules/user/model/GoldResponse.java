@@ -1,8 +1,8 @@
 package com.belnenix.yiban.modules.user.model;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.DataResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
-public class GoldResponse extends DataResult {
+public class GoldResponse extends BaseResponse {
 
     private GoldInfo data;
 

@@ -1,10 +1,10 @@
 package com.belnenix.yiban.modules.user.model;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.DataResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.io.Serializable;
 
-public class IntimacyResponse extends DataResult {
+public class IntimacyResponse extends BaseResponse {
 
     private IntimacyInfo data;
 

@@ -1,10 +1,10 @@
 package com.belnenix.yiban.modules.user.model;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.DataResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.util.List;
 
-public class VipInfoResponse extends DataResult {
+public class VipInfoResponse extends BaseResponse {
 
     private VipInfo data;
 

@@ -1,15 +1,15 @@
 package com.belnenix.yiban.modules.user.model;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.PageResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
 
 import java.util.List;
 
-public class VisitorListResponse extends PageResult {
+public class VisitorListResponse extends BasePageResult {
 
     private VisitorPage data;
 
     @Override
-    public PageResult.PageData getPageData() {
+    public BasePageResult.PageData getPageData() {
         return getData();
     }
 
@@ -21,7 +21,7 @@ public class VisitorListResponse extends PageResult {
         this.data = data;
     }
 
-    public static class VisitorPage extends PageResult.PageData {
+    public static class VisitorPage extends BasePageResult.PageData {
 
         private int currentPageNo;
         private int pageSize;

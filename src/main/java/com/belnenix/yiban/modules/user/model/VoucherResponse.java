@@ -1,16 +1,16 @@
 package com.belnenix.yiban.modules.user.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.yiban.rxretrofitlibrary.retrofit_rx.model.PageResult;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BasePageResult;
 
 import java.util.List;
 
-public class VoucherResponse extends PageResult {
+public class VoucherResponse extends BasePageResult {
 
     private VoucherInfo data;
 
     @Override
-    public PageResult.PageData getPageData() {
+    public BasePageResult.PageData getPageData() {
         return getData();
     }
 
@@ -22,7 +22,7 @@ public class VoucherResponse extends PageResult {
         this.data = data;
     }
 
-    public static class VoucherInfo extends PageResult.PageData {
+    public static class VoucherInfo extends BasePageResult.PageData {
 
         private int availableNum;
         private int highestDiscountAmount;

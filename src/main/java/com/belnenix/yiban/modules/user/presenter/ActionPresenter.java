@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.user.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.ResponseSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.net.request.user.FeedCommentRequest;
 import com.belnenix.yiban.net.request.user.FeedLikeRequest;
 import com.belnenix.yiban.modules.user.view.ActionView;
@@ -18,7 +18,7 @@ public class ActionPresenter extends BaseModel<ActionView> {
     }
 
     public void setDefault(final int albumId) {
-        ApiClient.request(getView(), new FeedCommentRequest(albumId), new ResponseSubscriber<BaseResponse>() {
+        ApiClient.request(getView(), new FeedCommentRequest(albumId), new ApiCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 ToastUtils.showToast(response.getMessage());

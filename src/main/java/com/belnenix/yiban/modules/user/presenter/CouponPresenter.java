@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.ResponseSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.net.request.user.FeedRangeRequest;
 import com.belnenix.yiban.net.request.user.FeedRemoveRequest;
 import com.belnenix.yiban.modules.user.model.GiftListResponse;
@@ -19,7 +19,7 @@ public class CouponPresenter extends BaseModel<CouponView> {
         ApiClient.request(getView(), new FeedRemoveRequest(action), couponCallback);
     }
 
-    private ResponseSubscriber<GiftListResponse> couponCallback = new ResponseSubscriber<GiftListResponse>() {
+    private ApiCallback<GiftListResponse> couponCallback = new ApiCallback<GiftListResponse>() {
         @Override
         public void onSuccess(GiftListResponse response) {
             getView().showRealView();
@@ -38,7 +38,7 @@ public class CouponPresenter extends BaseModel<CouponView> {
         ApiClient.request(getView(), new FeedRangeRequest(type, giftId), new ReceiveCallback(button, title, sort));
     }
 
-    private class ReceiveCallback extends ResponseSubscriber<BaseResponse> {
+    private class ReceiveCallback extends ApiCallback<BaseResponse> {
         String name;
         int id;
         private View button;

@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.user.presenter;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.ResponseSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.api.profile.ProfileMineRequest;
 import com.belnenix.yiban.net.request.user.FeedRecommendRequest;
 import com.belnenix.yiban.modules.me.bean.InviteResult;
@@ -11,7 +11,7 @@ import com.belnenix.yiban.presenter.common.CommonPresenter;
 
 public class HomePresenter extends CommonPresenter<AccountPageView> {
     public void loadBanners() {
-        ApiClient.request(getView(), new FeedRecommendRequest(), new ResponseSubscriber<GoldResponse>() {
+        ApiClient.request(getView(), new FeedRecommendRequest(), new ApiCallback<GoldResponse>() {
             @Override
             public void onSuccess(GoldResponse response) {
                 if (response.getData() != null)
@@ -21,7 +21,7 @@ public class HomePresenter extends CommonPresenter<AccountPageView> {
     }
 
     public void loadNotices() {
-        ApiClient.request(getView(), new ProfileMineRequest(), new ResponseSubscriber<InviteResult>() {
+        ApiClient.request(getView(), new ProfileMineRequest(), new ApiCallback<InviteResult>() {
             @Override
             public void onSuccess(InviteResult response) {
                 if (response.getData() != null)

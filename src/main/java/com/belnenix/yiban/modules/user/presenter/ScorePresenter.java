@@ -1,6 +1,6 @@
 package com.belnenix.yiban.modules.user.presenter;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.ResponseSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.net.request.user.FeedScoreRequest;
 import com.belnenix.yiban.modules.user.model.VoucherResponse;
 import com.belnenix.yiban.modules.user.view.ScoreView;
@@ -13,7 +13,7 @@ public class ScorePresenter extends BaseModel<ScoreView> {
     public void submitScore(int id, int score_
             , float score) {
         ApiClient.request(getView(), new FeedScoreRequest(id, score_, score, true),
-                new ResponseSubscriber<VoucherResponse>() {
+                new ApiCallback<VoucherResponse>() {
                     @Override
                     public void onSuccess(VoucherResponse response) {
                         getView().showRealView();

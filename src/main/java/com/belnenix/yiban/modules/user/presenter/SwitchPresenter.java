@@ -5,20 +5,20 @@ import android.view.View;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.ResponseSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.net.request.user.FeedContactRequest;
-import com.belnenix.yiban.data.setting.SettingItem;
+import com.belnenix.yiban.request3.NotifySettings;
 import com.belnenix.yiban.modules.user.view.SettingsView;
 import com.belnenix.yiban.net.ApiClient;
-import com.belnenix.yiban.presenter.common.CommonPresenter;
+import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.util.ViewUtils;
 import com.belnenix.yiban.widget.SwitchButtonView;
 
-public class SwitchPresenter extends CommonPresenter<SettingsView> {
-    public void switchSetting(SettingItem feedSettingsRequest, final View view, final String text) {
+public class SwitchPresenter extends ActionPresenter<SettingsView> {
+    public void switchSetting(NotifySettings feedSettingsRequest, final View view, final String text) {
         if (ViewUtils.isNetworkAvailable(getView().getContext())) {
-            ApiClient.request(getView(), new FeedContactRequest(feedSettingsRequest), new ResponseSubscriber<BaseResponse>() {
+            ApiClient.request(getView(), new FeedContactRequest(feedSettingsRequest), new ApiCallback<BaseResponse>() {
                 @Override
                 public void onError(ApiException exception) {
                     super.onError(exception);

@@ -1,7 +1,7 @@
 package com.belnenix.yiban.modules.user.presenter;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
-import com.yiban.rxretrofitlibrary.retrofit_rx.subscriber.ResponseSubscriber;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.net.request.user.FeedPostRequest;
 import com.belnenix.yiban.modules.user.view.UploadView;
@@ -10,15 +10,15 @@ import com.belnenix.yiban.util.FileUtils;
 
 import java.util.ArrayList;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import yiban.yiban1314.com.lib.base.BaseModel;
 
 public class UploadPresenter extends BaseModel<UploadView> {
-    public void uploadAvatar(String content, ArrayList<b_2> photoInfos) {
+    public void uploadAvatar(String content, ArrayList<PhotoInfo> photoInfos) {
         getView().showLoadingDialog(R.string.uploading);
         ApiClient.request(getView(),
                 new FeedPostRequest(content, photoInfos),
-                new ResponseSubscriber<BaseResponse>() {
+                new ApiCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         getView().showToastText(response.getMessage());

@@ -3,7 +3,7 @@ package com.belnenix.yiban.modules.user.presenter;
 import android.content.Context;
 import android.view.View;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.entity.BaseResponse;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpCallback;
 import com.belnenix.yiban.R;
@@ -16,7 +16,7 @@ import com.belnenix.yiban.net.request.user.FeedHideRequest;
 import com.belnenix.yiban.net.request.user.FeedNotifyRequest;
 import com.belnenix.yiban.net.request.user.FeedPageRequest;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
-import com.belnenix.yiban.loading.LoadingObserver;
+import com.belnenix.yiban.observer.LoadingObserver;
 import com.belnenix.yiban.modules.matcher.model.MatcherStatusResponse;
 import com.belnenix.yiban.modules.me.bean.GiftCountResponse;
 import com.belnenix.yiban.modules.me.bean.UserInfoResult;

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.base.excluded;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
-public class VideoPlayResult extends excluded implements Parcelable {
+public class VideoPlayResult extends BaseResponse implements Parcelable {
 
     public static final String AUTH_TYPE = "authinfo";
     public static final String URL_TYPE = "url";

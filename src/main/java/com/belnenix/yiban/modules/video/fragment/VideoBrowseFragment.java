@@ -44,7 +44,7 @@ import com.belnenix.yiban.modules.video.bean.VideoPlayResult;
 import com.belnenix.yiban.modules.video.callback.VideoPlayCallback;
 import com.belnenix.yiban.modules.video.presenter.VideoPlayPresenter;
 import com.belnenix.yiban.util.ImageLoaderHelper;
-import com.belnenix.yiban.util.PermissionUtil;
+import com.belnenix.yiban.util.PermissionUtils;
 import com.belnenix.yiban.util.TimeUtil;
 import com.belnenix.yiban.util.ViewUtils;
 
@@ -176,10 +176,10 @@ public class VideoBrowseFragment extends Fragment implements VideoPlayCallback {
             }
         });
 
-        if (PermissionCheckUtil.checkPermissions(activity, PermissionUtil.LocationPermission.PERMISSIONS)) {
+        if (PermissionCheckUtil.checkPermissions(activity, PermissionUtils.LocationPermission.PERMISSIONS)) {
             setupPlayer();
         } else {
-            PermissionCheckUtil.requestPermissions(this, PermissionUtil.LocationPermission.PERMISSIONS,
+            PermissionCheckUtil.requestPermissions(this, PermissionUtils.LocationPermission.PERMISSIONS,
                     1001);
         }
 
@@ -190,10 +190,10 @@ public class VideoBrowseFragment extends Fragment implements VideoPlayCallback {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1001) {
-            if (PermissionCheckUtil.checkPermissions(activity, PermissionUtil.LocationPermission.PERMISSIONS)) {
+            if (PermissionCheckUtil.checkPermissions(activity, PermissionUtils.LocationPermission.PERMISSIONS)) {
                 setupPlayer();
             } else {
-                if (PermissionUtil.isPermissionPermanentlyDenied(activity, PermissionUtil.LocationPermission.PERMISSIONS)) {
+                if (PermissionUtils.isPermissionPermanentlyDenied(activity, PermissionUtils.LocationPermission.PERMISSIONS)) {
                     DialogUtils.showConfirmDialogButtonTexts(activity, R.string.save_tip, R.string.write_always_refuse_permission_tip,
                             R.string.ok_go_setting, R.string.cancel, new View.OnClickListener() {
                         @Override
@@ -210,7 +210,7 @@ public class VideoBrowseFragment extends Fragment implements VideoPlayCallback {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001) {
-            if (PermissionCheckUtil.checkPermissions(activity, PermissionUtil.LocationPermission.PERMISSIONS)) {
+            if (PermissionCheckUtil.checkPermissions(activity, PermissionUtils.LocationPermission.PERMISSIONS)) {
                 setupPlayer();
             } else {
                 if (getActivity() != null) {

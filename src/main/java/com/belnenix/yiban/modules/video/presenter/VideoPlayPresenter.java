@@ -3,7 +3,7 @@ package com.belnenix.yiban.modules.video.presenter;
 import android.content.Context;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.yiban.rxretrofitlibrary.retrofit_rx.listener.ResponseCallback;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.modules.user.model.PlayInfoResponse;
 import com.belnenix.yiban.modules.video.bean.VideoPlayResult;
 import com.belnenix.yiban.modules.video.callback.VideoPlayCallback;
@@ -27,7 +27,7 @@ public class VideoPlayPresenter {
      * 请求播放授权
      */
     public void requestPlayInfo(int zoneVideoId) {
-        ApiClient.getInstance().request(new UpdateByIdRequest(zoneVideoId), new ResponseCallback<PlayInfoResponse>() {
+        ApiClient.getInstance().request(new UpdateByIdRequest(zoneVideoId), new ApiCallback<PlayInfoResponse>() {
             @Override
             public void onSuccess(PlayInfoResponse response) {
                 VideoPlayResult result = new VideoPlayResult();

@@ -1,15 +1,15 @@
 package com.belnenix.yiban.net.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.modules.message.bean.IdReqBody;
 import com.belnenix.yiban.net.DeleteApi;
 
-public class FeedCommentRequest extends a_2 {
+public class FeedCommentRequest extends BaseApi {
 
     private int messageId;
 
@@ -18,8 +18,8 @@ public class FeedCommentRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
-        return retrofit.a(DeleteApi.class)
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(DeleteApi.class)
                 .deleteFeedComment(new IdReqBody(messageId));
     }
 }

@@ -1,16 +1,16 @@
 package com.belnenix.yiban.net.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.net.ApiService;
 import com.belnenix.yiban.net.PostApi;
 import com.belnenix.yiban.request3.NotifySettings;
 
-public class FeedContactRequest extends a_2 {
+public class FeedContactRequest extends BaseApi {
     private NotifySettings contact;
 
     public FeedContactRequest(NotifySettings contact) {
@@ -18,13 +18,13 @@ public class FeedContactRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         // 没有传入设置时获取，否则提交
         if (contact == null) {
-            return retrofit.a(ApiService.class)
+            return retrofit.create(ApiService.class)
                     .getNotifySettings();
         } else {
-            return retrofit.a(PostApi.class)
+            return retrofit.create(PostApi.class)
                     .saveNotifySettings(contact);
         }
     }

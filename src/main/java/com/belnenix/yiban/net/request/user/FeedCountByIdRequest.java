@@ -1,14 +1,14 @@
 package com.belnenix.yiban.net.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.net.ApiService;
 
-public class FeedCountByIdRequest extends a_2 {
+public class FeedCountByIdRequest extends BaseApi {
 
     private int id;
 
@@ -21,7 +21,7 @@ public class FeedCountByIdRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
-        return retrofit.a(ApiService.class).getFeedCountById(getId());
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getFeedCountById(getId());
     }
 }

@@ -1,14 +1,14 @@
 package com.belnenix.yiban.net.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.net.ApiService;
 
-public class FeedCountRequest extends a_2 {
+public class FeedCountRequest extends BaseApi {
 
     private int type;
     private int value;
@@ -19,13 +19,13 @@ public class FeedCountRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (1 == type) {
-            return retrofit.a(ApiService.class).countFeedsOfType(value);
+            return retrofit.create(ApiService.class).countFeedsOfType(value);
         } else if (2 == type) {
-            return retrofit.a(ApiService.class).countTypeTwoFeeds();
+            return retrofit.create(ApiService.class).countTypeTwoFeeds();
         } else {
-            return retrofit.a(ApiService.class).countOtherFeeds();
+            return retrofit.create(ApiService.class).countOtherFeeds();
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.belnenix.yiban.net.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.net.ApiService2;
 import com.belnenix.yiban.net.RequestParts;
 
-import cn.finalteam.galleryfinal.b.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,17 +17,17 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
-public class FeedCreateRequest extends a_2 {
+public class FeedCreateRequest extends BaseApi {
 
     private int model;
     private int type;
     private int relId;
     private int relUserId;
     private String message;
-    private ArrayList<b_2> images;
+    private ArrayList<PhotoInfo> images;
     private Map<String, Object> params;
 
-    public FeedCreateRequest(int model, int type, int relId, int relUserId, String message, ArrayList<b_2> images) {
+    public FeedCreateRequest(int model, int type, int relId, int relUserId, String message, ArrayList<PhotoInfo> images) {
         this.model = model;
         this.type = type;
         this.relId = relId;
@@ -44,13 +44,13 @@ public class FeedCreateRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (images == null || images.size() == 0) {
             // 没有图片时只上传一个空的 Part
-            return retrofit.a(ApiService2.class).createFeed(params, new MultipartBody.Part[]{RequestParts.createEmptyPart()});
+            return retrofit.create(ApiService2.class).createFeed(params, new MultipartBody.Part[]{RequestParts.createEmptyPart()});
         } else {
-            a(true);
-            return retrofit.a(ApiService2.class).createFeed(params, RequestParts.createFileParts("imgFile", images));
+            setUploading(true);
+            return retrofit.create(ApiService2.class).createFeed(params, RequestParts.createFileParts("imgFile", images));
         }
     }
 }

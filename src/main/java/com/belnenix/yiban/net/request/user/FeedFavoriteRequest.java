@@ -1,14 +1,14 @@
 package com.belnenix.yiban.net.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.net.FormPostApi;
 
-public class FeedFavoriteRequest extends a_2 {
+public class FeedFavoriteRequest extends BaseApi {
 
     private int feedId;
 
@@ -17,8 +17,8 @@ public class FeedFavoriteRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
-        return retrofit.a(FormPostApi.class)
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(FormPostApi.class)
                 .favoriteFeed(feedId);
     }
 }

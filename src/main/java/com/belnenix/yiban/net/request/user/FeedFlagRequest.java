@@ -1,14 +1,14 @@
 package com.belnenix.yiban.net.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.net.ApiService;
 
-public class FeedFlagRequest extends a_2 {
+public class FeedFlagRequest extends BaseApi {
     private boolean flag;
 
     public FeedFlagRequest(boolean flag) {
@@ -16,12 +16,12 @@ public class FeedFlagRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (flag) {
-            return retrofit.a(ApiService.class)
+            return retrofit.create(ApiService.class)
                     .getFlaggedFeeds();
         } else {
-            return retrofit.a(ApiService.class)
+            return retrofit.create(ApiService.class)
                     .getUnflaggedFeeds();
         }
     }

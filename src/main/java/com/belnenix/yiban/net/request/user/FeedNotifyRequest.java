@@ -1,16 +1,16 @@
 package com.belnenix.yiban.net.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.modules.message.bean.ToUserReqBody;
 import com.belnenix.yiban.net.DeleteApi;
 import com.belnenix.yiban.net.FormPostApi;
 
-public class FeedNotifyRequest extends a_2 {
+public class FeedNotifyRequest extends BaseApi {
 
     private int id;
     private boolean notify;
@@ -21,12 +21,12 @@ public class FeedNotifyRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (notify) {
-            return retrofit.a(DeleteApi.class)
+            return retrofit.create(DeleteApi.class)
                     .unnotifyUser(new ToUserReqBody(id));
         } else {
-            return retrofit.a(FormPostApi.class)
+            return retrofit.create(FormPostApi.class)
                     .notifyUser(id);
         }
     }

@@ -1,14 +1,14 @@
 package com.belnenix.yiban.net.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.net.ApiService;
 
-public class FeedQueryRequest extends a_2 {
+public class FeedQueryRequest extends BaseApi {
     private int first;
     private int second;
     private int kind;
@@ -20,14 +20,14 @@ public class FeedQueryRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         switch (kind) {
             case 1:
-                return retrofit.a(ApiService.class).queryFirstKind(first, second);
+                return retrofit.create(ApiService.class).queryFirstKind(first, second);
             case 2:
-                return retrofit.a(ApiService.class).querySecondKind(first, second);
+                return retrofit.create(ApiService.class).querySecondKind(first, second);
             case 3:
-                return retrofit.a(ApiService.class).queryThirdKind(first, second);
+                return retrofit.create(ApiService.class).queryThirdKind(first, second);
             default:
                 return null;
         }

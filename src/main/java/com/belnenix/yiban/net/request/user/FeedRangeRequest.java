@@ -1,14 +1,14 @@
 package com.belnenix.yiban.net.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.net.FormPostApi;
 
-public class FeedRangeRequest extends a_2 {
+public class FeedRangeRequest extends BaseApi {
 
     private int start;
     private int end;
@@ -19,8 +19,8 @@ public class FeedRangeRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
-        return retrofit.a(FormPostApi.class)
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(FormPostApi.class)
                 .setFeedRange(start, end);
     }
 }

@@ -1,14 +1,14 @@
 package com.belnenix.yiban.net.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.net.ApiService;
 
-public class FeedSearchRequest extends a_2 {
+public class FeedSearchRequest extends BaseApi {
     private int first;
     private int second;
     private int third;
@@ -22,13 +22,13 @@ public class FeedSearchRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         if (kind == 1) {
-            return retrofit.a(ApiService.class).searchFirstKind(first, second, third, 1);
+            return retrofit.create(ApiService.class).searchFirstKind(first, second, third, 1);
         } else if (kind == 2) {
-            return retrofit.a(ApiService.class).searchSecondKind(first, second, third, 1);
+            return retrofit.create(ApiService.class).searchSecondKind(first, second, third, 1);
         } else {
-            return retrofit.a(ApiService.class).searchOtherKind(first, second, third, 1);
+            return retrofit.create(ApiService.class).searchOtherKind(first, second, third, 1);
         }
     }
 }

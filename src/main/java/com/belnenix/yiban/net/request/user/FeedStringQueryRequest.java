@@ -1,14 +1,14 @@
 package com.belnenix.yiban.net.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.net.ApiService;
 
-public class FeedStringQueryRequest extends a_2 {
+public class FeedStringQueryRequest extends BaseApi {
     private String first;
     private String second;
     private int kind;
@@ -20,14 +20,14 @@ public class FeedStringQueryRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         switch (kind) {
             case 1:
-                return retrofit.a(ApiService.class).queryFirstKindByText(first, second);
+                return retrofit.create(ApiService.class).queryFirstKindByText(first, second);
             case 2:
-                return retrofit.a(ApiService.class).querySecondKindByText(first, second);
+                return retrofit.create(ApiService.class).querySecondKindByText(first, second);
             case 3:
-                return retrofit.a(ApiService.class).queryThirdKindByText(first, second);
+                return retrofit.create(ApiService.class).queryThirdKindByText(first, second);
             default:
                 return null;
         }

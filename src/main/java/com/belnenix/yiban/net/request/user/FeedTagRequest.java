@@ -1,14 +1,14 @@
 package com.belnenix.yiban.net.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.net.ApiService;
 
-public class FeedTagRequest extends a_2 {
+public class FeedTagRequest extends BaseApi {
 
     private String tag;
 
@@ -17,8 +17,8 @@ public class FeedTagRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
-        return retrofit.a(ApiService.class)
+    public Observable getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class)
                 .postFeedTag(tag);
     }
 }

@@ -1,14 +1,14 @@
 package com.belnenix.yiban.net.request.user;
 
-import b.n;
+import retrofit2.Retrofit;
 
-import com.yiban.rxretrofitlibrary.retrofit_rx.a.a_2;
+import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import com.belnenix.yiban.net.ApiService;
 
-public class FeedTypeRequest extends a_2 {
+public class FeedTypeRequest extends BaseApi {
 
     private int type;
     private int value;
@@ -27,22 +27,22 @@ public class FeedTypeRequest extends a_2 {
     }
 
     @Override
-    public f_2 a(n retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         switch (getType()) {
             case 1:
-                return retrofit.a(ApiService.class)
+                return retrofit.create(ApiService.class)
                         .getTypeOneFeeds(getValue());
             case 11:
-                return retrofit.a(ApiService.class)
+                return retrofit.create(ApiService.class)
                         .getTypeElevenFeeds(getValue());
             case 2:
-                return retrofit.a(ApiService.class)
+                return retrofit.create(ApiService.class)
                         .getTypeTwoFeeds(getValue());
             case 12:
-                return retrofit.a(ApiService.class)
+                return retrofit.create(ApiService.class)
                         .getTypeTwelveFeeds(getValue());
             case 3:
-                return retrofit.a(ApiService.class)
+                return retrofit.create(ApiService.class)
                         .getTypeThreeFeeds(getValue());
             default:
                 // 未知类型不发请求

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.f;
-import com.bumptech.glide.load.b.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
@@ -16,81 +16,85 @@ public class ImageLoader2 {
         if(TextUtils.isEmpty(url)){
             return;
         }
-        f option = new f()
-                .f()
-                .a(Color.CYAN)
-                .a(j.a);
-        c_2.b(imageView.getContext())
-                .a(url)
-                .a(option)
-                .a(imageView);
+        RequestOptions option = new RequestOptions()
+                .centerCrop()
+                .placeholder(Color.CYAN)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(imageView.getContext())
+                .load(url)
+                .apply(option)
+                .into(imageView);
     }
 
 
+    public static void loadImage(ImageView imageView, String url){
+        loadUrl(imageView, url);
+    }
+
     public static void loadResource(ImageView imageView, int res){
-        f option = new f()
-                .f()
-                .a(Color.CYAN)
-                .a(j.a);
-        c_2.b(imageView.getContext())
-                .a(Integer.valueOf(res))
-                .a(option)
-                .a(imageView);
+        RequestOptions option = new RequestOptions()
+                .centerCrop()
+                .placeholder(Color.CYAN)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(imageView.getContext())
+                .load(Integer.valueOf(res))
+                .apply(option)
+                .into(imageView);
     }
 
     public static void loadRounded(final ImageView view, String url,int radius,int shape){
-        c_2.b(view.getContext())
-                .a(url)
-                .a(f.b(new ShapeTransformation(radius,shape)))
-                .a(view);
+        Glide.with(view.getContext())
+                .load(url)
+                .apply(RequestOptions.bitmapTransform(new ShapeTransformation(radius,shape)))
+                .into(view);
     }
 
     public static void loadFile(ImageView imageView, File file){
-        f option = new f()
-                .f()
-                .a(Color.CYAN)
-                .a(j.a);
-        c_2.b(imageView.getContext())
-                .a(file)
-                .a(option)
-                .a(imageView);
+        RequestOptions option = new RequestOptions()
+                .centerCrop()
+                .placeholder(Color.CYAN)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(imageView.getContext())
+                .load(file)
+                .apply(option)
+                .into(imageView);
     }
 
     public static void loadFileFitCenter(ImageView imageView, File file){
-        f option = new f()
-                .h()
-                .a(Color.CYAN)
-                .a(j.a);
-        c_2.b(imageView.getContext())
-                .a(file)
-                .a(option)
-                .a(imageView);
+        RequestOptions option = new RequestOptions()
+                .fitCenter()
+                .placeholder(Color.CYAN)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(imageView.getContext())
+                .load(file)
+                .apply(option)
+                .into(imageView);
     }
 
     public static void loadCircleUrl(ImageView imageView, String url){
-        f options = new f()
-                .f()
-                .j()
-                .a(Color.CYAN)
-                .b(Color.BLUE)
-                .a(j.a);
-        c_2.b(imageView.getContext())
-                .a(url)
-                .a(options)
-                .a(imageView);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .circleCrop()
+                .placeholder(Color.CYAN)
+                .error(Color.BLUE)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(imageView.getContext())
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadCircleFile(ImageView imageView, File file){
-        f options = new f()
-                .f()
-                .j()
-                .a(Color.CYAN)
-                .b(Color.BLUE)
-                .a(j.a);
-        c_2.b(imageView.getContext())
-                .a(file)
-                .a(options)
-                .a(imageView);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .circleCrop()
+                .placeholder(Color.CYAN)
+                .error(Color.BLUE)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(imageView.getContext())
+                .load(file)
+                .apply(options)
+                .into(imageView);
     }
 
 }

@@ -9,11 +9,11 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.support.annotation.NonNull;
 
-import com.bumptech.glide.load.d.a.e;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-public class ShapeTransformation extends e {
+public class ShapeTransformation extends BitmapTransformation {
     private int radius;
     private int shape;
     public ShapeTransformation(int radius , int shape){
@@ -21,11 +21,11 @@ public class ShapeTransformation extends e {
         this.shape = shape;
     }
     @Override
-    protected Bitmap a(@NonNull com.bumptech.glide.load.b.a.e e, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool e, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
         return drawShape(e, bitmap);
     }
 
-    private Bitmap drawShape(com.bumptech.glide.load.b.a.e pool, Bitmap bitmap) {
+    private Bitmap drawShape(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap) {
         Bitmap newBitmap = null;
         if (bitmap == null) {
             return newBitmap;
@@ -33,7 +33,7 @@ public class ShapeTransformation extends e {
         try {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            newBitmap = pool.a(width, height, Bitmap.Config.ARGB_8888);
+            newBitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
             if(newBitmap == null){
                 newBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
                         Bitmap.Config.ARGB_8888);
@@ -178,7 +178,7 @@ public class ShapeTransformation extends e {
         canvas.drawCircle(radius, height - radius, radius, paint);
     }
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 }

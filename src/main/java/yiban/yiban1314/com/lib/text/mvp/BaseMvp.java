@@ -6,7 +6,6 @@ import yiban.yiban1314.com.lib.base.MvpView;
 
 public abstract class BaseMvp<V extends MvpView,P extends BaseModel<V>>  extends BaseActivity<V, P>{
 
-    @Override
     protected void onSetup() {
     }
 }

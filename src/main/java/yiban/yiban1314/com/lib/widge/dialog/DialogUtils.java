@@ -1011,6 +1011,33 @@ public class DialogUtils {
      * @param context 应用程序的Context
      * @return 一般弹框
      */
+    public static Dialog showConfirmDialog(final Context context,
+                                           final int titleRes, final int msgRes, final int okRes, final OnClickListener l) {
+        Dialog dialog = showConfirmDialogResIds(context, titleRes, msgRes, l);
+        ((TextView) dialog.getWindow().findViewById(R.id.btn_ok)).setText(okRes);
+        return dialog;
+    }
+
+    public static Dialog showConfirmDialog(final Context context,
+                                           final int titleRes, final int msgRes, final int okRes, final int cancelRes, final OnClickListener l) {
+        return showConfirmDialogButtonTexts(context, titleRes, msgRes, okRes, cancelRes, l);
+    }
+
+    public static Dialog showConfirmDialog(final Context context, final int titleRes, final String msg,
+                                           final int okRes, final int cancelRes, final OnClickListener l, boolean cancelable) {
+        return showConfirmDialogCancelable(context, titleRes, msg, okRes, cancelRes, l, cancelable);
+    }
+
+    public static Dialog showTipDialog(final Context context,
+                                       final int titleRes, final String msg, final int btnTextRes, final OnClickListener l) {
+        return showCancelDialogResButton(context, titleRes, msg, btnTextRes, l);
+    }
+
+    public static Dialog showDialog(final Context context,
+                                    final int layoutRes, final OnClickListener l, int... ids) {
+        return showDialogWithViews(context, layoutRes, l, ids);
+    }
+
     public static AlertDialog createDialog(Context context) {
         return new AlertDialog.Builder(context,R.style.mydialog).
                 setCancelable(false).

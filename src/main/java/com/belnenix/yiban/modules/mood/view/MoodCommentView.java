@@ -1,0 +1,37 @@
+package com.belnenix.yiban.modules.mood.view;
+
+import com.belnenix.yiban.modules.mood.bean.MoodCommentListResult;
+import com.belnenix.yiban.modules.mood.bean.MoodDetailHeadResult;
+import com.belnenix.yiban.modules.mood.bean.MoodPageResult;
+
+import java.util.List;
+
+import yiban.yiban1314.com.lib.base.ListMvpView;
+
+/**
+ * 说说详情：动态头部、评论、回复、点赞
+ */
+public interface MoodCommentView extends ListMvpView<MoodCommentListResult.CommentPage> {
+
+    void bindHeadResult(MoodDetailHeadResult.DataBean data);
+
+    void showLikeAvatars(List<MoodPageResult.PageInfo.MoodItem> datas);
+
+    void onLikeSuccess();
+
+    void addComment(int commentId, String content, String greetContent);
+
+    void addReplyToComment(int selectedCommentId, int replyId, String replyContent, int touserId, String touserName);
+
+    void onReplyAdded(int commentId, int replyId, String content, int touserId, String touserName);
+
+    void removeReply(int commentId, int replyId);
+
+    void onPositionDeleted(int position);
+
+    void showDeletedTip();
+
+    void removeComment(int position);
+
+    void toggleSecret();
+}

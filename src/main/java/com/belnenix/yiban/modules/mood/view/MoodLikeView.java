@@ -1,0 +1,13 @@
+package com.belnenix.yiban.modules.mood.view;
+
+import yiban.yiban1314.com.lib.base.ListMvpView;
+
+/**
+ * 某人的说说列表
+ */
+public interface MoodLikeView extends ListMvpView {
+
+    void onMoodDeleted(int position);
+
+    void refreshMoodItem(int position);
+}

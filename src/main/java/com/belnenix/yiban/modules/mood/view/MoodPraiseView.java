@@ -1,0 +1,27 @@
+package com.belnenix.yiban.modules.mood.view;
+
+import com.belnenix.yiban.modules.mood.bean.MoodCommentListResult2;
+
+import java.util.List;
+
+import yiban.yiban1314.com.lib.base.MvpView;
+
+/**
+ * 评论的回复详情
+ */
+public interface MoodPraiseView extends MvpView {
+
+    void showReplies(List<MoodCommentListResult2.PageInfo.CommentItem> commentItems);
+
+    void onReplyAdded(int commentId, String category, int commentType, String content);
+
+    void onReplyRemoved(int position);
+
+    void refreshItem(int position);
+
+    void updateLikeState();
+
+    void setRefreshing(boolean refreshing);
+
+    void decrementPage();
+}

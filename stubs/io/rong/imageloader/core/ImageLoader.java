@@ -1,0 +1,50 @@
+// Stand-in for RongCloud's Universal-Image-Loader fork ImageLoader (not served by any registry): displays images through Glide (served) and clears Glide's disk cache.
+package io.rong.imageloader.core;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import io.rong.imageloader.core.imageaware.ImageViewAware;
+
+public class ImageLoader {
+    private static final ImageLoader INSTANCE = new ImageLoader();
+    private Context context;
+
+    public static ImageLoader getInstance() {
+        return INSTANCE;
+    }
+
+    public void displayImage(String uri, ImageViewAware imageAware, DisplayImageOptions options) {
+        ImageView view = imageAware.getWrappedView();
+        context = view.getContext().getApplicationContext();
+        if (TextUtils.isEmpty(uri)) {
+            view.setImageDrawable(options.imageForEmptyUri);
+            return;
+        }
+        RequestOptions request = new RequestOptions().placeholder(options.imageOnLoading).error(options.imageOnFail)
+                .skipMemoryCache(!options.cacheInMemory)
+                .diskCacheStrategy(options.cacheOnDisk ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.NONE);
+        if (options.displayer.getTransformation() != null) {
+            request = request.transform(options.displayer.getTransformation());
+        }
+        Glide.with(view).load(uri).apply(request).into(view);
+    }
+
+    /** 清 Glide 的磁盘缓存（须在后台线程）；还没显示过图片时无可清 */
+    public void clearDiskCache() {
+        final Context app = context;
+        if (app != null) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    Glide.get(app).clearDiskCache();
+                }
+            }).start();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for RongCloud IMKit 2.x ConversationProviderTag (not served by any registry): marks a conversation-list item provider.
+package io.rong.imkit.model;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ConversationProviderTag {
+    String conversationType();
+
+    int portraitPosition() default 1;
+}

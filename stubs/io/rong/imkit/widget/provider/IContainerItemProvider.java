@@ -1,0 +1,37 @@
+// Stand-in for RongCloud IMKit 2.x IContainerItemProvider (not served by any registry): draws one list item.
+package io.rong.imkit.widget.provider;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import io.rong.imkit.model.UIMessage;
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * MessageProvider draws one message content type (the one its ProviderTag names) and gives its summary for the conversation list.
+ */
+public interface IContainerItemProvider<T> {
+    View newView(Context context, ViewGroup group);
+
+    void bindView(View v, int position, T data);
+
+    abstract class MessageProvider<K extends MessageContent> implements IContainerItemProvider<UIMessage> {
+        @Override
+        @SuppressWarnings("unchecked")
+        public final void bindView(View v, int position, UIMessage data) {
+            bindView(v, position, (K) data.getContent(), data);
+        }
+
+        public abstract void bindView(View v, int position, K content, UIMessage message);
+
+        public abstract Spannable getContentSummary(K data);
+
+        public Spannable getContentSummary(Context context, K data) {
+            return getContentSummary(data);
+        }
+
+        public abstract void onItemClick(View view, int position, K content, UIMessage message);
+    }
+}
