@@ -3,6 +3,7 @@ package io.rong.imkit;
 
 import android.content.Context;
 
+import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imkit.model.ConversationProviderTag;
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIConversation;
@@ -22,7 +23,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Adds the message type and provider registries, the user info cache and the send interceptor. Callbacks run on the main thread.
+ * Adds the message type and provider registries, the user info cache, the send interceptor and the unread observers (told
+ * when they register, when a message is kept and when a conversation's unread is cleared). Callbacks run on the main thread.
  */
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
@@ -32,7 +34,18 @@ public class RongIM {
     private static final PrivateConversationProvider DEFAULT_CONVERSATION_TEMPLATE = new PrivateConversationProvider();
 
     private final Map<String, UserInfo> userInfos = new HashMap<>();
+    private final Map<IUnReadMessageObserver, Conversation.ConversationType[]> unreadObservers = new HashMap<>();
     private OnSendMessageListener sendMessageListener;
+
+    private RongIM() {
+        RongIMClient.addOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
+            @Override
+            public boolean onReceived(Message message, int left) {
+                notifyUnreadObservers();
+                return false;
+            }
+        });
+    }
 
     /** 注册内置的文本消息及其显示 */
     public static void init(Context context) {
@@ -149,6 +162,41 @@ public class RongIM {
 
     public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
         RongIMClient.getInstance().clearMessagesUnreadStatus(type, targetId, callback);
+        notifyUnreadObservers();
+    }
+
+    public void addUnReadMessageCountChangedObserver(IUnReadMessageObserver observer, Conversation.ConversationType... types) {
+        unreadObservers.put(observer, types);
+        countUnread(observer, types);
+    }
+
+    public void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
+        unreadObservers.remove(observer);
+    }
+
+    private void notifyUnreadObservers() {
+        for (Map.Entry<IUnReadMessageObserver, Conversation.ConversationType[]> entry : new HashMap<>(unreadObservers).entrySet()) {
+            countUnread(entry.getKey(), entry.getValue());
+        }
+    }
+
+    private void countUnread(final IUnReadMessageObserver observer, Conversation.ConversationType[] types) {
+        getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> conversations) {
+                int count = 0;
+                for (Conversation conversation : conversations) {
+                    count += conversation.getUnreadMessageCount();
+                }
+                if (unreadObservers.containsKey(observer)) {
+                    observer.onCountChanged(count);
+                }
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        }, types);
     }
 
     public interface OnSendMessageListener {

@@ -45,4 +45,30 @@ public class PagingInfo {
     public String getSortOrder() {
         return sortOrder;
     }
+
+    // ---- 回复详情页新增/删除回复时的叫法：评论id、回复id、内容、被回复人 ----
+
+    public boolean isAdd() {
+        return hasMore;
+    }
+
+    public int getCommentId() {
+        return pageIndex;
+    }
+
+    public int getReplyId() {
+        return pageSize;
+    }
+
+    public String getContent() {
+        return sortOrder;
+    }
+
+    public int getToUserId() {
+        return total;
+    }
+
+    public String getToUserName() {
+        return sessionId;
+    }
 }

@@ -9,7 +9,7 @@ import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.base.bean.DataResponse;
 import com.belnenix.yiban.im.bean.AccountStateResponse;
 import com.belnenix.yiban.im.bean.ChatConfigResponse;
-import com.belnenix.yiban.im.bean.ChatVipCheckResponse;
+import com.belnenix.yiban.im.bean.HintResponse;
 import com.belnenix.yiban.im.bean.FastReplyResponse;
 import com.belnenix.yiban.im.bean.ImUserInfoResponse;
 import com.belnenix.yiban.im.bean.WaresStoreResponse;
@@ -19,7 +19,7 @@ import com.belnenix.yiban.model.response.ImErrorResponse;
 import com.belnenix.yiban.model.response.ListResponse;
 import com.belnenix.yiban.model.response.ResultResponse;
 import com.belnenix.yiban.model.response.UserStateResponse;
-import com.belnenix.yiban.model.response.VersionResponse;
+import com.belnenix.yiban.model.response.PassResponse;
 import com.belnenix.yiban.modules.discovery.model.BannerResponse;
 import com.belnenix.yiban.modules.discovery.model.DiscoverResponse;
 import com.belnenix.yiban.modules.discovery.model.DiscoveryAreaResponse;
@@ -32,14 +32,13 @@ import com.belnenix.yiban.modules.home.bean.HomeListResult;
 import com.belnenix.yiban.modules.home.bean.MenuListResult;
 import com.belnenix.yiban.modules.home.bean.UidSearchResult;
 import com.belnenix.yiban.modules.loginregist.bean.CodeResponse;
-import com.belnenix.yiban.modules.loginregist.bean.EntranceResponse;
-import com.belnenix.yiban.modules.loginregist.bean.IdentityResponse;
+import com.belnenix.yiban.modules.loginregist.bean.LoginConfigResponse;
 import com.belnenix.yiban.modules.loginregist.bean.IpAreaResponse;
 import com.belnenix.yiban.modules.loginregist.bean.PayResponse;
 import com.belnenix.yiban.modules.loginregist.bean.PaymentConfigResponse;
 import com.belnenix.yiban.modules.loginregist.bean.QuickLoginResponse;
 import com.belnenix.yiban.modules.loginregist.bean.SettingsResponse;
-import com.belnenix.yiban.modules.loginregist.bean.TipsResponse;
+import com.belnenix.yiban.modules.loginregist.bean.PriceResponse;
 import com.belnenix.yiban.modules.loginregist.bean.UserInfoResponse;
 import com.belnenix.yiban.modules.love_letter.bean.LoveLetterListResult;
 import com.belnenix.yiban.modules.love_letter.bean.LoveLetterResult;
@@ -72,7 +71,7 @@ import com.belnenix.yiban.modules.me.bean.LogoutInfoResult;
 import com.belnenix.yiban.modules.me.bean.MemberPageResult;
 import com.belnenix.yiban.modules.me.bean.MessageListResult;
 import com.belnenix.yiban.modules.me.bean.NoticeResult;
-import com.belnenix.yiban.modules.me.bean.ResumeVersionResult;
+import com.belnenix.yiban.modules.me.bean.NoticeResponse;
 import com.belnenix.yiban.modules.me.bean.SignInResponse;
 import com.belnenix.yiban.modules.me.bean.UploadTokenResult;
 import com.belnenix.yiban.modules.me.bean.UserInfoResult;
@@ -82,8 +81,8 @@ import com.belnenix.yiban.modules.message.bean.AuthRecordListResponse;
 import com.belnenix.yiban.modules.message.bean.BannerListResponse;
 import com.belnenix.yiban.modules.message.bean.ChatUnlockResponse;
 import com.belnenix.yiban.modules.message.bean.MessageListResponse;
-import com.belnenix.yiban.modules.message.bean.MessagePageResponse;
 import com.belnenix.yiban.modules.message.bean.MsgListResponse;
+import com.belnenix.yiban.modules.message.bean.UnreadConfigResponse;
 import com.belnenix.yiban.modules.message.bean.SendConfigResponse;
 import com.belnenix.yiban.modules.message.bean.UntieGoldNumResponse;
 import com.belnenix.yiban.modules.message.bean.VisitRecordListResponse;
@@ -96,7 +95,7 @@ import com.belnenix.yiban.modules.mood.bean.MoodLikeUserListResult;
 import com.belnenix.yiban.modules.mood.bean.MoodListResult;
 import com.belnenix.yiban.modules.mood.bean.MoodMsgListResult;
 import com.belnenix.yiban.modules.mood.bean.MoodNewListResult;
-import com.belnenix.yiban.modules.mood.bean.MoodReplyListResult;
+import com.belnenix.yiban.modules.mood.bean.MoodCommentListResult2;
 import com.belnenix.yiban.modules.mood.bean.MoodTagResult;
 import com.belnenix.yiban.modules.offSingle.event.OfflineSingleListResult;
 import com.belnenix.yiban.modules.offSingle.event.PayOrderResult;
@@ -139,7 +138,7 @@ public interface ApiService {
      * @return
      */
     @GET(value = "identityAuth/getDoc")
-    Observable<TipsResponse> doc();
+    Observable<com.belnenix.yiban.modules.loginregist.bean.BannerResponse> doc();
 
     @GET(value = "accountData/goldBill")
     Observable<ExpenseRecordResponse> getGoldBill(@Query(value = "pageNum") int pageNum);
@@ -200,10 +199,10 @@ public interface ApiService {
     Observable<ResultResponse> authRecheck(@Query(value = "type") int type);
 
     @GET(value = "version/check")
-    Observable<VersionResponse> checkVersion();
+    Observable<PassResponse> checkVersion();
 
     @GET(value = "chat/chatPageVipCheck")
-    Observable<ChatVipCheckResponse> user_checkChatPageVip(@Query(value = "toUserId") int toUserId);
+    Observable<HintResponse> user_checkChatPageVip(@Query(value = "toUserId") int toUserId);
 
     @GET(value = "sysParam/timeoutMsg")
     Observable<CertResponse> getTimeoutMsg();
@@ -319,7 +318,7 @@ public interface ApiService {
     Observable<BaseResponse> publishCheck();
 
     @GET(value = "chat/messagePage")
-    Observable<MessagePageResponse> getMessagePage();
+    Observable<UnreadConfigResponse> getMessagePage();
 
     @GET(value = "area/ip")
     Observable<IpAreaResponse> getAreaByIp();
@@ -339,7 +338,7 @@ public interface ApiService {
             @Query(value = "subjectPrice") float subjectPrice);
 
     @GET(value = "msg/listDt")
-    Observable<MessageListResponse> getMsgDetailList(@Query(value = "id") int id, @Query(value = "toUserId") int toUserId,
+    Observable<MsgListResponse> getMsgDetailList(@Query(value = "id") int id, @Query(value = "toUserId") int toUserId,
             @Query(value = "pageNum") int pageNum);
 
     /**
@@ -422,7 +421,7 @@ public interface ApiService {
 
     //打开商城就请求
     @GET(value = "wares/sentStoreNotifyMessage")
-    Observable<BaseResponse> sentStoreNotifyMessage();
+    Observable<NoticeResponse> sentStoreNotifyMessage();
 
     //商城跳转链接
     @GET(value = "wares/getWaresStoreUrl")
@@ -432,7 +431,7 @@ public interface ApiService {
     Observable<DiscoverResponse> getLocalUser();
 
     @GET(value = "identityAuth/get")
-    Observable<IdentityResponse> getIdentityAuth();
+    Observable<LoginConfigResponse> getIdentityAuth();
 
     @GET(value = "area/get")
     Observable<CityResponse> getArea(@Query(value = "version") int version);
@@ -491,7 +490,7 @@ public interface ApiService {
     Observable<MoodListResult> getZoneUserList(@QueryMap HashMap<String, Object> params);
 
     @GET(value = "user/getGuarAndApprEntrance")
-    Observable<EntranceResponse> getGuarAndApprEntrance();
+    Observable<PriceResponse> getGuarAndApprEntrance();
 
     @GET(value = "gift/receiveDisplay")
     Observable<GiftCountResponse> getGiftReceiveDisplay(@Query(value = "toUserId") int toUserId);
@@ -527,7 +526,7 @@ public interface ApiService {
     Observable<PayResponse> order_getGuarAndApprOdrAlipay(@Query(value = "payType") int paayType);
 
     @GET(value = "msg/list")
-    Observable<MsgListResponse> getMsgList(@Query(value = "state") int state, @Query(value = "pageNum") int pageNum);
+    Observable<MessageListResponse> getMsgList(@Query(value = "state") int state, @Query(value = "pageNum") int pageNum);
 
     @GET(value = "sms/dayu/getLoginVerifyCode")
     Observable<BaseResponse> getLoginVerifyCode(@Query(value = "phone") String phone);
@@ -559,7 +558,7 @@ public interface ApiService {
     Observable<MoodLikeListResult> getZoneLikeList(@Query(value = "id") int id, @Query(value = "pageNum") int pageNum);
 
     @GET(value = "resume/checkVersion")
-    Observable<ResumeVersionResult> getVoiceOrVideoConfig(@Query(value = "mac") String mac);
+    Observable<com.belnenix.yiban.modules.me.bean.ProductResponse> getVoiceOrVideoConfig(@Query(value = "mac") String mac);
 
     @GET(value = "auth/house/get")
     Observable<HouseAuthResponse> getHouseAuth();
@@ -596,7 +595,7 @@ public interface ApiService {
     Observable<VisitRecordListResponse> getVisitRecordList(@Query(value = "pageNum") int pageNum);
 
     @GET(value = "zoneDynamicNew/getListReply")
-    Observable<MoodReplyListResult> getReplyList(@Query(value = "id") int id, @Query(value = "pageNum") int pageNum);
+    Observable<MoodCommentListResult2> getReplyList(@Query(value = "id") int id, @Query(value = "pageNum") int pageNum);
 
     @GET(value = "sms/dayu/getLogoutVerifyCode")
     Observable<BaseResponse> getLogoutVerifyCode(@Query(value = "phone") String phone);

@@ -7,7 +7,7 @@ import retrofit2.http.QueryMap;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.modules.loginregist.bean.AvatarResponse;
-import com.belnenix.yiban.modules.loginregist.bean.PaymentConfigResponse;
+import com.belnenix.yiban.modules.loginregist.bean.IdCardResponse;
 import com.belnenix.yiban.modules.me.bean.AuthStatusResponse;
 import com.belnenix.yiban.modules.me.bean.LimitResult;
 import com.belnenix.yiban.modules.me.bean.PhotoListResult;
@@ -99,7 +99,7 @@ public interface ApiService2 {
      */
     @POST(value = "identityAuth/uploadAuth")
     @Multipart
-    Observable<PaymentConfigResponse> uploadIdentityAuth(@Part(value = "userId") RequestBody userId, @Part MultipartBody.Part imgFile, @Part MultipartBody.Part back);
+    Observable<IdCardResponse> uploadIdentityAuth(@Part(value = "userId") RequestBody userId, @Part MultipartBody.Part imgFile, @Part MultipartBody.Part back);
 
     /**
      * 发送情书

@@ -5,10 +5,10 @@ import retrofit2.http.Body;
 import retrofit2.http.HTTP;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
-import com.belnenix.yiban.modules.me.bean.PhotoDeleteBody;
+import com.belnenix.yiban.modules.me.bean.IdRequest;
 import com.belnenix.yiban.modules.message.bean.IdReqBody;
-import com.belnenix.yiban.modules.message.bean.InviteDeleteBody;
-import com.belnenix.yiban.modules.message.bean.UserHidingBody;
+import com.belnenix.yiban.modules.message.bean.IdTypeReqBody;
+import com.belnenix.yiban.modules.message.bean.ToUserReqBody;
 import com.belnenix.yiban.request3.ZoneReqBody;
 
 public interface DeleteApi {
@@ -23,7 +23,7 @@ public interface DeleteApi {
      * 删除照片
      */
     @HTTP(method = "DELETE", path = "photo/delete", hasBody = true)
-    Observable<BaseResponse> deletePhoto(@Body PhotoDeleteBody photoBody);
+    Observable<BaseResponse> deletePhoto(@Body IdRequest photoBody);
 
     /**
      * 取消心动
@@ -47,19 +47,19 @@ public interface DeleteApi {
      * 删除 用户隐藏
      */
     @HTTP(method = "DELETE", path = "userHiding", hasBody = true)
-    Observable<BaseResponse> deleteUserHiding(@Body UserHidingBody body);
+    Observable<BaseResponse> deleteUserHiding(@Body ToUserReqBody body);
 
     /**
      * 删除微信
      */
     @HTTP(method = "DELETE", path = "wechat/del", hasBody = true)
-    Observable<BaseResponse> deleteWechat(@Body InviteDeleteBody body);
+    Observable<BaseResponse> deleteWechat(@Body IdTypeReqBody body);
 
     /**
      * 删除认证邀请
      */
     @HTTP(method = "DELETE", path = "auth/invite/del", hasBody = true)
-    Observable<BaseResponse> deleteAuthInvite(@Body InviteDeleteBody body);
+    Observable<BaseResponse> deleteAuthInvite(@Body IdTypeReqBody body);
 
     /**
      * 删除消息

@@ -5,6 +5,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.ApiResult;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.model.response.ResultResponse;
 import com.belnenix.yiban.im.bean.ChatConfigResponse;
@@ -114,14 +115,14 @@ public interface FormPostApi {
      */
     @FormUrlEncoded
     @POST(value = "userLove/addLove")
-    Observable<ResultResponse> addLove(@Field(value = "toUserId") int toUserId);
+    Observable<ApiResult> addLove(@Field(value = "toUserId") int toUserId);
 
     /**
      * 用户确认成功获得联系方式
      */
     @FormUrlEncoded
     @POST(value = "matcher/contactConfirm")
-    Observable<BaseResponse> confirmContact(@Field(value = "userId") int userId, @Field(value = "toUserId") int toUserId);
+    Observable<ApiResult> confirmContact(@Field(value = "userId") int userId, @Field(value = "toUserId") int toUserId);
 
     /**
      * 动态回复

@@ -4,6 +4,7 @@ import retrofit2.http.PATCH;
 import retrofit2.http.Path;
 import retrofit2.http.Body;
 
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.ApiResult;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.model.response.ResultResponse;
 import com.belnenix.yiban.im.bean.AccountStateListResponse;
@@ -123,7 +124,7 @@ public interface PostApi {
      * 确认联系方式
      */
     @PATCH(value = "matcher/contactInfoConfirm/{id}")
-    Observable<BaseResponse> confirmContactInfo(@Path(value = "id") int id);
+    Observable<ApiResult> confirmContactInfo(@Path(value = "id") int id);
 
     @PATCH(value = "marriage/alert/{userId}")
     Observable<StatusResponse> alertMarriage(@Path(value = "userId") int userId);

@@ -2,7 +2,7 @@ package com.belnenix.yiban.request;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.RequestParts;
-import com.belnenix.yiban.net.UploadApi;
+import com.belnenix.yiban.net.ApiService2;
 
 import retrofit2.Retrofit;
 import io.reactivex.Observable;
@@ -17,7 +17,7 @@ public class AvatarUploadRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit factory) {
-        return factory.create(UploadApi.class)
-                .uploadAvatar(RequestParts.filePart("avatar", imagePath));
+        return factory.create(ApiService2.class)
+                .uploadUserAvatar(RequestParts.filePart("avatar", imagePath));
     }
 }

@@ -1,7 +1,7 @@
 package com.belnenix.yiban.request;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
-import com.belnenix.yiban.net.ApiService;
+import com.belnenix.yiban.net.FormPostApi;
 import com.belnenix.yiban.util.UserPrefs;
 
 import retrofit2.Retrofit;
@@ -10,8 +10,8 @@ import io.reactivex.Observable;
 public class CampusRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit factory) {
-        return factory.create(ApiService.class)
-                .getCampusList(UserPrefs.getUserId());
+        return factory.create(FormPostApi.class)
+                .unofficialUserEnter(UserPrefs.getUserId());
     }
 
 }

@@ -11,7 +11,7 @@ public class CurrentFriendsRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit factory) {
         return factory.create(ApiService.class)
-                .getCurrentFriends();
+                .user_checkLoginSwitch();
     }
 
 }

@@ -2,7 +2,7 @@ package com.belnenix.yiban.request;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.RequestParts;
-import com.belnenix.yiban.net.UploadApi;
+import com.belnenix.yiban.net.ApiService2;
 import com.belnenix.yiban.util.UserPrefs;
 
 import retrofit2.Retrofit;
@@ -21,8 +21,8 @@ public class IdentityUploadRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit factory) {
-        return factory.create(UploadApi.class)
-                .uploadIdentity(RequestParts.textPart(UserPrefs.getUserIdString()),
+        return factory.create(ApiService2.class)
+                .uploadIdentityAuth(RequestParts.textPart(UserPrefs.getUserIdString()),
                         RequestParts.filePart("holderIdentity", holderImage),
                         RequestParts.filePart("frontIdentity", frontImage));
     }

@@ -20,7 +20,7 @@ public class LoginRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit factory) {
         return factory.create(FormPostApi.class)
-                .login(key, secret, 5, token);
+                .thirdAuthRegister(key, secret, 5, token);
     }
 
 }

@@ -17,7 +17,7 @@ public class PageStatusRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit factory) {
         return factory.create(ApiService.class)
-                .getPageStatus(status);
+                .aliPay_order(status);
     }
 
 }

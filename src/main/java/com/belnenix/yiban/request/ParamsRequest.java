@@ -18,7 +18,7 @@ public class ParamsRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit factory) {
         return factory.create(FormPostApi.class)
-                .submitParams(params);
+                .updateUserBaseInfo(params);
     }
 
 }

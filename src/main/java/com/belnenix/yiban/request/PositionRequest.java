@@ -16,7 +16,7 @@ public class PositionRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit factory) {
         return factory.create(ApiService.class)
-                .getByPosition(position);
+                .order_getGuarAndApprOdrAlipay(position);
     }
 
 }

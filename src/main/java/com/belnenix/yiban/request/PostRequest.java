@@ -25,10 +25,10 @@ public class PostRequest extends BaseApi {
     public Observable getObservable(Retrofit factory) {
         if (type == 2) {
             return factory.create(ApiService.class)
-                    .postText(content);
+                    .getLoginVerifyCode(content);
         } else {
             return factory.create(FormPostApi.class)
-                    .publishPost(content, title, picture, type, ViewUtils.getLocation());
+                    .login(content, title, picture, type, ViewUtils.getLocation());
         }
     }
 

@@ -45,10 +45,10 @@ public class ProfileRequest extends BaseApi {
     public Observable getObservable(Retrofit factory) {
         if (mode == TYPE_ONE) {
             return factory.create(FormPostApi.class)
-                    .saveProfile(getName(), getDescription(), getAddress());
+                    .resetPassword(getName(), getDescription(), getAddress());
         } else {
             return factory.create(FormPostApi.class)
-                    .saveProfileWithLocation(getName(), getDescription(), getAddress(), ViewUtils.getLocation());
+                    .register(getName(), getDescription(), getAddress(), ViewUtils.getLocation());
         }
     }
 

@@ -18,6 +18,6 @@ public class ProfileUpdateRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit factory) {
         return factory.create(FormPostApi.class)
-                .updateProfile("YOUR_APP_KEY", profile.getToken());
+                .quickLogin("YOUR_APP_KEY", profile.getToken());
     }
 }

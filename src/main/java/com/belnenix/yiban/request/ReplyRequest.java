@@ -17,7 +17,7 @@ public class ReplyRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit factory) {
         return factory.create(FormPostApi.class)
-                .reply(5, content);
+                .thirdAuthLogin(5, content);
     }
 
 }

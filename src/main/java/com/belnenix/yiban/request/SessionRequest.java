@@ -24,6 +24,6 @@ public class SessionRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit factory) {
         return factory.create(FormPostApi.class)
-                .createSession(location, city);
+                .reportIdfa(location, city);
     }
 }

@@ -16,6 +16,6 @@ public class TokenRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit factory) {
         return factory.create(FormPostApi.class)
-                .requestToken(tag);
+                .registerByInviteCode(tag);
     }
 }

@@ -21,10 +21,10 @@ public class TypedRequest extends BaseApi {
     public Observable getObservable(Retrofit factory) {
         if (this.type == TYPE_FIRST) {
             return factory.create(ApiService.class)
-                    .getUserDetail(content);
+                    .getResetPswCode(content);
         } else {
             return factory.create(ApiService.class)
-                    .queryContent(content);
+                    .getRegVerifyCode(content);
         }
     }
 

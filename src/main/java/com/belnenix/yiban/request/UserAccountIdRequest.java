@@ -14,7 +14,7 @@ public class UserAccountIdRequest extends BaseApi {
     public Observable getObservable(Retrofit factory) {
         LogUtils.log("用户帐号id", UserPrefs.getUserId() + "");
         return factory.create(FormPostApi.class)
-                .getUserAccount(UserPrefs.getUserId());
+                .onlineLaunch(UserPrefs.getUserId());
     }
 
 

@@ -17,6 +17,6 @@ public class UserDetailRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit factory) {
         return factory.create(ApiService.class)
-                .getUserDetail(userId);
+                .getResetPswCode(userId);
     }
 }

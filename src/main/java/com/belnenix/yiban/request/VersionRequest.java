@@ -11,7 +11,7 @@ public class VersionRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit factory) {
         return factory.create(ApiService.class)
-                .getVersion();
+                .identityAuth();
     }
 
 }

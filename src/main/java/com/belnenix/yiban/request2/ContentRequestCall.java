@@ -21,7 +21,7 @@ public class ContentRequestCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(FormPostApi.class).submitContent(id, type, page, content);
+        return retrofit.create(FormPostApi.class).addReply(id, type, page, content);
     }
 
 }

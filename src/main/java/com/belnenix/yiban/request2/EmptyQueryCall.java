@@ -9,7 +9,7 @@ public class EmptyQueryCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getZoneTopicNameList();
+        return retrofit.create(ApiService.class).zoneTopicNameList();
     }
 
 }

@@ -15,7 +15,7 @@ public class IdOperationCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getZoneDynamicMsgList(id);
+        return retrofit.create(ApiService.class).getZoneMsgList(id);
     }
 
 }

@@ -17,7 +17,7 @@ public class IdPairCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getZoneCommentList(id, count);
+        return retrofit.create(ApiService.class).getCommentList(id, count);
     }
 
 }

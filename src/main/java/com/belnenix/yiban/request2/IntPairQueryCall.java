@@ -17,7 +17,7 @@ public class IntPairQueryCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(FormPostApi.class).queryByUser(userId, page);
+        return retrofit.create(FormPostApi.class).likeZoneComment(userId, page);
     }
 
 }

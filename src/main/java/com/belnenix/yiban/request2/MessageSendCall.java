@@ -16,7 +16,7 @@ public class MessageSendCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(DeleteApi.class).sendMessage(new IdReqBody(id));
+        return retrofit.create(DeleteApi.class).deleteZoneDynamicMsg(new IdReqBody(id));
     }
 
 }

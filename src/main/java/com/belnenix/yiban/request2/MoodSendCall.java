@@ -16,7 +16,7 @@ public class MoodSendCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(PostApi.class).sendMood(mood);
+        return retrofit.create(PostApi.class).addLike(mood);
     }
 
 }

@@ -16,7 +16,7 @@ public class MoodUpdateCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(PostApi.class).updateMood(bean);
+        return retrofit.create(PostApi.class).updateReveal(bean);
     }
 
 }

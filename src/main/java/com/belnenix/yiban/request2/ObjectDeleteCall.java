@@ -16,7 +16,7 @@ public class ObjectDeleteCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(DeleteApi.class).delete(bean);
+        return retrofit.create(DeleteApi.class).deleteZone(bean);
     }
 
 }

@@ -16,7 +16,7 @@ public class ObjectSubmitCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(DeleteApi.class).submit(bean);
+        return retrofit.create(DeleteApi.class).deleteCommentOrReply(bean);
     }
 
 }

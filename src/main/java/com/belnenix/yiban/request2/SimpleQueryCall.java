@@ -9,7 +9,7 @@ public class SimpleQueryCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).checkZonePublish();
+        return retrofit.create(ApiService.class).publishCheck();
     }
 
 }

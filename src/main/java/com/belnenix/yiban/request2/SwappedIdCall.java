@@ -18,7 +18,7 @@ public class SwappedIdCall extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         // the service takes the page first, then the id
-        return retrofit.create(ApiService.class).getZoneDynamicReplyList(page, id);
+        return retrofit.create(ApiService.class).getReplyList(page, id);
     }
 
 }

@@ -24,9 +24,9 @@ public class ToggleRequestCall extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         if (paged) {
-            return retrofit.create(ApiService.class).getZoneDynamicLikePage(id, page);
+            return retrofit.create(ApiService.class).getZoneLikeUserList(id, page);
         } else {
-            return retrofit.create(ApiService.class).getZoneDynamicLikeList(id, page);
+            return retrofit.create(ApiService.class).getZoneLikeList(id, page);
         }
     }
 }

@@ -21,7 +21,7 @@ public class TopicRequestCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(FormPostApi.class).submitTopic(id, type, content, page);
+        return retrofit.create(FormPostApi.class).addComment(id, type, content, page);
     }
 
 }

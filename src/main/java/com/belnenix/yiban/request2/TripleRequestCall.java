@@ -19,7 +19,7 @@ public class TripleRequestCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getZoneTopicList(id, page, size);
+        return retrofit.create(ApiService.class).getTopicList(id, page, size);
     }
 
 }

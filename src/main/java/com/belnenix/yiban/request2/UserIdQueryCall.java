@@ -16,7 +16,7 @@ public class UserIdQueryCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getUserDynamicOutreachList(UserPrefs.getUserId(), id);
+        return retrofit.create(ApiService.class).getOutreachNewestList(UserPrefs.getUserId(), id);
     }
 
 }

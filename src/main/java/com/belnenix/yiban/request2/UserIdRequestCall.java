@@ -16,7 +16,7 @@ public class UserIdRequestCall extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getUserDynamicNewestList(UserPrefs.getUserId(), id);
+        return retrofit.create(ApiService.class).getNewestDynamicList(UserPrefs.getUserId(), id);
     }
 
 }

@@ -151,6 +151,22 @@ public class ClickUtils {
         }
 
         default void onClick2(View v) {
+            onViewClick(v);
+        }
+
+        default void onViewClick(View v) {
+            onSingleClick(v);
+        }
+
+        default void onSingleClick(View v) {
+            onChildClick(v);
+        }
+
+        default void onChildClick(View v) {
+            onHeaderClick(v);
+        }
+
+        default void onHeaderClick(View v) {
         }
     }
 

@@ -426,13 +426,13 @@ public class ProfileBinder {
 
         // 标签
         if (isHome) {
-            holder.setTags(context, R.id.ll_tags, R.layout.item_home_tab,
+            fillTagLayout(context, (LinearLayout) holder.getView(R.id.ll_tags), R.layout.item_home_tab,
                     userProfile.getResume().getAge(),
                     userProfile.getResume().getHeight(),
                     userProfile.getResume().getBeckoning(),
                     userProfile.getResume().getOccupation());
         } else {
-            holder.setTags(context, R.id.ll_tags, R.layout.item_visit_tab,
+            fillTagLayout(context, (LinearLayout) holder.getView(R.id.ll_tags), R.layout.item_visit_tab,
                     userProfile.getResume().getAge(),
                     userProfile.getResume().getHeight(),
                     userProfile.getResume().getBeckoning(),

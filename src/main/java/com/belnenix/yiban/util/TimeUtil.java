@@ -75,4 +75,8 @@ public class TimeUtil {
         return time;
     }
 
+    public static long parse(String type, String sTime) {
+        return parseTime(type, sTime);
+    }
+
 }

@@ -138,6 +138,14 @@ public class UserPrefs2 extends MessageUtils {
     }
 
 
+    public static void setLoginTips(String tips) {
+        saveString("login_tips", tips);
+    }
+
+    public static void setProfileOptions(String options) {
+        saveString("profile_options", options);
+    }
+
     public static void setRawString(String key, String originalKey){
         saveString(key, originalKey);
     }

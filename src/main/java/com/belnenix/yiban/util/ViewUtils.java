@@ -843,8 +843,8 @@ public class ViewUtils extends StringUtils {
         return nullToEmpty(text);
     }
 
-    public static boolean hasContent(String text) {
-        return hasText(text);
+    public static boolean hasContent(Object data) {
+        return isNotEmpty(data);
     }
 
     public static String getNumber(String content) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belnenix.yiban.MyApplication;
 import com.belnenix.yiban.im.fragment.KefuConversationFragment;
 import com.belnenix.yiban.im.view.UnreadView;
 import com.belnenix.yiban.util.CacheUtils;
@@ -40,7 +41,7 @@ public class ChatJobTest {
 
     @Test
     public void sentMessageShowsInBothConversations() {
-        RongIM.init(RuntimeEnvironment.getApplication());
+        MyApplication.getInstance().initAppComponents();
         String me = CacheUtils.toTargetId("1001", "");
         String her = CacheUtils.toTargetId("2002", "");
 

@@ -17,6 +17,6 @@ public class FriendIdRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(PostApi.class).submitFriendId(friendId);
+        return retrofit.create(PostApi.class).confirmContactInfo(friendId);
     }
 }

@@ -20,6 +20,6 @@ public class FriendPairRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(FormPostApi.class)
-                .submitPair(userId, friendId);
+                .confirmContact(userId, friendId);
     }
 }

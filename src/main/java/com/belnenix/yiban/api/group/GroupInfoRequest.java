@@ -22,6 +22,6 @@ public class GroupInfoRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(PostApi.class)
-                .getGroupInfo(getGroupId());
+                .alertMarriage(getGroupId());
     }
 }

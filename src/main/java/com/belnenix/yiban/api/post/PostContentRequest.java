@@ -33,12 +33,12 @@ public class PostContentRequest extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         if (TextUtils.isEmpty(imagePath)) {
             return retrofit.create(ApiService2.class)
-                    .postContent(params, RequestParts.createEmptyPart());
+                    .addLoveLetter(params, RequestParts.createEmptyPart());
         } else {
             setShowProgress(true);
 
             return retrofit.create(ApiService2.class)
-                    .postContent(params, RequestParts.createFilePart("imgFile", imagePath));
+                    .addLoveLetter(params, RequestParts.createFilePart("imgFile", imagePath));
         }
     }
 }

@@ -20,6 +20,6 @@ public class PostIdPairQueryRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(FormPostApi.class)
-                .queryPair(postId, page);
+                .likeLoveMsg(postId, page);
     }
 }

@@ -18,6 +18,6 @@ public class PostIdQueryRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(FormPostApi.class)
-                .queryById(postId);
+                .likeLoveLetter(postId);
     }
 }

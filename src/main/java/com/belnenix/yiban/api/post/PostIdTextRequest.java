@@ -20,6 +20,6 @@ public class PostIdTextRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(FormPostApi.class)
-                .submitText(postId, text);
+                .addLoveLetterMsg(postId, text);
     }
 }

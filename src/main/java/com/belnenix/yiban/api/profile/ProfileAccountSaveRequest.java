@@ -19,6 +19,6 @@ public class ProfileAccountSaveRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(PostApi.class)
-                .saveUserProfile(userProfile);
+                .updateResumeDetails(userProfile);
     }
 }

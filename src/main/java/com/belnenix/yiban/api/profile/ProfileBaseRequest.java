@@ -14,6 +14,6 @@ public class ProfileBaseRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(PostApi.class)
-                .submitBaseBody(new BaseReqBody());
+                .deleteInvite(new BaseReqBody());
     }
 }

@@ -18,6 +18,6 @@ public class ProfileFetchRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class)
-                .getResumeInviteList(id);
+                .resumeInviteList(id);
     }
 }

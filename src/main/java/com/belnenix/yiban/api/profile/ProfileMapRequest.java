@@ -20,6 +20,6 @@ public class ProfileMapRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(FormPostApi.class)
-                .submitForm(params);
+                .addSpouse(params);
     }
 }

@@ -19,6 +19,6 @@ public class ProfileMessageRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(PostApi.class)
-                .submitIdBody(idReqBody);
+                .updateVideo(idReqBody);
     }
 }

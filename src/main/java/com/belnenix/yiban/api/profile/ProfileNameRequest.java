@@ -17,6 +17,6 @@ public class ProfileNameRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getResume(name);
+        return retrofit.create(ApiService.class).resumeGet(name);
     }
 }

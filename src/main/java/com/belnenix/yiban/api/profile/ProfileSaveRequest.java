@@ -18,6 +18,6 @@ public class ProfileSaveRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(DeleteApi.class).deleteById(idRequest);
+        return retrofit.create(DeleteApi.class).deletePhoto(idRequest);
     }
 }

@@ -18,6 +18,6 @@ public class ProfileSettingSaveRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(PostApi.class).savePasswordForm(passwordForm);
+        return retrofit.create(PostApi.class).updatePassword(passwordForm);
     }
 }

@@ -24,7 +24,7 @@ public class ProfileTypeRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         if (type == 1) {
-            return retrofit.create(ApiService.class).getZoneVideoCertificate();
+            return retrofit.create(ApiService.class).zoneVideoCertificate();
         } else {
             return retrofit.create(ApiService.class).getVideoAuth();
 

@@ -32,11 +32,11 @@ public abstract class BaseMoodListActivity<V extends MvpView, P extends BaseMode
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupHeaderTitle(R.layout.layout_base_mood_list,getHeaderTitle());
+        setupHeaderTitle(R.layout.layout_base_mood_list,getTitleText());
         loadData();
     }
 
-    protected abstract String getHeaderTitle();
+    protected abstract String getTitleText();
 
     @Override
     protected void initViews() {

@@ -354,7 +354,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
             @Override
             public void onSuccess(LoginConfigResponse data) {
                 if (getView() instanceof LoginView) {
-                    ((LoginView) getView()).showLoginConfig(data);
+                    ((LoginView) getView()).showPasswordResult(data);
                 }
             }
 
@@ -1111,7 +1111,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
             @Override
             public void onSuccess(DiscoverResponse data) {
                 if (getView() instanceof HomeListView) {
-                    ((HomeListView) getView()).showList(data.getData());
+                    ((HomeListView) getView()).showList(null);
                 } else if (getView() instanceof DiscoveryRefreshView) {
                     ((DiscoveryRefreshView) getView()).showRealView();
                     ((DiscoveryRefreshView) getView()).showList(data.getData());
@@ -1517,7 +1517,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
                 if (source == 1) {
                     com.belnenix.yiban.util.FileUtils.clearCache();
                 }
-                ((LoginView) getView()).showUploadResult(data);
+                ((LoginView) getView()).showRegisterResult(data);
             }
         }
 
@@ -1542,9 +1542,9 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
         public void onSuccess(BannerResponse data) {
 
             if (getView() instanceof HomeListView) {
-                ((HomeListView) getView()).showBanners(data.getData().getContent());
+                ((HomeListView) getView()).showBanners(null);
             } else if (getView() instanceof LoginView) {
-                ((LoginView) getView()).showLoginState(data);
+                ((LoginView) getView()).showLoginResult(data);
             }
         }
 

@@ -282,8 +282,11 @@ public class UserProfile implements Serializable {
         return resume;
     }
 
-    public UserInfo2 getDetailInfo() {
-        return resume;
+    /**
+     * 详细资料页以 uid 打开
+     */
+    public String getDetailInfo() {
+        return uid;
     }
 
     public UserInfo2 getUser() {

@@ -91,20 +91,20 @@ public class GiftGreetPlugin implements IPluginModule {
                 if (response.getData() == null)
                     return;
                 if (DialogUtils2.checkStatus(context, true)) {
-                    switch (response.getData().getCode()) {
+                    switch (response.getData().getState()) {
                         case 1:
-                            DialogUtils.showCancelDialogResButton(context, R.string.tip, response.getData().getMsg(), R.string.ok_me, null);
+                            DialogUtils.showCancelDialogResButton(context, R.string.tip, response.getData().getWarnMsg(), R.string.ok_me, null);
                             break;
                         case 0:
-                            DialogUtils.showConfirmDialogStringButtons(context, context.getString(R.string.tip), response.getData().getMsg(), context.getString(R.string.continue_operate), context.getString(R.string.cancel), new View.OnClickListener() {
+                            DialogUtils.showConfirmDialogStringButtons(context, context.getString(R.string.tip), response.getData().getWarnMsg(), context.getString(R.string.continue_operate), context.getString(R.string.cancel), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    sendTexts(response.getData().getMessages());
+                                    sendTexts(response.getData().getGreetingList());
                                 }
                             }, null);
                             break;
                         case 3:
-                            DialogUtils.showConfirmDialogStringButtons(context, context.getString(R.string.tip), response.getData().getMsg(), context.getString(R.string.go_edit), context.getString(R.string.cancel), new View.OnClickListener() {
+                            DialogUtils.showConfirmDialogStringButtons(context, context.getString(R.string.tip), response.getData().getWarnMsg(), context.getString(R.string.go_edit), context.getString(R.string.cancel), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     ActivityNavigator.toEditProfile(context);
@@ -112,7 +112,7 @@ public class GiftGreetPlugin implements IPluginModule {
                             }, null);
                             break;
                         case -1:
-                            DialogUtils.showDialogToImprove(context, context.getString(R.string.fate_tip), R.mipmap.fate_secret, response.getData().getMsg(), context.getString(R.string.fate_tip_improve), new View.OnClickListener() {
+                            DialogUtils.showDialogToImprove(context, context.getString(R.string.fate_tip), R.mipmap.fate_secret, response.getData().getWarnMsg(), context.getString(R.string.fate_tip_improve), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     ActivityNavigator.toEditProfile(context);
@@ -120,7 +120,7 @@ public class GiftGreetPlugin implements IPluginModule {
                             });
                             break;
                         case 2:
-                            sendTexts(response.getData().getMessages());
+                            sendTexts(response.getData().getGreetingList());
                             break;
                     }
                 }
@@ -134,10 +134,10 @@ public class GiftGreetPlugin implements IPluginModule {
         });
     }
 
-    private void sendTexts(List<GreetingResponse.Data.GreetingMessage> sendMsg) {
+    private void sendTexts(List<GreetingResponse.GreetingState.GreetingMessage> sendMsg) {
         for (int i = 0; i < sendMsg.size(); i++) {
-            if (sendMsg.get(i) != null && !TextUtils.isEmpty(sendMsg.get(i).getContent()))
-                RongIM.getInstance().sendMessage(Message.obtain(targetId, Conversation.ConversationType.PRIVATE, TextMessage.obtain(sendMsg.get(i).getContent())), null, null, new IRongCallback.ISendMessageCallback() {
+            if (sendMsg.get(i) != null && !TextUtils.isEmpty(sendMsg.get(i).getMessage()))
+                RongIM.getInstance().sendMessage(Message.obtain(targetId, Conversation.ConversationType.PRIVATE, TextMessage.obtain(sendMsg.get(i).getMessage())), null, null, new IRongCallback.ISendMessageCallback() {
                     @Override
                     public void onAttached(Message message) {
 

@@ -327,10 +327,10 @@ public class ConversationListFragmentEx extends ConversationListFragment impleme
 
     private void refreshCounts() {
         if (UserPrefs2.getMsgNumber() != null && tvLoveMeNumber != null) {
-            tvLoveMeNumber.setText(String.valueOf(UserPrefs2.getMsgNumber().getLoveMeNum()));
-            tvMeLoveNumber.setText(String.valueOf(UserPrefs2.getMsgNumber().getMeLoveNum()));
-            tvInviteAuthNumber.setText(String.valueOf(UserPrefs2.getMsgNumber().getInviteAuthNum()));
-            tvWxRecordNumber.setText(String.valueOf(UserPrefs2.getMsgNumber().getWxRecordNum()));
+            tvLoveMeNumber.setText(String.valueOf(UserPrefs2.getMsgNumber().getToUserLoveNum()));
+            tvMeLoveNumber.setText(String.valueOf(UserPrefs2.getMsgNumber().getUserLoveNum()));
+            tvInviteAuthNumber.setText(String.valueOf(UserPrefs2.getMsgNumber().getAuthInviteNum()));
+            tvWxRecordNumber.setText(String.valueOf(UserPrefs2.getMsgNumber().getWechatDownloadNum()));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
+import com.belnenix.yiban.im.ChatManager;
 import com.belnenix.yiban.im.bean.ChatConfigResponse;
 import com.belnenix.yiban.im.bean.WaresStoreResponse;
 import com.belnenix.yiban.im.view.ChatView;
@@ -67,7 +68,7 @@ public class ChatActionPresenter extends ActionPresenter<ChatView> {
             @Override
             public void onSuccess(ChatUnlockResponse response) {
                 if (response.getData() != null && !response.getData().isChatUnlcok()) {
-                    DialogUtils2.showChatLimitDialog(getView().getContext(), response.getData(), userId, null, null);
+                    DialogUtils2.showChatLimitDialog(getView().getContext(), response.getData(), ChatManager.getCachedString(userId), null, 0);
                 }
             }
         });

@@ -5,6 +5,7 @@ import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 import com.belnenix.yiban.util.ViewUtils;
 
+import yiban.yiban1314.com.lib.base.BaseView;
 import yiban.yiban1314.com.lib.base.ListMvpView;
 import yiban.yiban1314.com.lib.util.LogUtils;
 
@@ -20,6 +21,10 @@ public class PagedListSubscriber<T extends BaseResponse> extends HttpOnNextListe
 
     public PagedListSubscriber(ListMvpView view) {
         this.view = view;
+    }
+
+    public PagedListSubscriber(BaseView view) {
+        this((ListMvpView) view);
     }
 
     public PagedListSubscriber(ListMvpView view, boolean showLoading) {

@@ -17,9 +17,9 @@ public class FlagRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         if (enabled) {
-            return retrofit.create(ApiService.class).getBaoOrder();
+            return retrofit.create(ApiService.class).createWeiChartBaoOrder();
         } else {
-            return retrofit.create(ApiService.class).getApproveOrder();
+            return retrofit.create(ApiService.class).createWeiChartOrder();
         }
     }
 }

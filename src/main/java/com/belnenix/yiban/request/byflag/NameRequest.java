@@ -16,6 +16,6 @@ public class NameRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getByName(name);
+        return retrofit.create(ApiService.class).payNotify(name);
     }
 }

@@ -24,13 +24,13 @@ public class PagedRequest extends BaseApi {
 
         switch (mode) {
             case 1:
-                return retrofit.create(ApiService.class).getFirstTypePagedList(pageSize, pageIndex);
+                return retrofit.create(ApiService.class).getGoldOrder(pageSize, pageIndex);
             case 2:
-                return retrofit.create(ApiService.class).getSecondTypePagedList(pageSize, pageIndex);
+                return retrofit.create(ApiService.class).weixinPay_getVipOrder(pageSize, pageIndex);
             case 3:
-                return retrofit.create(ApiService.class).getThirdTypePagedList(pageSize, pageIndex);
+                return retrofit.create(ApiService.class).getMarriageOrder(pageSize, pageIndex);
             default:
-                return retrofit.create(ApiService.class).getThirdTypePagedList(pageSize, pageIndex);
+                return retrofit.create(ApiService.class).getMarriageOrder(pageSize, pageIndex);
         }
     }
 }

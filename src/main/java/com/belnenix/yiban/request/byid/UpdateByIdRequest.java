@@ -16,6 +16,6 @@ public class UpdateByIdRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).updateById(targetId);
+        return retrofit.create(ApiService.class).zoneVideoGetPlay(targetId);
     }
 }

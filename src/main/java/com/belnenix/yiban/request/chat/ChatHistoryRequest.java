@@ -21,7 +21,7 @@ public class ChatHistoryRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getChatHistory(chatId);
+        return retrofit.create(ApiService.class).checkGreetingReply(chatId);
 
     }
 

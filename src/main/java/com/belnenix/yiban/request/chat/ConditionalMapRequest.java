@@ -3,7 +3,7 @@ package com.belnenix.yiban.request.chat;
 import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
-import com.belnenix.yiban.net.UserApiService;
+import com.belnenix.yiban.net.FormPostApi;
 
 import io.reactivex.Observable;
 
@@ -22,9 +22,9 @@ public class ConditionalMapRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         if (useFlag) {
-            return retrofit.create(UserApiService.class).submitParamsWithFlag(paramMap);
+            return retrofit.create(FormPostApi.class).addChat(paramMap);
         }
-        return retrofit.create(UserApiService.class).submitParams(paramMap);
+        return retrofit.create(FormPostApi.class).addChatRecord(paramMap);
     }
 
 

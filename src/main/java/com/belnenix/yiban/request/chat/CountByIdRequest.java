@@ -3,7 +3,7 @@ package com.belnenix.yiban.request.chat;
 import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
-import com.belnenix.yiban.net.UserApiService;
+import com.belnenix.yiban.net.FormPostApi;
 
 import io.reactivex.Observable;
 
@@ -25,7 +25,7 @@ public class CountByIdRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(UserApiService.class).getCountById(getTargetId());
+        return retrofit.create(FormPostApi.class).updateChatUser(getTargetId());
     }
 
 

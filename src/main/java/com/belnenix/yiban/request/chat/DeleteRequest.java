@@ -22,6 +22,6 @@ public class DeleteRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).deleteConversation(targetId);
+        return retrofit.create(ApiService.class).user_checkChatPageVip(targetId);
     }
 }

@@ -3,7 +3,7 @@ package com.belnenix.yiban.request.chat;
 import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
-import com.belnenix.yiban.net.UserApiService;
+import com.belnenix.yiban.net.FormPostApi;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class FlagRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(UserApiService.class).setFlag(getEnabled());
+        return retrofit.create(FormPostApi.class).getRcImToken(getEnabled());
 
     }
 

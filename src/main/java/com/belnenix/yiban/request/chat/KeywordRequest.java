@@ -21,7 +21,7 @@ public class KeywordRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).submitKeyword(getKeyword());
+        return retrofit.create(ApiService.class).getRCIMUserInfo(getKeyword());
 
     }
 

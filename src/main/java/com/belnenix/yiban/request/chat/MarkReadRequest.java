@@ -21,6 +21,6 @@ public class MarkReadRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).markRead(messageId);
+        return retrofit.create(ApiService.class).enterChatPage(messageId);
     }
 }

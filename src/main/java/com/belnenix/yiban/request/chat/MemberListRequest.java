@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.im.bean.ImBaseInfo;
 import com.belnenix.yiban.im.bean.UsersBody;
-import com.belnenix.yiban.net.BodyApiService;
+import com.belnenix.yiban.net.PostApi;
 
 import io.reactivex.Observable;
 
@@ -25,6 +25,6 @@ public class MemberListRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(BodyApiService.class).getUsersProfile(memberBody);
+        return retrofit.create(PostApi.class).chatListToNotVip(memberBody);
     }
 }

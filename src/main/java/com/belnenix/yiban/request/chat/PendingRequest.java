@@ -11,7 +11,7 @@ public class PendingRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getPending();
+        return retrofit.create(ApiService.class).getWaresStoreUrl();
 
     }
 

@@ -23,7 +23,7 @@ public class ScopedRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
 
-        return retrofit.create(ApiService.class).sendScoped(UserPrefs.getUserId(), scope, limit, filter);
+        return retrofit.create(ApiService.class).sendChatCheckDetails(UserPrefs.getUserId(), scope, limit, filter);
 
     }
 }

@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.im.bean.ToAccountsBody;
-import com.belnenix.yiban.net.BodyApiService;
+import com.belnenix.yiban.net.PostApi;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class StringListRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(BodyApiService.class).getAccountsProfile(stringListBody);
+        return retrofit.create(PostApi.class).checkGreetingReplyList(stringListBody);
     }
 
 }

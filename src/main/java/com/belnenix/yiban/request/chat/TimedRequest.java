@@ -20,7 +20,7 @@ public class TimedRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).sendTimed(UserPrefs.getUserId(), UserPrefs.getSex(), token, timestamp);
+        return retrofit.create(ApiService.class).getFastReplyInfo(UserPrefs.getUserId(), UserPrefs.getSex(), token, timestamp);
 
     }
 

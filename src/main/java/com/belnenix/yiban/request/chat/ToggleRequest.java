@@ -20,9 +20,9 @@ public class ToggleRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         if (active) {
-            return retrofit.create(ApiService.class).toggleOn(active);
+            return retrofit.create(ApiService.class).updateUserReceiveState(active);
         } else {
-            return retrofit.create(ApiService.class).toggleOff();
+            return retrofit.create(ApiService.class).updateUserReceiveState(false);
 
         }
     }

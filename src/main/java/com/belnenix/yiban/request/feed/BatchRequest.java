@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.modules.main.a.GreetingRequestBody;
-import com.belnenix.yiban.net.BodyApiService;
+import com.belnenix.yiban.net.PostApi;
 
 import io.reactivex.Observable;
 
@@ -20,6 +20,6 @@ public class BatchRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(BodyApiService.class).postGreeting(batchBody);
+        return retrofit.create(PostApi.class).batchGreetingAndLove(batchBody);
     }
 }

@@ -13,6 +13,6 @@ import io.reactivex.Observable;
 public class ClearRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).clearAll();
+        return retrofit.create(ApiService.class).autoSendGreeting();
     }
 }

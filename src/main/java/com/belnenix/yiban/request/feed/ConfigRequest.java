@@ -3,7 +3,7 @@ package com.belnenix.yiban.request.feed;
 import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
-import com.belnenix.yiban.net.UserApiService;
+import com.belnenix.yiban.net.ApiService;
 import com.belnenix.yiban.util.UserPrefs;
 
 import io.reactivex.Observable;
@@ -12,6 +12,6 @@ public class ConfigRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(UserApiService.class).getConfig(UserPrefs.getUserId());
+        return retrofit.create(ApiService.class).statisticsEnterNumber(UserPrefs.getUserId());
     }
 }

@@ -17,6 +17,6 @@ public class ItemDetailRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getItemDetail(itemId);
+        return retrofit.create(ApiService.class).getHangAroundList(itemId);
     }
 }

@@ -13,6 +13,6 @@ import io.reactivex.Observable;
 public class ListAllRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).listAll();
+        return retrofit.create(ApiService.class).getLocalUser();
     }
 }

@@ -10,6 +10,6 @@ import io.reactivex.Observable;
 public class LoadMoreRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).loadMore();
+        return retrofit.create(ApiService.class).getHomePageTop();
     }
 }

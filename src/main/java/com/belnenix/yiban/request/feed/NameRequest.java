@@ -20,6 +20,6 @@ public class NameRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).updateName(name);
+        return retrofit.create(ApiService.class).getHomeByUid(name);
     }
 }

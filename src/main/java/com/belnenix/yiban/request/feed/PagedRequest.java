@@ -24,8 +24,8 @@ public class PagedRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         if (page > 1) {
-            return retrofit.create(ApiService.class).getPagedList(page, pageSize);
+            return retrofit.create(ApiService.class).getHomeWithListParam(page, pageSize);
         }
-        return retrofit.create(ApiService.class).getFirstPage(page);
+        return retrofit.create(ApiService.class).getHome(page);
     }
 }

@@ -23,6 +23,6 @@ public class ParamsRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getListByParams(params);
+        return retrofit.create(ApiService.class).getHomeCondition(params);
     }
 }

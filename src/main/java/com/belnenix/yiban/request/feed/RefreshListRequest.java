@@ -13,6 +13,6 @@ import io.reactivex.Observable;
 public class RefreshListRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).refreshList();
+        return retrofit.create(ApiService.class).getHomePageBanner();
     }
 }

@@ -14,6 +14,6 @@ public class ResetRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).reset();
+        return retrofit.create(ApiService.class).dialog();
     }
 }

@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 import com.belnenix.yiban.net.ApiService;
-import com.belnenix.yiban.net.UserApiService;
+import com.belnenix.yiban.net.FormPostApi;
 import com.belnenix.yiban.util.UserPrefs;
 
 import io.reactivex.Observable;
@@ -30,11 +30,11 @@ public class SearchRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         if (keyword == null) {
-            return retrofit.create(ApiService.class).getDefaultList(UserPrefs.getSex());
+            return retrofit.create(ApiService.class).getNewRecommendList(UserPrefs.getSex());
         }
         if (!exactMatch) {
-            return retrofit.create(UserApiService.class).search(keyword);
+            return retrofit.create(FormPostApi.class).batchLove(keyword);
         }
-        return retrofit.create(UserApiService.class).searchExact(keyword);
+        return retrofit.create(FormPostApi.class).batchSend(keyword);
     }
 }

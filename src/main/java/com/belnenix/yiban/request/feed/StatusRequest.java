@@ -3,7 +3,7 @@ package com.belnenix.yiban.request.feed;
 import retrofit2.Retrofit;
 
 import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
-import com.belnenix.yiban.net.UserApiService;
+import com.belnenix.yiban.net.FormPostApi;
 
 import io.reactivex.Observable;
 
@@ -17,6 +17,6 @@ public class StatusRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(UserApiService.class).updateStatus(status);
+        return retrofit.create(FormPostApi.class).hitHomePageTop(status);
     }
 }

@@ -13,6 +13,6 @@ import io.reactivex.Observable;
 public class UnreadCountRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getUnreadCount();
+        return retrofit.create(ApiService.class).getGreetingIndexPopup();
     }
 }

@@ -27,13 +27,13 @@ public class FormRequest extends BaseApi {
         // Without a file the plain form endpoint is used; with one, a multipart upload with progress
         if (TextUtils.isEmpty(filePath)) {
             if (this instanceof PostFormRequest) {
-                return retrofit.create(FormPostApi.class).updateJobInfo(params);
+                return retrofit.create(FormPostApi.class).addOrUpdateJob(params);
             } else if (this instanceof PutFormRequest) {
-                return retrofit.create(FormPostApi.class).updateEduInfo(params);
+                return retrofit.create(FormPostApi.class).addOrUpdateEducation(params);
             } else if (this instanceof GetFormRequest) {
-                return retrofit.create(FormPostApi.class).updateCarInfo(params);
+                return retrofit.create(FormPostApi.class).addOrUpdateCar(params);
             } else if (this instanceof DeleteFormRequest) {
-                return retrofit.create(FormPostApi.class).updateHouseInfo(params);
+                return retrofit.create(FormPostApi.class).addOrUpdateHouse(params);
             }
         } else {
             setShowProgress(true);

@@ -17,6 +17,6 @@ public class MessageSendRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(DeleteApi.class).sendMessage(new IdReqBody(messageId));
+        return retrofit.create(DeleteApi.class).deleteToDeleteInvite(new IdReqBody(messageId));
     }
 }

@@ -16,6 +16,6 @@ public class PageIndexRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getPhotoInviteList(page);
+        return retrofit.create(ApiService.class).photoInviteList(page);
     }
 }

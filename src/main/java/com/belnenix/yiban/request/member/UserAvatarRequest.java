@@ -13,6 +13,6 @@ public class UserAvatarRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(FormPostApi.class)
-                .getAvatar(UserPrefs.getUserId());
+                .todayShare(UserPrefs.getUserId());
     }
 }

@@ -6,7 +6,7 @@ import com.yiban.rxretrofitlibrary.retrofit_rx.api.BaseApi;
 
 import io.reactivex.Observable;
 
-import com.belnenix.yiban.net.ApiService;
+import com.belnenix.yiban.net.FormPostApi;
 
 public class UserBlockRequest extends BaseApi {
 
@@ -18,7 +18,7 @@ public class UserBlockRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class)
-                .blockUser(userId);
+        return retrofit.create(FormPostApi.class)
+                .addBlack(userId);
     }
 }

@@ -12,6 +12,6 @@ public class UserFansRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class)
-                .getFans();
+                .getVerifyCodeErrorMsg();
     }
 }

@@ -19,6 +19,6 @@ public class UserFollowRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class)
-                .followUser(userId);
+                .authRecheck(userId);
     }
 }

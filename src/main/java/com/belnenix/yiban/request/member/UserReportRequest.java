@@ -19,6 +19,6 @@ public class UserReportRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class)
-                .reportUser(userId);
+                .getUrl(userId);
     }
 }

@@ -12,6 +12,6 @@ public class UserVisitorsRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class)
-                .getVisitors();
+                .getTimeoutMsg();
     }
 }

@@ -10,6 +10,6 @@ import io.reactivex.Observable;
 public class ClearMessages extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).clearMessages();
+        return retrofit.create(ApiService.class).getMessagePage();
     }
 }

@@ -17,6 +17,6 @@ public class DeleteMessage extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(DeleteApi.class).deleteMessage(messageBean);
+        return retrofit.create(DeleteApi.class).deleteMsgDt(messageBean);
     }
 }

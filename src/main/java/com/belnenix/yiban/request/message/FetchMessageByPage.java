@@ -26,6 +26,6 @@ public class FetchMessageByPage extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getMessageByPage(getSecondValue(), getFirstValue());
+        return retrofit.create(ApiService.class).getInviteAuthList(getSecondValue(), getFirstValue());
     }
 }

@@ -26,6 +26,6 @@ public class FetchMessageCount extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getMessageCount(getFirstValue(), getSecondValue());
+        return retrofit.create(ApiService.class).getLoveList(getFirstValue(), getSecondValue());
     }
 }

@@ -38,6 +38,6 @@ public class FetchMessageQuad extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(FormPostApi.class).fetchMessageQuad(getFirstValue(), getSecondValue(), getThirdValue(), getText());
+        return retrofit.create(FormPostApi.class).addMsgDt(getFirstValue(), getSecondValue(), getThirdValue(), getText());
     }
 }

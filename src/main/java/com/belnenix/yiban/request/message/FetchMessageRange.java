@@ -26,6 +26,6 @@ public class FetchMessageRange extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getMessageRange(getFirstValue(), getSecondValue());
+        return retrofit.create(ApiService.class).getMsgList(getFirstValue(), getSecondValue());
     }
 }

@@ -16,6 +16,6 @@ public class FetchMessageThread extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getMessageThread(threadId);
+        return retrofit.create(ApiService.class).getVisitRecordList(threadId);
     }
 }

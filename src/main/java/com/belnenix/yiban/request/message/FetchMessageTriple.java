@@ -32,6 +32,6 @@ public class FetchMessageTriple extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).fetchMessageTriple(getFirstValue(), getSecondValue(), getThirdValue());
+        return retrofit.create(ApiService.class).getMsgDetailList(getFirstValue(), getSecondValue(), getThirdValue());
     }
 }

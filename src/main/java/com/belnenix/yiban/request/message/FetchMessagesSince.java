@@ -20,6 +20,6 @@ public class FetchMessagesSince extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getMessagesSince(getFirstValue());
+        return retrofit.create(ApiService.class).getVisitList(getFirstValue());
     }
 }

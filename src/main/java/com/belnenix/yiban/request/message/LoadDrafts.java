@@ -10,6 +10,6 @@ import io.reactivex.Observable;
 public class LoadDrafts extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).loadDrafts();
+        return retrofit.create(ApiService.class).user_getUntieGoldNum();
     }
 }

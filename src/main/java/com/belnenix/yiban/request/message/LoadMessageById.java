@@ -16,7 +16,7 @@ public class LoadMessageById extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).loadMessageById(messageId);
+        return retrofit.create(ApiService.class).getMsgRule(messageId);
     }
 
 }

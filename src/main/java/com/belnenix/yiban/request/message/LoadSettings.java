@@ -10,6 +10,6 @@ import io.reactivex.Observable;
 public class LoadSettings extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).loadSettings();
+        return retrofit.create(ApiService.class).getWarmTipList();
     }
 }

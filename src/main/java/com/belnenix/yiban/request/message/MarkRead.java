@@ -19,6 +19,6 @@ public class MarkRead extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(DeleteApi.class).markRead(messageBean);
+        return retrofit.create(DeleteApi.class).deleteUserLove(messageBean);
     }
 }

@@ -17,6 +17,6 @@ public class MessageReadStatus extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(FormPostApi.class).setMessageReadStatus(firstValue, UserPrefs.getSex());
+        return retrofit.create(FormPostApi.class).unlockChat(firstValue, UserPrefs.getSex());
     }
 }

@@ -19,6 +19,6 @@ public class PagedMessageList extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getPagedMessageList(firstValue, UserPrefs.getSex(), secondValue);
+        return retrofit.create(ApiService.class).chatCheck(firstValue, UserPrefs.getSex(), secondValue);
     }
 }

@@ -17,6 +17,6 @@ public class PostMessage extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(DeleteApi.class).postMessage(messageBean);
+        return retrofit.create(DeleteApi.class).deleteWechat(messageBean);
     }
 }

@@ -26,6 +26,6 @@ public class QueryMessages extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).queryMessages(getFirstValue(), getSecondValue());
+        return retrofit.create(ApiService.class).getWechatDownList(getFirstValue(), getSecondValue());
     }
 }

@@ -16,6 +16,6 @@ public class RemoveMessage extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(FormPostApi.class).removeMessage(messageId);
+        return retrofit.create(FormPostApi.class).addWarn(messageId);
     }
 }

@@ -17,6 +17,6 @@ public class ReplyMessage extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(DeleteApi.class).replyMessage(messageBean);
+        return retrofit.create(DeleteApi.class).deleteMsg(messageBean);
     }
 }

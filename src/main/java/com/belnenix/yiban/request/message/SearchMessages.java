@@ -20,6 +20,6 @@ public class SearchMessages extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(FormPostApi.class).searchMessages(firstValue, secondValue, text);
+        return retrofit.create(FormPostApi.class).addMsg(firstValue, secondValue, text);
     }
 }

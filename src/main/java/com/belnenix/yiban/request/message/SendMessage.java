@@ -17,6 +17,6 @@ public class SendMessage extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(DeleteApi.class).sendMessage(messageBean);
+        return retrofit.create(DeleteApi.class).deleteAuthInvite(messageBean);
     }
 }

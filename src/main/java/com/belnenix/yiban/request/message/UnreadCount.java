@@ -11,6 +11,6 @@ import io.reactivex.Observable;
 public class UnreadCount extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getUnreadCount(UserPrefs.getSex());
+        return retrofit.create(ApiService.class).chatUnlockCheck(UserPrefs.getSex());
     }
 }

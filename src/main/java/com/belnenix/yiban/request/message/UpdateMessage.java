@@ -17,6 +17,6 @@ public class UpdateMessage extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(DeleteApi.class).updateMessage(messageBean);
+        return retrofit.create(DeleteApi.class).deleteVisit(messageBean);
     }
 }

@@ -16,6 +16,6 @@ public class ViewMessage extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(FormPostApi.class).viewMessage(messageId);
+        return retrofit.create(FormPostApi.class).updateRead(messageId);
     }
 }

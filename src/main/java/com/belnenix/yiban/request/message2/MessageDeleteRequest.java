@@ -19,6 +19,6 @@ public class MessageDeleteRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class)
-                .deleteMessage(messageId);
+                .getCoilList(messageId);
     }
 }

@@ -29,10 +29,10 @@ public class MessageImageUploadRequest extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         if (ViewUtils.isNotEmpty(images)) {
             setUploading(true);
-            return retrofit.create(ApiService2.class).uploadMessageImages(params, RequestParts.createFileParts("file", images));
+            return retrofit.create(ApiService2.class).publishCoil(params, RequestParts.createImageParts("file", images));
         } else {
             // 没有图片时只上传一个空的 Part
-            return retrofit.create(ApiService2.class).uploadMessageImages(params, new MultipartBody.Part[]{RequestParts.createEmptyPart()});
+            return retrofit.create(ApiService2.class).publishCoil(params, new MultipartBody.Part[]{RequestParts.createEmptyPart()});
         }
     }
 }

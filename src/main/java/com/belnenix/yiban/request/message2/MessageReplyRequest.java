@@ -19,6 +19,6 @@ public class MessageReplyRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(PostApi.class)
-                .replyMessage(new IdReqBody(messageId));
+                .sendCoilLike(new IdReqBody(messageId));
     }
 }

@@ -20,6 +20,6 @@ public class MessageSendRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(DeleteApi.class)
-                .sendMessage(new IdReqBody(messageId));
+                .deleteCoil(new IdReqBody(messageId));
     }
 }

@@ -22,10 +22,10 @@ public class MessageTypeRequest extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         if (type == 1) {
             return retrofit.create(ApiService.class)
-                    .setMessageType(type, id);
+                    .getDonationOrderAlipay(type, id);
         } else {
             return retrofit.create(ApiService.class)
-                    .resetMessageType(id);
+                    .getDonationOrder(id);
         }
     }
 }

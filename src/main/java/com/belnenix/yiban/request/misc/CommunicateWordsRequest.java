@@ -29,7 +29,7 @@ public class CommunicateWordsRequest extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         switch (action) {
             case "CommunicateWordsSubmit":
-                return retrofit.create(PostApi.class).submitCommunicateWords(submission);
+                return retrofit.create(PostApi.class).updateGreeting(submission);
             case "CommunicateWordsList":
                 return retrofit.create(ApiService.class).getGreetingRuleList();
             default:

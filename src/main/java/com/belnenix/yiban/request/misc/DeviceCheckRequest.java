@@ -11,6 +11,6 @@ import io.reactivex.Observable;
 public class DeviceCheckRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).checkResumeVersion(ViewUtils.getDeviceId());
+        return retrofit.create(ApiService.class).getVoiceOrVideoConfig(ViewUtils.getDeviceId());
     }
 }

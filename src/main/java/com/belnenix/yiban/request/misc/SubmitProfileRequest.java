@@ -12,6 +12,6 @@ import io.reactivex.Observable;
 public class SubmitProfileRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(PutApi.class).submitProfile(new UserReqBody(UserPrefs.getUserId()));
+        return retrofit.create(PutApi.class).addTopApply(new UserReqBody(UserPrefs.getUserId()));
     }
 }

@@ -11,6 +11,6 @@ import io.reactivex.Observable;
 public class SubmitRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(FormPostApi.class).submitUserId(UserPrefs.getUserId());
+        return retrofit.create(FormPostApi.class).updateAutoGreeting(UserPrefs.getUserId());
     }
 }

@@ -21,8 +21,8 @@ public class TwoStringFlagRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         if (enabled) {
-            return retrofit.create(FormPostApi.class).submitPairEnabled(first, second);
+            return retrofit.create(FormPostApi.class).checkLogoutSmsCode(first, second);
         }
-        return retrofit.create(FormPostApi.class).submitPairDisabled(first, second);
+        return retrofit.create(FormPostApi.class).checkWechatUpdateSmsCode(first, second);
     }
 }

@@ -16,6 +16,6 @@ public class UserNameRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(FormPostApi.class).submitUserName(userName);
+        return retrofit.create(FormPostApi.class).logout(userName);
     }
 }

@@ -20,6 +20,6 @@ public class KeyCountValueRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(FormPostApi.class).submitKeyTypeValue(key, type, value);
+        return retrofit.create(FormPostApi.class).checkChangePhoneSmsCode(key, type, value);
     }
 }

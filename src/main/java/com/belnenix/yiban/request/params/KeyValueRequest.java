@@ -18,6 +18,6 @@ public class KeyValueRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(FormPostApi.class).submitKeyValue(key, value);
+        return retrofit.create(FormPostApi.class).checkChangePhoneIdentityCode(key, value);
     }
 }

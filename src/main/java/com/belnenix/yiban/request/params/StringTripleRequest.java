@@ -20,6 +20,6 @@ public class StringTripleRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(FormPostApi.class).submitValues(first, second, third);
+        return retrofit.create(FormPostApi.class).changePhone(first, second, third);
     }
 }

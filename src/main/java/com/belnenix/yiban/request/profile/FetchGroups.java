@@ -10,6 +10,6 @@ import io.reactivex.Observable;
 public class FetchGroups extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getThroughCodeRuleList();
+        return retrofit.create(ApiService.class).listThroughCodeRule();
     }
 }

@@ -16,6 +16,6 @@ public class FetchUserById extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).addMarriageWechatHistory(userId);
+        return retrofit.create(ApiService.class).addWeChatHistory(userId);
     }
 }

@@ -17,6 +17,6 @@ public class UpdateProfile extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(PostApi.class).signIn(profileBean);
+        return retrofit.create(PostApi.class).updateDayDown(profileBean);
     }
 }

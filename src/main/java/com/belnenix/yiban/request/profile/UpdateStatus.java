@@ -19,6 +19,6 @@ public class UpdateStatus extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         DeleteRequest request = new DeleteRequest();
         request.setIsDel(status);
-        return retrofit.create(PostApi.class).updateDeleteStatus(request);
+        return retrofit.create(PostApi.class).updateWechatState(request);
     }
 }

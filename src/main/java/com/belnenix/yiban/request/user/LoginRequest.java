@@ -24,6 +24,6 @@ public class LoginRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).login(username, password, type);
+        return retrofit.create(ApiService.class).getDiscoveryBannerList(username, password, type);
     }
 }

@@ -14,6 +14,6 @@ public class LogoutRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).logout();
+        return retrofit.create(ApiService.class).getDiscoveryArea();
     }
 }

@@ -27,6 +27,6 @@ public class ProfileUpdateRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).updateProfile(gender, age, nickname, signature);
+        return retrofit.create(ApiService.class).getSpecialRegionUsers(gender, age, nickname, signature);
     }
 }

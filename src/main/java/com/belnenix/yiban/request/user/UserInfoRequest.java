@@ -11,6 +11,6 @@ import io.reactivex.Observable;
 public class UserInfoRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getUserInfo(UserPrefs.getSex());
+        return retrofit.create(ApiService.class).getSpecialRegion(UserPrefs.getSex());
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 public class UserListRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getUserList();
+        return retrofit.create(ApiService.class).getLoveLetterShowList();
 
     }
 }

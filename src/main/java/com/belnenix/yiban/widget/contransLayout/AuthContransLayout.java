@@ -24,6 +24,10 @@ public class AuthContransLayout extends ConstraintLayout {
     public TextView addImageText;
     public Button submitButton;
     public BottomTipsView tipsView;
+    // 同一组控件的另一套名字（车辆认证页使用）
+    public ImageView ivPhoto, ivDelete;
+    public TextView ivAdd;
+    public Button btnSubmit;
 
     private String uploadTip;
     private String example1Text;
@@ -81,6 +85,10 @@ public class AuthContransLayout extends ConstraintLayout {
         deleteImage = (ImageView) rootView.findViewById(R.id.iv_del);
         addImageText = (TextView) rootView.findViewById(R.id.tv_add_img);
         submitButton = (Button) rootView.findViewById(R.id.btn_submit);
+        ivPhoto = showImage;
+        ivDelete = deleteImage;
+        ivAdd = addImageText;
+        btnSubmit = submitButton;
 
         tipsView = (BottomTipsView) rootView.findViewById(R.id.attention);
 

@@ -297,6 +297,11 @@ public class BaseVH extends BaseViewHolder {
         return setImageResId(viewId, imageResId);
     }
 
+    public BaseVH bindVip(@IdRes int viewId, boolean vip) {
+        getView(viewId).setVisibility(vip ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
     public View getItemView() {
         return itemView;
     }

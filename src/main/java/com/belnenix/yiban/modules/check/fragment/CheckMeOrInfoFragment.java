@@ -308,7 +308,7 @@ public class CheckMeOrInfoFragment extends BaseMvpFragment implements LogoutView
             }
         }
 
-        setLoveState(userInfo.isCheckIsLove());
+        setHeartState(userInfo.isCheckIsLove());
 
     }
 
@@ -335,7 +335,7 @@ public class CheckMeOrInfoFragment extends BaseMvpFragment implements LogoutView
     }
 
     @Override
-    public void setLoveState(boolean loved) {
+    public void setHeartState(boolean loved) {
         this.checkTvLove.setCompoundDrawablesWithIntrinsicBounds(null, loved ? this.context.getDrawable(R.mipmap.ic_heart_on) : this.context.getDrawable(R.mipmap.ic_heart), null, null);
         BaseUtils.post((Object)new PositionFlag(this.userId, loved));
         if (this.context instanceof InfoActivity) {
@@ -352,7 +352,6 @@ public class CheckMeOrInfoFragment extends BaseMvpFragment implements LogoutView
         }
     }
 
-    @Override
     public void showMoreInfo(@Nullable GiftCountResponse response) {
     }
 
@@ -363,7 +362,6 @@ public class CheckMeOrInfoFragment extends BaseMvpFragment implements LogoutView
     }
 
 
-    @Override
     public void setLoadingState(boolean loading) {
 
     }

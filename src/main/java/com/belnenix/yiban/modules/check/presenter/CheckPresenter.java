@@ -7,7 +7,7 @@ import com.belnenix.yiban.api.request.HangAroundRequest;
 import com.belnenix.yiban.presenter.list.PagedListSubscriber;
 import com.belnenix.yiban.modules.check.view.CheckView;
 import com.belnenix.yiban.modules.home.bean.HangAroundListResult;
-import com.belnenix.yiban.net.HttpUtil;
+import com.belnenix.yiban.net.ApiClient;
 
 import yiban.yiban1314.com.lib.base.BaseModel;
 
@@ -16,12 +16,12 @@ public class CheckPresenter extends BaseModel<CheckView>{
 
     public void submitCheck(int flag, int userId) {
         CheckRequest observable = new CheckRequest(flag,userId);
-        HttpUtil.request(this.getMvpView(), observable,new PagedListSubscriber(this.getMvpView()));
+        ApiClient.request(this.getMvpView(), observable,new PagedListSubscriber(this.getMvpView()));
     }
 
     public void loadHangAroundList(int flag){
         HangAroundRequest call = new HangAroundRequest(flag);
-        HttpUtil.request(this.getMvpView(), call, new HttpListener<HangAroundListResult>(){
+        ApiClient.request(this.getMvpView(), call, new HttpListener<HangAroundListResult>(){
             @Override
             public void onNext(HangAroundListResult mHangAroundListResult) {
                 CheckPresenter.this.getMvpView().showRealView();

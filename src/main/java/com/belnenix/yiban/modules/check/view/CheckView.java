@@ -5,7 +5,7 @@ import com.belnenix.yiban.modules.home.bean.HomeListResult;
 
 import yiban.yiban1314.com.lib.base.ListMvpView;
 
-public interface CheckView extends ListMvpView<HomeListResult.DataBean> {
+public interface CheckView extends ListMvpView {
     void showHangAroundList(HangAroundListResult mHangAroundListResult);
 
 }

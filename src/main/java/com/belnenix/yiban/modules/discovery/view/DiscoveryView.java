@@ -6,7 +6,7 @@ import com.belnenix.yiban.modules.discovery.model.TopicResponse;
 
 import yiban.yiban1314.com.lib.base.ListMvpView;
 
-public interface DiscoveryView extends ListMvpView<TopicResponse> {
+public interface DiscoveryView extends ListMvpView {
     void setRefreshing(boolean isRefreshing);
     void showBanners(CalendarResponse response);
     void showFilter(BannerResponse datas);

@@ -270,7 +270,6 @@ public class FormalFourInfoFragment extends BaseMvpFragment implements EmptyView
         }
     }
 
-    @Override
     public BaseModel attachPresenter() {
         return createPresenter();
     }
@@ -279,7 +278,6 @@ public class FormalFourInfoFragment extends BaseMvpFragment implements EmptyView
         return new UserActionPresenter();
     }
 
-    @Override
     public MvpView asUserView() {
         return getUserView();
     }
@@ -325,7 +323,7 @@ public class FormalFourInfoFragment extends BaseMvpFragment implements EmptyView
 
     @Override
     public void showUserInfo(UserProfile info) {
-        clearLoginSession();
+        showRealView();
         this.userInfo = info;
         this.user = info.getUser();
         clSendNote.setVisibility(userInfo.getSendNoteState() == 1 ? View.VISIBLE : View.GONE);
@@ -437,8 +435,8 @@ public class FormalFourInfoFragment extends BaseMvpFragment implements EmptyView
         ivLoveStatus.setImageResource(status ? R.mipmap.ic_info_love_select : R.mipmap.ic_info_love_normal);
         BaseUtils.post(new PositionFlag(toUserId, status));
         if (context instanceof InfoActivity) {
-            String activityName = ((InfoActivity) (context)).getFromPage();
-            if (!TextUtils.isEmpty(((InfoActivity) (context)).getFromPage())) {
+            String activityName = ((InfoActivity) (context)).getFromClassName();
+            if (!TextUtils.isEmpty(((InfoActivity) (context)).getFromClassName())) {
                 if (activityName.equals(AreaActivity.class.getName())) {
                     BaseUtils.post(new FlagHolder(status));
                 } else if (activityName.equals(LoveActivity.class.getName())) {
@@ -654,7 +652,7 @@ public class FormalFourInfoFragment extends BaseMvpFragment implements EmptyView
             case R.id.tv_connect_ta:
                 if (AuthGuard.checkTouristLogin(context, true)) return;
                 if (AuthGuard.checkEnterStatus(context)) {
-                    ((UserActionPresenter) getPresenter()).requestContact(context, 5);
+                    ((UserActionPresenter) getPresenter()).openAgreementPage(context, 5);
                 }
                 break;
             case R.id.tv_status_time:
@@ -668,7 +666,7 @@ public class FormalFourInfoFragment extends BaseMvpFragment implements EmptyView
                 if (AuthGuard.checkTouristLogin(context, true)) return;
                 if (AuthGuard.checkEnterStatus(context)) {
                     if (DialogUtils2.checkAccess(context, true)) {
-                        ((UserActionPresenter) getPresenter()).toggleLove(toUserId, (LikeButton) null);
+                        ((UserActionPresenter) getPresenter()).likeUser(toUserId, (LikeButton) null);
                     }
                 }
                 break;
@@ -704,7 +702,7 @@ public class FormalFourInfoFragment extends BaseMvpFragment implements EmptyView
         if (AuthGuard.checkEnterStatus(context)) {
             if (DialogUtils2.checkAccess(context, true)) {
                 if (getPresenter() != null && authType > 0 && authType < 6) {
-                    ((UserActionPresenter) getPresenter()).requestRelation(user.getUid(), authType);
+                    ((UserActionPresenter) getPresenter()).requestRelation(user.getUserId(), authType);
                 }
             }
         }
@@ -724,7 +722,7 @@ public class FormalFourInfoFragment extends BaseMvpFragment implements EmptyView
     @Override
     public void showEmpty() {
         if (isChatMode) {
-            ((UserActionPresenter) getPresenter()).openChat(context, userInfo.getImAccount().getAccount(), toUserId, user.getNickName(), 1);
+            ((UserActionPresenter) getPresenter()).sendGift(context, userInfo.getImAccount().getAccount(), toUserId, user.getNickName(), 1);
         } else {
             ActivityNavigator.openMoodPublish(context, toUserId);
         }

@@ -342,17 +342,14 @@ public class FormalFourMeFragment extends BaseMvpFragment implements LogoutView,
     }
 
 
-    @Override
     public void onLoadStateChanged(boolean isLoading) {
     }
 
 
-    @Override
     public void onRefreshStateChanged(boolean isRefreshing) {
 
     }
 
-    @Override
     public void onDataEmpty() {
 
     }
@@ -555,7 +552,6 @@ public class FormalFourMeFragment extends BaseMvpFragment implements LogoutView,
         return new UserInfoPresenter2();
     }
 
-    @Override
     public void onHiddenChanged(GiftCountResponse meBean) {
 
     }

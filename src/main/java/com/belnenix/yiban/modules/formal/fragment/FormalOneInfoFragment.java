@@ -181,7 +181,7 @@ public class FormalOneInfoFragment extends BaseMvpFragment implements EmptyView,
     @BindView(R.id.tv_standard_tab_city)
     TextView tvStandardTabCity;
     @BindView(R.id.v_1)
-    View firstDivider;
+    View v1;
     @BindView(R.id.tv_chat_user)
     DrawableCenterTextView tvChatUser;
     @BindView(R.id.tv_heart_user)
@@ -427,7 +427,7 @@ public class FormalOneInfoFragment extends BaseMvpFragment implements EmptyView,
                     context.getResources().getDrawable(R.mipmap.ic_home_vip_one),
                     null);
         }
-        ProfileViewHelper.setBasicInfo(userBean.getAge(), userBean.getHeight(), userBean.getEducation(), userBean.getIncome(), tvInfo, context);
+        ProfileViewHelper.setBasicInfo(userBean.getAge(), userBean.getHeight(), userBean.getIncome(), userBean.getMaritalStatus(), tvInfo, context);
         if (!TextUtils.isEmpty(userBean.getIntroduce())) {
             etvDesc.setVisibility(View.VISIBLE);
             etvDesc.setText(userBean.getIntroduce());
@@ -590,8 +590,8 @@ public class FormalOneInfoFragment extends BaseMvpFragment implements EmptyView,
         tvHeartUser.setCompoundDrawablesWithIntrinsicBounds(isLike ? R.mipmap.ic_info_heart_on : R.mipmap.ic_info_heart, 0, 0, 0);
         BaseUtils.postEvent(new PositionFlag(userId, isLike));
         if (context instanceof InfoActivity) {
-            String classname = ((InfoActivity) context).getSourceClassName();
-            if (!TextUtils.isEmpty(((InfoActivity) context).getSourceClassName())) {
+            String classname = ((InfoActivity) context).getFromClassName();
+            if (!TextUtils.isEmpty(((InfoActivity) context).getFromClassName())) {
                 if (classname.equals(AreaActivity.class.getName())) {
                     BaseUtils.postEvent(new FlagHolder(isLike));
                 } else if (classname.equals(LoveActivity.class.getName())) {
@@ -915,7 +915,7 @@ public class FormalOneInfoFragment extends BaseMvpFragment implements EmptyView,
             public void onClick(Object object) {
                 if (!AuthGuard.checkTouristLogin(context, true)) {
                     if (AuthGuard.checkEnterStatus(context)) {
-                        ((UserActionPresenter) getPresenter()).requestAppointment(context, 5);
+                        ((UserActionPresenter) getPresenter()).openAgreementPage(context, 5);
                     }
                 }
             }
@@ -1002,7 +1002,7 @@ public class FormalOneInfoFragment extends BaseMvpFragment implements EmptyView,
     @Override
     public void showEmpty() {
         if (sendNoteMode) {
-            ((UserActionPresenter) getPresenter()).startChat(context, userInfo.getImAccount().getAccount(), userId, userBean.getNickName(), 1);
+            ((UserActionPresenter) getPresenter()).sendGift(context, userInfo.getImAccount().getAccount(), userId, userBean.getNickName(), 1);
         } else {
             ActivityNavigator.openSendNotes(context, userId);
         }

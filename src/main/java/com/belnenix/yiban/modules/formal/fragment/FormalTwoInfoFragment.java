@@ -556,7 +556,7 @@ public class FormalTwoInfoFragment extends BaseMvpFragment implements EmptyView,
                 if (AuthGuard.isRestricted(context, true)) {
                     return;
                 }
-                ((UserActionPresenter) getPresenter()).requestAction(UserPrefs.getUserId(), user.getUid());
+                ((UserActionPresenter) getPresenter()).requestAction(UserPrefs.getUserId(), user.getUserId());
 
             }
         });
@@ -784,7 +784,7 @@ public class FormalTwoInfoFragment extends BaseMvpFragment implements EmptyView,
         }
         if (type > 0 && type < 6) {
             //请求认证或申请
-            ((UserActionPresenter) getPresenter()).requestRelation(user.getUid(), type);
+            ((UserActionPresenter) getPresenter()).requestRelation(user.getUserId(), type);
         }
     }
 
@@ -1148,7 +1148,7 @@ public class FormalTwoInfoFragment extends BaseMvpFragment implements EmptyView,
     @Override
     public void showEmpty() {
         if (chatMode) {
-            ((UserActionPresenter) getPresenter()).enterChatWithMode(context, profile.getImAccount().getAccount(), userId, user.getNickName(), 1);
+            ((UserActionPresenter) getPresenter()).sendGift(context, profile.getImAccount().getAccount(), userId, user.getNickName(), 1);
         } else {
             ActivityNavigator.openSendNotePage(context, userId);
 

@@ -98,7 +98,7 @@ public class FiltrateActivity extends BaseActivity implements SettingsView, Home
     private HashMap<String, Object> filterParams = new HashMap<>();
 
     @Override
-    public MvpView getPresenter() {
+    public MvpView getMvpView() {
         return getView();
     }
 
@@ -207,15 +207,15 @@ public class FiltrateActivity extends BaseActivity implements SettingsView, Home
         setCityText((String) filterParams.get("homeProvince"), (String) filterParams.get("homeCity"),
                 tvHomeCityContent);
         //结婚时间
-        setTextFromArray(tvMarryTimeContent, Constants.MARRY_TIME, (Integer) filterParams.get("marryTime"));
+        setTextFromArray(tvMarryTimeContent, Constants.MARRY_TIMES, (Integer) filterParams.get("marryTime"));
         //婚姻状况
         setTextFromArray(tvMarryStatusContent, Constants.MARRY_STATE, (Integer) filterParams.get("marryState"));
         //教育程度
         Integer eduMin = (Integer) filterParams.get("educationMin");
         Integer eduMax = (Integer) filterParams.get("educationMax");
         ProfileBinder.showRangeLabels(eduMin,
-                eduMax, eduMin != null ? Constants.EDUCATION[eduMin - 1] : "",
-                eduMax != null ? Constants.EDUCATION[eduMax - 1] : "", tvEduContent);
+                eduMax, eduMin != null ? Constants.EDUCATIONS[eduMin - 1] : "",
+                eduMax != null ? Constants.EDUCATIONS[eduMax - 1] : "", tvEduContent);
         //星座
         if (filterParams.get("constellation") != null) {
             tvConstellationContent.setText(filterParams.get("constellation").toString());
@@ -350,7 +350,7 @@ public class FiltrateActivity extends BaseActivity implements SettingsView, Home
      * 弹出文化程度 选择框
      */
     private void showEducationPicker(final View view) {
-        PickerDialog.showRangePicker(this, Constants.EDUCATION, true, R.string.education, new PickerDialog.OnRangeSelectListener() {
+        PickerDialog.showRangePicker(this, Constants.EDUCATIONS, true, R.string.education, new PickerDialog.OnRangeSelectListener() {
             @Override
             public void onRangeSelected(int startPos, int endPos, String chosedStart, String chosedEnd) {
                 freeView(view);
@@ -411,7 +411,7 @@ public class FiltrateActivity extends BaseActivity implements SettingsView, Home
      * 显示婚期弹框
      */
     private void showMarryTimePicker(final View view) {
-        PickerDialog.showSinglePickerWithTitle(this, Constants.MARRY_TIME, getResources().getString(R.string.expect), new PickerDialog.OnSingleSelectListener() {
+        PickerDialog.showSinglePickerWithTitle(this, Constants.MARRY_TIMES, getResources().getString(R.string.expect), new PickerDialog.OnSingleSelectListener() {
             @Override
             public void onSingleSelected(int position, String chosed) {
                 freeView(view);

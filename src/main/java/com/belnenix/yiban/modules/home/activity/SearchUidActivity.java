@@ -282,7 +282,7 @@ public class SearchUidActivity extends BaseActivity implements HomeDataView{
                             if (info.getUserInfo().getSex() == UserPrefs.getSex()) {
                                 ToastUtils.showToast(R.string.same_love_tip);
                             } else {
-                                ((KeywordPresenter) getMvpPresenter()).loadSuggestions(info.getUserInfo().getUserId(), (LikeButton) null);
+                                ((KeywordPresenter) getMvpPresenter()).likeUser(info.getUserInfo().getUserId(), (LikeButton) null);
                             }
                         }
                     }

@@ -745,6 +745,20 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
         }
     }
 
+    /**
+     * 刷新列表中单身心情一项的数据
+     */
+    public void updateMoodNewest(List<MoodHeaderResult.HeaderInfo.RecommendUser> list) {
+        for (int i = 0; i < getData().size(); i++) {
+            BaseListBean bean = (BaseListBean) getData().get(i);
+            if (bean != null && bean.getItemType() == BaseListBean.MOODNEWESTOUTER) {
+                bean.setMoodNewest(list);
+                notifyItemChanged(getHeaderLayoutCount() + i);
+                break;
+            }
+        }
+    }
+
     public void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

@@ -51,7 +51,7 @@ public class HomeFourVipUserAdapter extends BaseQuickAdapter {
             public void onClick(Object data) {
                 if(DialogUtils2.checkVipAccess(mContext, true)) {
                     if (listener != null) {
-                        listener.onPositionSelected(item.getUserInfo().getUid());
+                        listener.onPositionSelected(item.getUserInfo().getUserId());
                     }
                 }
             }

@@ -38,7 +38,7 @@ public class HomeThreeVipUserAdapter extends BaseQuickAdapter{
             public void onClick(Object data) {
                 if(DialogUtils2.checkVipAccess(mContext, true)) {
                     if (listener != null) {
-                        listener.onPositionSelected(item.getUserInfo().getUid());
+                        listener.onPositionSelected(item.getUserInfo().getUserId());
                     }
                 }
             }

@@ -56,7 +56,7 @@ public class HomeVipUserAdapter extends BaseQuickAdapter {
             public void onClick(Object data) {
                 if(DialogUtils2.checkVipAccess(mContext, true)) {
                     if (listener != null) {
-                        listener.onPositionSelected(item.getUserInfo().getUid());
+                        listener.onPositionSelected(item.getUserInfo().getUserId());
                     }
                 }
             }

@@ -12,6 +12,10 @@ public class HangAroundListResult extends BaseResponse {
         return data;
     }
 
+    public List<BaseListBean> getList() {
+        return data;
+    }
+
     public void setData(List<BaseListBean> data) {
         this.data = data;
     }

@@ -30,8 +30,6 @@ public interface HomeListView extends ListMvpView<DiscoverResponse.DiscoverData>
 
     void setRefreshing(boolean refresh);
 
-    void attachPresenter();
-
     boolean isLoading();
 
     void hideLoading();

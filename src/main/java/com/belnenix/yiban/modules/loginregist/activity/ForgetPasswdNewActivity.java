@@ -160,13 +160,13 @@ public class ForgetPasswdNewActivity extends BaseActivity implements PhoneLoginV
         ViewUtils2.setOnClick(tvAgreement, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                ((RegisterPresenter) getPresenter()).openAgreement(context, 0);
+                ((RegisterPresenter) getPresenter()).openAgreementPage(context, 0);
             }
         });
         ViewUtils2.setOnClick(tvYinsi, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                ((RegisterPresenter) getPresenter()).openAgreement(context, 2);
+                ((RegisterPresenter) getPresenter()).openAgreementPage(context, 2);
             }
         });
     }

@@ -99,13 +99,13 @@ public class GuideActivity extends BaseActivity implements CodeView {
         ViewUtils2.setOnClick(tvAgreement, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                ((LoginPresenter) getPresenter()).openAgreement(context, 0);
+                ((LoginPresenter) getPresenter()).openAgreementPage(context, 0);
             }
         });
         ViewUtils2.setOnClick(tvYinsi, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                ((LoginPresenter) getPresenter()).openAgreement(context, 2);
+                ((LoginPresenter) getPresenter()).openAgreementPage(context, 2);
             }
         });
         // 快速建立

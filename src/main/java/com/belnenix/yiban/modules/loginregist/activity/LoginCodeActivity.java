@@ -75,12 +75,12 @@ public class LoginCodeActivity extends BaseActivity implements CodeView {
     private boolean isCodeSending;
 
     @Override
-    public BaseModel getBaseView() {
+    public MvpView getBaseView() {
         return getLoginView();
     }
 
     @Override
-    public MvpView getBasePresenter() {
+    public BaseModel getBasePresenter() {
         return createPresenter();
     }
 

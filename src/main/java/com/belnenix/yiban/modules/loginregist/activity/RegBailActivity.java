@@ -198,7 +198,7 @@ public class RegBailActivity extends BaseActivity implements ProfileView,Birthda
     }
 
     @Override
-    public MvpView getRxActivity() {
+    public MvpView getMvpView() {
         return getBailView();
     }
 

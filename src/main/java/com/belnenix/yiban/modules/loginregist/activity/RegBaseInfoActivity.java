@@ -615,7 +615,7 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
                         intent.putExtra("Beauty_photo", pathList.get(0).getPhotoPath());
                         startActivity(intent);
                     } else {
-                        ((CompleteInfoPresenter) getPresenter()).uploadPhoto(pathList.get(0).getPhotoPath());
+                        ((CompleteInfoPresenter) getPresenter()).uploadAvatar(pathList.get(0).getPhotoPath());
                     }
                 } else {
                     Intent i = new Intent(context, ShowPhotoActivity.class);
@@ -635,7 +635,7 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
     public void beautyPhotoEvent(BeautyPhotoEvent beautyPhotoEvent) {
         if (null != beautyPhotoEvent) {
             if (!TextUtils.isEmpty(beautyPhotoEvent.getPath())) {
-                ((CompleteInfoPresenter) getPresenter()).uploadPhoto(beautyPhotoEvent.getPath());
+                ((CompleteInfoPresenter) getPresenter()).uploadAvatar(beautyPhotoEvent.getPath());
             }
         }
     }

@@ -43,7 +43,7 @@ public class RegCityActivity extends BaseActivity implements ResultView {
      * @return view
      */
     @Override
-    public MvpView getPresenter() {
+    public MvpView getMvpView() {
         return getView();
     }
 

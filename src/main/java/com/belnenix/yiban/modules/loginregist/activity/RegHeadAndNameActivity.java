@@ -16,7 +16,7 @@ import cn.finalteam.galleryfinal.picker.PhotoPicker;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.contract.AccountView;
-import com.belnenix.yiban.modules.BeautyPhoto.bean.BeautyPhotoEvent;
+import com.belnenix.yiban.modules.BeautyPhoto.event.BeautyPhotoEvent;
 import com.belnenix.yiban.modules.BeautyPhoto.activity.ShowPhotoActivity;
 import com.belnenix.yiban.modules.loginregist.bean.AvatarResponse;
 import com.belnenix.yiban.modules.loginregist.bean.SettingsResponse;
@@ -79,7 +79,7 @@ public class RegHeadAndNameActivity extends BaseActivity implements AccountView,
                     intent.putExtra("Beauty_photo",resultList.get(0).getPhotoPath());
                     startActivity(intent);
                 }else {
-                    ((InfoSubmitPresenter)getPresenter()).uploadHead(resultList.get(0).getPhotoPath());
+                    ((InfoSubmitPresenter)getPresenter()).uploadAvatar(resultList.get(0).getPhotoPath());
                 }
             }
         }
@@ -112,7 +112,7 @@ public class RegHeadAndNameActivity extends BaseActivity implements AccountView,
     public void beautyPhotoEvent(BeautyPhotoEvent event){
         if (event != null){
             if (!TextUtils.isEmpty(event.getPhotoPath())){
-                ((InfoSubmitPresenter)getPresenter()).uploadHead(event.getPhotoPath());
+                ((InfoSubmitPresenter)getPresenter()).uploadAvatar(event.getPhotoPath());
             }
         }
     }

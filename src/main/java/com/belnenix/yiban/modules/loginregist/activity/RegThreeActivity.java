@@ -136,7 +136,7 @@ public class RegThreeActivity extends BaseActivity implements BirthdayView {
     }
 
     @Override
-    protected void bindEvents() {
+    protected void bindListeners() {
         ClickUtils.setOnClick(btnNext, new ClickCallback() {
             @Override
             public void onClicked(Object o) {

@@ -27,6 +27,14 @@ public class AvatarResponse extends BaseResponse {
             this.headImg = headImg;
         }
 
+        public String getHeadUrl() {
+            return headImg;
+        }
+
+        public String getUrl() {
+            return headImg;
+        }
+
         public String getSmallHeadImg() {
             return smallHeadImg;
         }

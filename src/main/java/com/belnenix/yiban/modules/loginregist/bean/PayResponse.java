@@ -66,5 +66,35 @@ public class PayResponse extends BaseResponse {
         public void setOrder(String order) {
             this.order = order;
         }
+
+        // ---- 支付页的叫法：支付宝订单串、订单号、微信预支付单与商户号 ----
+
+        public String getOrderInfo() {
+            return order;
+        }
+
+        public String getOrderId() {
+            return outTradeNo;
+        }
+
+        public String getOrderNo() {
+            return outTradeNo;
+        }
+
+        public String getPayInfo() {
+            return prepayId;
+        }
+
+        public String getWxPayParams() {
+            return prepayId;
+        }
+
+        public String getPaySign() {
+            return mchId;
+        }
+
+        public String getWxPayExtra() {
+            return mchId;
+        }
     }
 }

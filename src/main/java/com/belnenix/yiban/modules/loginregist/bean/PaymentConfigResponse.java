@@ -41,5 +41,28 @@ public class PaymentConfigResponse extends BaseResponse {
         public double getNowCertificationCosts() {
             return nowCertificationCosts;
         }
+
+        // ---- 认证付费页的叫法 ----
+
+        public int getPaidUserCount() {
+            return registerSum;
+        }
+
+        public int getOriginalPrice() {
+            return certificationCosts;
+        }
+
+        public double getDiscountPrice() {
+            return nowCertificationCosts;
+        }
+
+        public int getInvitationStatus() {
+            return inviteCodeSwitch;
+        }
+
+        // 传给支付弹窗的微信支付开关
+        public boolean hasFreeTrial() {
+            return wxPaySwitch;
+        }
     }
 }

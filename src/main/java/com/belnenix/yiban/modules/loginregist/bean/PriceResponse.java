@@ -46,5 +46,32 @@ public class PriceResponse extends BaseResponse {
         public int getGuaranteedPriceNumber() {
             return guaranteedPriceNumber;
         }
+
+        // ---- 保证金页的叫法 ----
+
+        public int getOriginalPrice() {
+            return oldApproveprice;
+        }
+
+        public double getRegisterPrice() {
+            return approveprice;
+        }
+
+        public double getBailPrice() {
+            return guaranteedPrice;
+        }
+
+        public int getUserCount() {
+            return guaranteedPriceNumber;
+        }
+
+        public int getInvitationType() {
+            return inviteCodeSwitch;
+        }
+
+        // 传给支付弹窗的微信支付开关
+        public boolean isLimitedDiscount() {
+            return wxPaySwitch;
+        }
     }
 }

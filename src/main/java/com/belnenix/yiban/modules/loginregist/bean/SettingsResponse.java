@@ -145,6 +145,28 @@ public class SettingsResponse extends BaseResponse {
             return photoBeautifySwitch;
         }
 
+        // ---- 各页面的叫法 ----
+
+        public boolean isBeautyPhotoOpen() {
+            return photoBeautifySwitch;
+        }
+
+        public int getShowConstellation() {
+            return resumeConstellation;
+        }
+
+        public int getShowAuthInfo() {
+            return resumeAuth;
+        }
+
+        public int getVipCheck() {
+            return specialVipLimit;
+        }
+
+        public String getVipTip() {
+            return specialVipLimitMsg;
+        }
+
         public int getZoneAnonymous() {
             return zoneAnonymous;
         }

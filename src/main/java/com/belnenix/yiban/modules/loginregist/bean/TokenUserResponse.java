@@ -33,6 +33,10 @@ public class TokenUserResponse extends BaseResponse {
             return userId;
         }
 
+        public UserProfile getUser() {
+            return userBean;
+        }
+
         public UserProfile getUserBean() {
             return userBean;
         }

@@ -72,6 +72,10 @@ public class UserInfoResponse extends BaseResponse {
                     this.headImg = headImg;
                 }
 
+                public String getUrl() {
+                    return headImg;
+                }
+
                 public String getSmallHeadImg() {
                     return smallHeadImg;
                 }

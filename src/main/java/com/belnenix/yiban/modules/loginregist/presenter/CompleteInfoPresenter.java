@@ -7,10 +7,13 @@ import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpCallback;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
+import com.belnenix.yiban.modules.loginregist.bean.CityResponse;
 import com.belnenix.yiban.modules.loginregist.bean.UserInfoResponse;
 import com.belnenix.yiban.modules.loginregist.view.DataView;
+import com.belnenix.yiban.modules.loginregist.view.ResultView;
 import com.belnenix.yiban.net.ApiClient;
 import com.belnenix.yiban.request.ConfigRequest;
+import com.belnenix.yiban.request.NotificationsRequest;
 import com.belnenix.yiban.request.ParamsRequest;
 
 import java.util.Map;
@@ -36,6 +39,20 @@ public class CompleteInfoPresenter extends ActionPresenter<DataView> {
 
     };
 
+
+    /**
+     * 按IP定位默认所在城市 (area/getAreaByIp)
+     */
+    public void loadUserInfo() {
+        ApiClient.request(getView(), new NotificationsRequest(), new HttpCallback<CityResponse>() {
+            @Override
+            public void onSuccess(CityResponse result) {
+                if (getView() instanceof ResultView) {
+                    ((ResultView) getView()).showResult(result);
+                }
+            }
+        });
+    }
 
     public void submitInfo(Map<String, Object> params, View submit) {
         submit.setEnabled(false);

@@ -58,8 +58,8 @@ public class ConfigPresenter extends ActionPresenter<InterestView> {
     private HttpCallback<BannerResponse> discoveryCallback = new HttpCallback<BannerResponse>() {
         @Override
         public void onSuccess(BannerResponse body) {
-            if (body.getList() != null && body.getList().size() > 0) {
-                getMvpView().showInterest(body.getList().get(0));
+            if (body.getData() != null && body.getData().size() > 0) {
+                getMvpView().showInterest(body.getData().get(0));
             }
         }
 
@@ -78,7 +78,7 @@ public class ConfigPresenter extends ActionPresenter<InterestView> {
         ApiClient.request(getMvpView(), new UserVisitorsRequest(), new HttpCallback<CertResponse>() {
             @Override
             public void onSuccess(CertResponse response) {
-                UserPrefs2.setLoginTips(response.getData().getText());
+                UserPrefs2.setLoginTips(response.getData().getMsg());
             }
         });
     }
@@ -90,8 +90,8 @@ public class ConfigPresenter extends ActionPresenter<InterestView> {
         ApiClient.request(getMvpView(), new UserFansRequest(), new HttpCallback<CertResponse>() {
             @Override
             public void onSuccess(CertResponse response) {
-                UserPrefs2.setRawString("code_error_msg", response.getData().getText());
-                UserPrefs2.setRawText("identity_error_msg", response.getData().getSubText());
+                UserPrefs2.setRawString("code_error_msg", response.getData().getMsg());
+                UserPrefs2.setRawText("identity_error_msg", response.getData().getCertMsg());
             }
         });
     }
@@ -111,7 +111,7 @@ public class ConfigPresenter extends ActionPresenter<InterestView> {
         ApiClient.request(getMvpView(), new UserProfileRequest(), new HttpCallback<ImErrorResponse>() {
             @Override
             public void onSuccess(ImErrorResponse response) {
-                UserPrefs2.setProfileOptions(response.getData().getValue());
+                UserPrefs2.setProfileOptions(response.getData().getImErrorMsg());
             }
         });
     }

@@ -54,8 +54,8 @@ public class LoginPresenter2 extends ActionPresenter<LoginView> {
             UserPrefs2.setPhone(phone);
             getMvpView().showLoginResult(response);
 
-            UserPrefs.setImAccount(response.getData().getUser().getIm().getAccount());
-            UserPrefs.setImPassword(response.getData().getUser().getIm().getPassword());
+            UserPrefs.setImAccount(response.getData().getUser().getImAccount().getAccount());
+            UserPrefs.setImPassword(response.getData().getUser().getImAccount().getPassword());
         }
 
         @Override

@@ -153,5 +153,9 @@ public class LoveLetterListResult extends BaseResponse {
                 }
             }
         }
+
+        public boolean isHasMore() {
+            return hasNext;
+        }
     }
 }

@@ -19,5 +19,9 @@ public class LoveLetterStateResult extends BaseResponse {
         public int getState() {
             return state;
         }
+
+        public int getValue() {
+            return state;
+        }
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import yiban.yiban1314.com.lib.base.BaseListFragment;
 import yiban.yiban1314.com.lib.base.MvpView;
 
-public class LoveLetterListFragment extends BaseListFragment<LoveLetterResult.DataBean.ResultBean, LoveLetterVerticalListAdapter, LetterStatusPresenter, LoveLetterDataView>
+public class LoveLetterListFragment extends BaseListFragment<LoveLetterDataView, LetterStatusPresenter, LoveLetterResult.DataBean, LoveLetterVerticalListAdapter>
     implements LoveLetterDataView {
 
   @Override
@@ -43,7 +43,7 @@ public class LoveLetterListFragment extends BaseListFragment<LoveLetterResult.Da
     return attachPresenter();
   }
 
-  @Override public MvpView createView() {
+  @Override public LoveLetterDataView createView() {
     return getContract();
   }
 

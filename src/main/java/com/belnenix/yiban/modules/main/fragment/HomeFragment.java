@@ -746,6 +746,16 @@ public class HomeFragment extends BaseMvpFragment implements EmptyView, HomeList
     }
 
     @Override
+    public int getDataSize() {
+        return adapter == null ? 0 : adapter.getData().size();
+    }
+
+    @Override
+    public void showEmptyView() {
+        setHasMore(false);
+    }
+
+    @Override
     public boolean isLoading() {
         return adapter != null ? ViewUtils.isEmpty(adapter.getData()) : true;
     }
@@ -839,12 +849,12 @@ public class HomeFragment extends BaseMvpFragment implements EmptyView, HomeList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewRecommendDatas(ResultInfo resultInfo) {
         if (resultInfo != null) {
-            if (!resultInfo.getMessage()) {
+            if (!resultInfo.getSuccess()) {
                 //显示通用
                 showRecommendEnter((HeadImgResponse.HeadImgInfo) null);
             } else {
-                tipMessage = resultInfo.getCode();
-                recommendType = resultInfo.getSuccess();
+                tipMessage = resultInfo.getMessage();
+                recommendType = resultInfo.getCode();
             }
         }
     }
@@ -1033,20 +1043,16 @@ public class HomeFragment extends BaseMvpFragment implements EmptyView, HomeList
         }
     }
 
-    @Override
     public void showProgress() {}
 
-    @Override
     public int getProgressType() {
         return 0;
     }
 
-    @Override
     public com.trello.rxlifecycle2.components.support.RxAppCompatActivity getLifecycleOwner() {
         return null;
     }
 
-    @Override
     public void hideProgress() {}
 
 }

@@ -51,7 +51,7 @@ public class SetUserAlertActivity extends BaseActivity implements UserAlertView 
     @Override
     public void showAlert(StatusResponse response) {
         if(response!=null && response.getData()!=null){
-            if(response.getData().isOpen()){
+            if(response.getData().isAlert()){
                 ivBtnSwitch.setImageResource(R.mipmap.set_alert_btn_select);
             }else{
                 ivBtnSwitch.setImageResource(R.mipmap.set_alert_btn_normal);

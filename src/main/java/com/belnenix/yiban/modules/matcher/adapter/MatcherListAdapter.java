@@ -94,7 +94,7 @@ public class MatcherListAdapter extends BaseQuickAdapter<MatcherModel.ProgressSu
         vh.getView(R.id.cl_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BaseUtils.post(item);
+                BaseUtils.postSticky(item);
                 ActivityNavigator.openMatcherDetail(mContext);
             }
         });

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import yiban.yiban1314.com.lib.base.BaseListFragment;
 
-public class MatcherDetailFragment extends BaseListFragment<MatchDetailPresenter, MatcherRecordDetailsAdapter> implements MatchDetailView {
+public class MatcherDetailFragment extends BaseListFragment<MatchDetailView, MatchDetailPresenter, MatcherNoticeResponse, MatcherRecordDetailsAdapter> implements MatchDetailView {
 
     private boolean firstLoad = true;
     private MatcherModel.ProgressSummary.PageResult.PageItem item;
@@ -74,7 +74,7 @@ public class MatcherDetailFragment extends BaseListFragment<MatchDetailPresenter
     }
 
     @Override
-    public <T> void showData(T data) {
+    public void showData(MatcherNoticeResponse data) {
         MatcherNoticeResponse t = (MatcherNoticeResponse) data;
         showDetails(t);
     }

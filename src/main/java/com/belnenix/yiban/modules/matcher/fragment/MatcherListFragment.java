@@ -11,9 +11,9 @@ import com.belnenix.yiban.modules.matcher.view.MatchListView;
 
 import yiban.yiban1314.com.lib.base.BaseListFragment;
 
-public class MatcherListFragment extends BaseListFragment<MatchListPresenter, MatcherListAdapter> implements MatchListView {
+public class MatcherListFragment extends BaseListFragment<MatchListView, MatchListPresenter, MatcherModel.ProgressSummary.PageResult, MatcherListAdapter> implements MatchListView {
     @Override
-    public <T> void showData(T data) {
+    public void showData(MatcherModel.ProgressSummary.PageResult data) {
         MatcherModel.ProgressSummary.PageResult t = (MatcherModel.ProgressSummary.PageResult) data;
         showPage(t);
     }

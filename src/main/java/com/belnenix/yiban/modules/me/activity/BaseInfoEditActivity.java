@@ -170,7 +170,7 @@ public class BaseInfoEditActivity extends BaseActivity implements SettingsView, 
 
 
     @Override
-    public MvpView getPresenter() {
+    public MvpView getMvpView() {
         return getView();
     }
 
@@ -528,7 +528,7 @@ public class BaseInfoEditActivity extends BaseActivity implements SettingsView, 
                     showToastRes(R.string.edit_content_tip);
                     return;
                 }
-                ((ProfileEditPresenter) getBasePresenter()).saveResume(tmpInfo, headImagePath);
+                ((ProfileEditPresenter) getBasePresenter()).saveProfile(tmpInfo, headImagePath);
                 break;
             case R.id.iv_regist_base_info_head:  //选择头像
                 photoPicker.showPickDialog();
@@ -537,7 +537,7 @@ public class BaseInfoEditActivity extends BaseActivity implements SettingsView, 
                 ActivityNavigator.toIntroduction(context, tvIntroductionDesc.getText().toString());
                 break;
             case R.id.mfl_at_hometown: //选择家乡
-                beforeRequest(mflAtHometown);
+                mflAtHometown.setEnabled(false);
                 ((ProfileEditPresenter) getBasePresenter()).refreshAccount(true);
                 break;
             case R.id.mfl_at_expect:
@@ -627,7 +627,7 @@ public class BaseInfoEditActivity extends BaseActivity implements SettingsView, 
 
     @Override
     public void setSwitchState(final boolean isHomeTown) {
-        afterRequest(isHomeTown ? mflAtHometown : mflAtNowCity);
+        (isHomeTown ? mflAtHometown : mflAtNowCity).setEnabled(true);
         if (UserPrefs2.getProvinceList() == null || UserPrefs2.getCityList() == null) return;
         PickerDialog.show(context, UserPrefs2.getProvinceList(), UserPrefs2.getCityList(), R.string.select_city, new PickerDialog.OnRangeSelectListener() {
             @Override

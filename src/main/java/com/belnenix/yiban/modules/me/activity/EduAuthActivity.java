@@ -51,7 +51,7 @@ public class EduAuthActivity extends BaseActivity implements ItemListView {
   private HashMap<String, Object> params = new HashMap<>();
 
   @Override
-  public MvpView getPresenter() {
+  public MvpView getMvpView() {
     return getView();
   }
 

@@ -56,7 +56,7 @@ public class InfoTopActivity extends BaseActivity implements TitleView {
         ClickUtils.setOnClick(btnGoInfoTop, new ClickCallback() {
             @Override
             public void onClick(Object view) {
-                ((StatsPresenter) getPresenter()).requestInfoTop();
+                ((StatsPresenter) getPresenter()).loadStats();
             }
         });
     }

@@ -31,7 +31,7 @@ public class InviteRecordListActivity extends BaseRecyclerActivity implements Li
     }
 
     @Override
-    public MvpView getPresenter() {
+    public MvpView getMvpView() {
         return getView();
     }
 

@@ -61,7 +61,7 @@ public class InviteUploadPhotoActivity extends BaseRecyclerActivity implements P
     }
 
     @Override
-    public MvpView getPresenter() {
+    public MvpView getMvpView() {
         return getView();
     }
 

@@ -62,7 +62,7 @@ public class JobAuthActivity extends BaseActivity implements StatusView {
     private String function = "";
 
     @Override
-    public MvpView getPresenter() {
+    public MvpView getMvpView() {
         return getView();
     }
 

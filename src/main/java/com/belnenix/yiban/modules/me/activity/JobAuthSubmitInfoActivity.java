@@ -68,7 +68,7 @@ public class JobAuthSubmitInfoActivity extends BaseActivity implements LoadingVi
     private String imagePath;
 
     @Override
-    public MvpView getPresenter() {
+    public MvpView getMvpView() {
         return getView();
     }
 
@@ -149,7 +149,7 @@ public class JobAuthSubmitInfoActivity extends BaseActivity implements LoadingVi
                             public void onClick(View v) {
                                 if (imagePath.startsWith("http"))
                                     imagePath = null;
-                                ((UploadPresenter) getMvpPresenter()).submit(new PostFormRequest(params, imagePath), v);
+                                ((UploadPresenter) getMvpPresenter()).upload(new PostFormRequest(params, imagePath), v);
                             }
                         });
                     }

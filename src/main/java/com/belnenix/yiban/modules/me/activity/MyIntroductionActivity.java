@@ -98,7 +98,7 @@ public class MyIntroductionActivity extends BaseActivity implements OptionsView 
             }
 
         }
-        ((ActionPresenter) getPresenter()).loadOptions();
+        ((ActionPresenter) getPresenter()).loadNearbyUsers();
 
     }
 

@@ -248,7 +248,7 @@ public class SettingActivity extends BaseActivity implements ItemDetailView {
 
 
     @Override
-    public void showInviteInfo(InviteResult.InviteUrls bean) {
+    public void showItemDetail(InviteResult.InviteUrls bean) {
         if (!TextUtils.isEmpty(bean.getInviteUrl())) {
             sclInviteFriend.setVisibility(View.VISIBLE);
             sclInviteFriend.setTag(bean);

@@ -183,7 +183,7 @@ public class SpouseStandardActivity extends BaseActivity implements SettingsView
                 }
 
                 if (!editedBean.equals(originalBean)) {
-                    ((FormSubmitPresenter) getPresenter()).saveSpouseStandard(params, view);
+                    ((FormSubmitPresenter) getPresenter()).submitForm(params, view);
                 } else {
                     finish();
                 }

@@ -10,7 +10,7 @@ import com.belnenix.yiban.modules.me.view.UserHideListView;
 import yiban.yiban1314.com.lib.base.BaseRecyclerActivity;
 
 public class UserHideListActivity extends BaseRecyclerActivity
-        implements ErrorView<MemberPageResult.MemberPage>, UserHideListView {
+        implements ErrorView, UserHideListView {
 
     @Override
     public UserHideListView getView() {

@@ -255,7 +255,7 @@ public class VideoAuthActivity extends BaseActivity implements VideoView {
                     DialogUtils2.showConfirmDialog(context, R.string.tip, R.string.ok_submit2, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((VideoAuthPresenter) getPresenter()).uploadVideo(btnToUpload);
+                            ((VideoAuthPresenter) getPresenter()).loadUploadToken(btnToUpload);
                         }
                     });
                 } else {
@@ -365,7 +365,7 @@ public class VideoAuthActivity extends BaseActivity implements VideoView {
             @Override
             public void a(c info) {
                 handler.sendEmptyMessage(1);
-                ((VideoAuthPresenter) getPresenter()).submitVideo(videoId);
+                ((VideoAuthPresenter) getPresenter()).uploadVideo(videoId);
             }
 
             @Override
@@ -387,7 +387,7 @@ public class VideoAuthActivity extends BaseActivity implements VideoView {
 
             @Override
             public void a() {
-                ((VideoAuthPresenter) getPresenter()).uploadVideo(btnToUpload);
+                ((VideoAuthPresenter) getPresenter()).loadUploadToken(btnToUpload);
             }
 
             @Override

@@ -21,5 +21,10 @@ public class AuthStatusResponse extends BaseResponse {
         public boolean isThroughCodeState() {
             return throughCodeState;
         }
+
+        // 微信审核已通过，可去绑定
+        public boolean isPassed() {
+            return throughCodeState;
+        }
     }
 }

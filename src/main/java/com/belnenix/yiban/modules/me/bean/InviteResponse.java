@@ -38,6 +38,10 @@ public class InviteResponse extends BasePageResult {
             this.result = result;
         }
 
+        public List<InviteItem> getList() {
+            return result;
+        }
+
         public static class InviteItem {
 
             private int id;

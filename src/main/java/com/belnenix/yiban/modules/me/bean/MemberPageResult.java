@@ -75,6 +75,23 @@ public class MemberPageResult extends BasePageResult {
                 return headImg;
             }
 
+            public String getAvatar() {
+                return headImg;
+            }
+
+            public String getNickname() {
+                return nickName;
+            }
+
+            public boolean getVip() {
+                return vipStatus;
+            }
+
+            // 隐身时间
+            public String getHideTime() {
+                return createTime;
+            }
+
             public void setHeadImg(String headImg) {
                 this.headImg = headImg;
             }

@@ -24,6 +24,10 @@ public class MessageResponse extends BaseResponse {
             return msgX;
         }
 
+        public String getTip() {
+            return msgX;
+        }
+
         public void setMsgX(String msgX) {
             this.msgX = msgX;
         }

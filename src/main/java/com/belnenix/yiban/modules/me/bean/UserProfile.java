@@ -1,132 +1,32 @@
 package com.belnenix.yiban.modules.me.bean;
 
-import com.google.gson.Gson;
-
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
- * 可编辑的资料（基本资料与详细资料），保存时整体提交 (resume/updateDetails)
- */
-public class UserProfile implements Serializable, Cloneable {
+ * 编辑资料bean（基本资料与详细资料，resume/updateDetails）
+ **/
 
-    private int userId;
-    private String nickName;
-    private String birthday;
-    private Integer height;
-    private String province;
-    private String city;
-    private Integer education;
-    private Integer marryTime;
-    private Integer salaryMin;
-    private Integer salaryMax;
-    private Integer marryState;
-    private Integer childState;
+public class UserProfile extends UserProfile2 implements Serializable {
     private String nationality;
-    private String homeProvince;
-    private String homeCity;
-    private Integer weight;
-    private Integer somke;
+    private Integer childState;
     private Integer drink;
     private Integer familyOrder;
+    private Integer marryState; //婚史
     private Integer parentState;
+    private Integer somke;
     private String tryst;
+    private Integer weight;
     private String constellation;
-    private String pdesc;
 
-    public int getUserId() {
-        return userId;
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return copy2();
     }
 
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
-    public String getBirthday() {
-        return birthday;
-    }
-
-    public void setBirthday(String birthday) {
-        this.birthday = birthday;
-    }
-
-    public Integer getHeight() {
-        return height;
-    }
-
-    public void setHeight(Integer height) {
-        this.height = height;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public Integer getEducation() {
-        return education;
-    }
-
-    public void setEducation(Integer education) {
-        this.education = education;
-    }
-
-    public Integer getMarryTime() {
-        return marryTime;
-    }
-
-    public void setMarryTime(Integer marryTime) {
-        this.marryTime = marryTime;
-    }
-
-    public Integer getSalaryMin() {
-        return salaryMin;
-    }
-
-    public void setSalaryMin(Integer salaryMin) {
-        this.salaryMin = salaryMin;
-    }
-
-    public Integer getSalaryMax() {
-        return salaryMax;
-    }
-
-    public void setSalaryMax(Integer salaryMax) {
-        this.salaryMax = salaryMax;
-    }
-
-    public Integer getMarryState() {
-        return marryState;
-    }
-
-    public void setMarryState(Integer marryState) {
-        this.marryState = marryState;
-    }
-
-    public Integer getChildState() {
-        return childState;
-    }
-
-    public void setChildState(Integer childState) {
-        this.childState = childState;
+    @Override
+    public UserProfile2 copy() throws CloneNotSupportedException {
+        return copy2();
     }
 
     public String getNationality() {
@@ -137,36 +37,12 @@ public class UserProfile implements Serializable, Cloneable {
         this.nationality = nationality;
     }
 
-    public String getHomeProvince() {
-        return homeProvince;
+    public Integer getChildState() {
+        return childState;
     }
 
-    public void setHomeProvince(String homeProvince) {
-        this.homeProvince = homeProvince;
-    }
-
-    public String getHomeCity() {
-        return homeCity;
-    }
-
-    public void setHomeCity(String homeCity) {
-        this.homeCity = homeCity;
-    }
-
-    public Integer getWeight() {
-        return weight;
-    }
-
-    public void setWeight(Integer weight) {
-        this.weight = weight;
-    }
-
-    public Integer getSomke() {
-        return somke;
-    }
-
-    public void setSomke(Integer somke) {
-        this.somke = somke;
+    public void setChildState(Integer childState) {
+        this.childState = childState;
     }
 
     public Integer getDrink() {
@@ -185,12 +61,28 @@ public class UserProfile implements Serializable, Cloneable {
         this.familyOrder = familyOrder;
     }
 
+    public Integer getMarryState() {
+        return marryState;
+    }
+
+    public void setMarryState(Integer marryState) {
+        this.marryState = marryState;
+    }
+
     public Integer getParentState() {
         return parentState;
     }
 
     public void setParentState(Integer parentState) {
         this.parentState = parentState;
+    }
+
+    public Integer getSomke() {
+        return somke;
+    }
+
+    public void setSomke(Integer somke) {
+        this.somke = somke;
     }
 
     public String getTryst() {
@@ -201,6 +93,14 @@ public class UserProfile implements Serializable, Cloneable {
         this.tryst = tryst;
     }
 
+    public Integer getWeight() {
+        return weight;
+    }
+
+    public void setWeight(Integer weight) {
+        this.weight = weight;
+    }
+
     public String getConstellation() {
         return constellation;
     }
@@ -209,22 +109,51 @@ public class UserProfile implements Serializable, Cloneable {
         this.constellation = constellation;
     }
 
-    public String getPdesc() {
-        return pdesc;
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        UserProfile that = (UserProfile) o;
+        return !(!Objects.equals(getNickName(), that.getNickName()) ||
+                !Objects.equals(getBirthday(), that.getBirthday()) ||
+                !Objects.equals(getHeight(), that.getHeight()) ||
+                !Objects.equals(getProvince(), that.getProvince()) ||
+                !Objects.equals(getCity(), that.getCity()) ||
+                !Objects.equals(getMarryTime(), that.getMarryTime()) ||
+                !Objects.equals(getHomeProvince(), that.getHomeProvince()) ||
+                !Objects.equals(getHomeCity(), that.getHomeCity()) ||
+                !Objects.equals(childState, that.childState) ||
+                !Objects.equals(drink, that.drink) ||
+                !Objects.equals(getEducation(), that.getEducation()) ||
+                !Objects.equals(familyOrder, that.familyOrder) ||
+                !Objects.equals(marryState, that.marryState) ||
+                !Objects.equals(parentState, that.parentState) ||
+                !Objects.equals(getSalaryMax(), that.getSalaryMax()) ||
+                !Objects.equals(getSalaryMin(), that.getSalaryMin()) ||
+                !Objects.equals(somke, that.somke) ||
+                !Objects.equals(tryst, that.tryst) ||
+                !Objects.equals(weight, that.weight) ||
+                !Objects.equals(constellation, that.constellation) ||
+                !Objects.equals(nationality, that.nationality));
     }
 
-    public void setPdesc(String pdesc) {
-        this.pdesc = pdesc;
+    @Override
+    public int hashCode() {
+        return Objects.hash(getNickName(), getBirthday(), getHeight(), getProvince(), getCity(), getEducation(),
+                getMarryTime(), getHomeProvince(), getHomeCity(), childState, drink, getEducation(),
+                familyOrder, marryState, parentState, getSalaryMax(), getSalaryMin(), somke, tryst, weight, constellation,
+                nationality);
     }
+
 
     // ---- 保存校验时的其它叫法 ----
 
     public Integer getExpectAge() {
-        return marryTime;
+        return getMarryTime();
     }
 
     public Integer getFamilyIncome() {
-        return salaryMin;
+        return getSalaryMin();
     }
 
     public Integer getLiveState() {
@@ -232,22 +161,10 @@ public class UserProfile implements Serializable, Cloneable {
     }
 
     public String getNation() {
-        return homeCity;
+        return getHomeCity();
     }
 
-    @Override
-    protected Object clone() throws CloneNotSupportedException {
-        return super.clone();
-    }
-
-    // 资料未修改时不提交：按全部字段比较
-    @Override
-    public boolean equals(Object o) {
-        return o != null && o.getClass() == getClass() && new Gson().toJson(this).equals(new Gson().toJson(o));
-    }
-
-    @Override
-    public int hashCode() {
-        return new Gson().toJson(this).hashCode();
+    public UserProfile copy2() throws CloneNotSupportedException {
+        return (UserProfile) super.copy();
     }
 }

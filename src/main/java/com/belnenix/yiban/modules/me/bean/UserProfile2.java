@@ -26,6 +26,10 @@ public class UserProfile2 implements Serializable,Cloneable {
     private Integer salaryMin;
     private Integer salaryMax;
 
+    public int getUserId() {
+        return userId;
+    }
+
     public void setUserId(int userId) {
         this.userId = userId;
     }

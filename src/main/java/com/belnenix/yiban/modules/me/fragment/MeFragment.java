@@ -496,9 +496,9 @@ public class MeFragment extends BaseMvpFragment implements LogoutView {
                 tvAuthCard.setVisibility(View.VISIBLE);
             }
             if (userProfile.getMarriageState() > 0) {
-                tvMerryTime.setText("期望" + Constants.MARRY_TIMES.get(userProfile.getMarriageState()) + "结婚");
+                tvMerryTime.setText("期望" + Constants.MARRY_TIME.get(userProfile.getMarriageState()) + "结婚");
             } else {
-                tvMerryTime.setText(Constants.MARRY_TIMES.get(userProfile.getMarriageState()));
+                tvMerryTime.setText(Constants.MARRY_TIME.get(userProfile.getMarriageState()));
             }
             tvMerryTime.setVisibility(View.VISIBLE);
 
@@ -550,7 +550,7 @@ public class MeFragment extends BaseMvpFragment implements LogoutView {
                 llCheckScore.setVisibility(View.VISIBLE);
                 vCheckScore.setVisibility(View.VISIBLE);
                 tvCheckScore.setText(userDetail.getScore().getScore() + "");
-                tvCheckScoreContent.setText(userDetail.getScore().getScoreText());
+                tvCheckScoreContent.setText(userDetail.getScore().getScoreMsg());
             } else {
                 llCheckScore.setVisibility(View.GONE);
                 vCheckScore.setVisibility(View.GONE);
@@ -722,7 +722,7 @@ public class MeFragment extends BaseMvpFragment implements LogoutView {
             if (authEdu.getEduState() == 2) {
                 ivFormalEdu.setImageResource(R.mipmap.formal_auth_edu_on);
                 tvFormalEdu.setTextColor(Color.BLACK);
-                tvFormalEduName.setText(Constants.EDUCATIONS.get(authEdu.getEducation()));
+                tvFormalEduName.setText(Constants.EDUCATION.get(authEdu.getEducation()));
                 tvFormalEduName.setTextColor(getResources().getColor(R.color.c_main));
                 tvFormalEduName.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         context.getResources().getDrawable(R.mipmap.formal_arrow_pass), null);
@@ -734,7 +734,7 @@ public class MeFragment extends BaseMvpFragment implements LogoutView {
                     tvFormalEduName.setCompoundDrawablesWithIntrinsicBounds(null, null,
                             context.getResources().getDrawable(R.mipmap.formal_arrow_fall), null);
                 } else {
-                    tvFormalEduName.setText(Constants.EDUCATIONS.get(authEdu.getEducation()));
+                    tvFormalEduName.setText(Constants.EDUCATION.get(authEdu.getEducation()));
                     tvFormalEduName.setTextColor(getResources().getColor(R.color.text_aaa));
                     tvFormalEduName.setCompoundDrawablesWithIntrinsicBounds(null, null,
                             context.getResources().getDrawable(R.mipmap.formal_arrow_default), null);
@@ -849,7 +849,7 @@ public class MeFragment extends BaseMvpFragment implements LogoutView {
     }
 
     @Override
-    public void showGifts(GiftCountResponse giftCount) {
+    public void showGiftCount(GiftCountResponse giftCount) {
         //显示一条或多条数据
         if (giftCount != null && giftCount.getData().getGifts().size() > 0) {
             //显示多条
@@ -954,11 +954,9 @@ public class MeFragment extends BaseMvpFragment implements LogoutView {
         return (com.trello.rxlifecycle2.components.support.RxAppCompatActivity) context;
     }
 
-    @Override
     public void onUserVisible(boolean isVisible) {
     }
 
-    @Override
     public void onStateChanged(boolean state) {
     }
 
@@ -1105,7 +1103,6 @@ public class MeFragment extends BaseMvpFragment implements LogoutView {
         }
     }
 
-    @Override
     public void onLoadFinished() {
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.yiban.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.belnenix.yiban.R;
+import com.belnenix.yiban.api.profile.ProfileNameRequest;
 import com.belnenix.yiban.api.profile.ProfileUpdateRequest;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.base.presenter.CertPresenter;
@@ -12,6 +13,7 @@ import com.belnenix.yiban.contract.RetryView;
 import com.belnenix.yiban.data.bean.LimitResumeUpHistory;
 import com.belnenix.yiban.model.params.VisibilityHolder;
 import com.belnenix.yiban.modules.me.bean.LimitResult;
+import com.belnenix.yiban.modules.me.bean.UserInfoResult;
 import com.belnenix.yiban.modules.me.bean.UserProfile2;
 import com.belnenix.yiban.modules.me.fragment.MeFragment;
 import com.belnenix.yiban.net.ApiClient;
@@ -43,6 +45,19 @@ public class ProfileEditPresenter extends ActionPresenter<RetryView> {
 
         getView().showLoadingDialog(R.string.uploading);
         ApiClient.request(getView(), new ProfileUpdateRequest(params, imagePath), new SaveCallback());
+    }
+
+    /**
+     * 本地没有资料时先取我的资料 (resume/get)，保存后再加载页面
+     */
+    public void loadUserInfo(String userId) {
+        ApiClient.request(getView(), new ProfileNameRequest(userId), new ApiCallback<UserInfoResult>() {
+            @Override
+            public void onSuccess(UserInfoResult result) {
+                UserPrefs.saveUser(result.getData());
+                getView().onRetry();
+            }
+        });
     }
 
     private class SaveCallback extends ApiCallback<LimitResult> {

@@ -5,16 +5,19 @@ import com.yiban.rxretrofitlibrary.retrofit_rx.listener.HttpCallback;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.api.profile.ProfileBaseRequest;
 import com.belnenix.yiban.api.profile.ProfileIdRequest;
+import com.belnenix.yiban.api.profile.ProfileMineRequest;
 import com.belnenix.yiban.api.profile.ProfileImagesUploadRequest;
 import com.belnenix.yiban.api.profile.ProfileNameRequest;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.base.presenter.CertPresenter;
 import com.belnenix.yiban.im.remote.ImUserService;
 import com.belnenix.yiban.modules.me.bean.GiftCountResponse;
+import com.belnenix.yiban.modules.me.bean.InviteResult;
 import com.belnenix.yiban.modules.me.bean.PhotoListResult;
 import com.belnenix.yiban.modules.me.bean.UserInfoResult;
 import com.belnenix.yiban.modules.me.view.LogoutView;
 import com.belnenix.yiban.net.ApiClient;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.FileUtils;
 import com.belnenix.yiban.util.UserPrefs;
 
@@ -113,6 +116,20 @@ public class UserInfoPresenter2 extends ActionPresenter<LogoutView> {
             public void onComplete() {
                 super.onComplete();
                 bindPhone(UserPrefs.getUserIdString());
+            }
+        });
+    }
+
+    /**
+     * 免费领金币/VIP：打开邀请好友页
+     */
+    public void loadFreeGoldVip() {
+        ApiClient.request(getView(), new ProfileMineRequest(), new HttpCallback<InviteResult>() {
+            @Override
+            public void onSuccess(InviteResult result) {
+                if (result.getData() != null) {
+                    ActivityNavigator.openWebUrl(getView().getContext(), result.getData().getInviteUrl(), "");
+                }
             }
         });
     }

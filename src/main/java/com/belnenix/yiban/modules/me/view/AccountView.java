@@ -5,7 +5,5 @@ import com.belnenix.yiban.modules.me.bean.NoticeResult;
 import yiban.yiban1314.com.lib.base.MvpView;
 
 public interface AccountView extends MvpView{
-    void showContent();
-
     void showAccount(NoticeResult.NoticeContent account);
 }

@@ -4,6 +4,6 @@ import com.belnenix.yiban.modules.me.bean.MemberPageResult;
 
 import yiban.yiban1314.com.lib.base.ListMvpView;
 
-public interface AiView extends ListMvpView<MemberPageResult.MemberPage> {
+public interface AiView extends ListMvpView {
 
 }

@@ -3,5 +3,4 @@ package com.belnenix.yiban.modules.me.view;
 import yiban.yiban1314.com.lib.base.MvpView;
 
 public interface EmptyView extends MvpView {
-    void showToast(String message);
 }

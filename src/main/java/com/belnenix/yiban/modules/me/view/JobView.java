@@ -6,6 +6,6 @@ import com.belnenix.yiban.modules.me.bean.InstitutionResponse;
 import yiban.yiban1314.com.lib.base.MvpView;
 
 public interface JobView extends MvpView{
-    void showTag(BizUrlResponse.BizUrlData tag);
+    void showTag(BizUrlResponse tag);
     void showJobInfo(InstitutionResponse.InstitutionData info);
 }

@@ -4,5 +4,5 @@ import com.belnenix.yiban.modules.me.bean.IdentityPassResponse;
 
 import yiban.yiban1314.com.lib.base.ListMvpView;
 
-public interface ListRecordView extends ListMvpView<IdentityPassResponse.IdentityPassData> {
+public interface ListRecordView extends ListMvpView {
 }

@@ -5,10 +5,6 @@ import com.belnenix.yiban.modules.me.bean.LogoutInfoResult;
 import yiban.yiban1314.com.lib.base.MvpView;
 
 public interface PageActionView extends MvpView{
-    void showContent();
-
-    void showToast(String message);
-
     void refresh();
     void loadMore();
     void showLogoutInfo(LogoutInfoResult.LogoutInfo info);

@@ -7,6 +7,4 @@ public interface PhoneChangeView extends MvpView {
      * 验证码已发送
      */
     void refresh();
-
-    void showToast(String message);
 }

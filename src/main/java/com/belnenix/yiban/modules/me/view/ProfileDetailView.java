@@ -4,7 +4,5 @@ import com.belnenix.yiban.contract.LoadingView;
 import com.belnenix.yiban.modules.me.bean.HouseAuthResponse;
 
 public interface ProfileDetailView extends LoadingView {
-    void showContent();
-
     void showHouseAuthInfo(HouseAuthResponse.HouseAuthData result);
 }

@@ -4,6 +4,6 @@ import com.belnenix.yiban.modules.me.bean.GiftPageResponse;
 
 import yiban.yiban1314.com.lib.base.ListMvpView;
 
-public interface RecordListView extends ListMvpView<GiftPageResponse.GiftPageData> {
+public interface RecordListView extends ListMvpView {
 
 }

@@ -5,10 +5,6 @@ import com.belnenix.yiban.modules.me.bean.JobInfoResult;
 import yiban.yiban1314.com.lib.base.MvpView;
 
 public interface StatusView extends MvpView {
-    void showContent();
-
-    void showToast(String message);
-
     void setStatus(int status);
     void showStatus(JobInfoResult.JobInfo info);
 }

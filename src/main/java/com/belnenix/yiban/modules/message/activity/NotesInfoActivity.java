@@ -39,6 +39,7 @@ import com.belnenix.yiban.widget.popupWindowMenu.PopupMenuItem;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import yiban.yiban1314.com.lib.constant.Constants;
 import yiban.yiban1314.com.lib.base.BaseActivity;
 import yiban.yiban1314.com.lib.base.BaseModel;
 import yiban.yiban1314.com.lib.base.MvpView;
@@ -151,7 +152,7 @@ public class NotesInfoActivity extends BaseActivity implements MessageViewCallba
             @Override
             public void onRefresh() {
                 pageIndex++;
-                ((VisitorPresenter) presenter()).loadVisitorPage(msgBean.getId(), msgBean.getToUserId(), pageIndex);
+                ((VisitorPresenter) presenter()).sendMessage(msgBean.getId(), msgBean.getToUserId(), pageIndex);
             }
 
             @Override
@@ -172,7 +173,7 @@ public class NotesInfoActivity extends BaseActivity implements MessageViewCallba
                 userProfile.getResume().getAge(),
                 userProfile.getResume().getHeight(),
                 userProfile.getResume().getCity(),
-                userProfile.getResume().getEducation());
+                Constants.EDUCATION.get(userProfile.getResume().getEducation()));
         if (userProfile.getAuthJob() != null) {
             tvJob.setText(userProfile.getAuthJob().getIndustry() + " " + userProfile.getAuthJob().getPosition());
             if (userProfile.isJobAuthStatus()) {
@@ -193,7 +194,7 @@ public class NotesInfoActivity extends BaseActivity implements MessageViewCallba
         } else {
             tvMsg.setVisibility(View.GONE);
         }
-        tvTime.setText(msgBean.getMsgDtList());
+        tvTime.setText(msgBean.getCreateTime());
 
         //输入框提示：回复 + 对方昵称
         etMsg.setHint(getString(R.string.reply) + userProfile.getResume().getNickname() + "...");
@@ -266,7 +267,7 @@ public class NotesInfoActivity extends BaseActivity implements MessageViewCallba
                     DialogUtils2.showConfirmDialog(context, R.string.tip, "该条纸条记录将会永远消失\n确定删除吗？", R.string.ok, R.string.cancel, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((VisitorPresenter) presenter()).deleteMessage(msgBean.getId());
+                            ((VisitorPresenter) presenter()).markMessageRead(msgBean.getId());
                         }
                     });
                 }

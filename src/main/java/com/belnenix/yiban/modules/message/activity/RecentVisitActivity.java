@@ -55,10 +55,10 @@ public class RecentVisitActivity extends BaseActivity2 {
         if (!UserPrefs.isMarriageIsExpired() && UserPrefs.getUserVisitType() != 1) {
             ShapeBackgrounds.setSolidBackground(btnOpenMarriage, context.getResources().getColor(R.color.c_main), ViewUtils.dpToRadius(context, 20.0F));
             btnOpenMarriage.setVisibility(View.VISIBLE);
-            ft.replace(R.id.fl_visit, RecentVisitNewUnOpenFragment.withType(new RecentVisitNewUnOpenFragment(), 0));
+            ft.replace(R.id.fl_visit, RecentVisitNewUnOpenFragment.newInstance(new RecentVisitNewUnOpenFragment(), 0));
         } else {
             btnOpenMarriage.setVisibility(View.GONE);
-            ft.replace(R.id.fl_visit, RecentVisitListFragment.withType(new RecentVisitListFragment(), 0));
+            ft.replace(R.id.fl_visit, RecentVisitListFragment.newInstance(new RecentVisitListFragment(), 0));
         }
         ft.commit();
 
@@ -89,7 +89,7 @@ public class RecentVisitActivity extends BaseActivity2 {
             btnOpenMarriage.setVisibility(View.GONE);
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.replace(R.id.fl_visit, RecentVisitListFragment.withType(new RecentVisitListFragment(), 0));
+            ft.replace(R.id.fl_visit, RecentVisitListFragment.newInstance(new RecentVisitListFragment(), 0));
             ft.commitAllowingStateLoss();
         }
     }

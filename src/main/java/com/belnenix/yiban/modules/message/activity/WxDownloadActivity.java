@@ -47,12 +47,12 @@ public class WxDownloadActivity extends BaseViewPagerActivity {
 
     @Override
     protected BaseMvpFragment createFirstFragment() {
-        return WxDownListFragment.withType(new WxDownListFragment(), 1);
+        return WxDownListFragment.newInstance(new WxDownListFragment(), 1);
     }
 
     @Override
     protected BaseMvpFragment createSecondFragment() {
-        return WxDownListFragment.withType(new WxDownListFragment(), 2);
+        return WxDownListFragment.newInstance(new WxDownListFragment(), 2);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class LoveListAdapter extends BaseQuickAdapter<VisitRecordListResponse.Vi
             if (mode == 1) {
                 // 移除喜欢
                 LoveListAdapter.this.position = position;
-                if (loveId != 0) listener.cancelLike(loveId, (LikeButton) null);
+                if (loveId != 0) listener.loadUserInfo(loveId);
 
             } else {
                 if (DialogUtils2.checkVipWithTip(mContext, mContext.getString(R.string.vip_dialog_love_record_des), true)) {

@@ -77,7 +77,7 @@ public class NotesInfoReplyAdapter extends BaseQuickAdapter<MsgListResponse.MsgP
                     @Override
                     public void onClick(View v) {
                         if (type == 1 && item.getType() == -1) {
-                            listener.deleteMessage(item.getMsgId());
+                            listener.markMessageRead(item.getMsgId());
                         } else {
                             listener.loadVisitor(item.getId());
                         }

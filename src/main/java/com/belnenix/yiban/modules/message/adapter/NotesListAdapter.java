@@ -93,7 +93,7 @@ public class NotesListAdapter extends BaseQuickAdapter<MessageListResponse.Messa
 
                 selectedItem = item;
 
-                listener.readNotes(item.getId(), item.getToUserId(), 1, new View[]{v});
+                listener.sendMessage(item.getId(), item.getToUserId(), 1, new View[]{v});
             }
         });
 
@@ -102,7 +102,7 @@ public class NotesListAdapter extends BaseQuickAdapter<MessageListResponse.Messa
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectedItem = item;
 
-                listener.readNotes(item.getId(), item.getToUserId(), 1, new View[]{view});
+                listener.sendMessage(item.getId(), item.getToUserId(), 1, new View[]{view});
             }
         });
 

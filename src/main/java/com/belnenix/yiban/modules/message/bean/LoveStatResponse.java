@@ -53,5 +53,10 @@ public class LoveStatResponse extends BaseResponse implements Serializable {
             return userVisitNum;
         }
 
+
+        //心动总数
+        public int getTotalNum() {
+            return toUserLoveNum;
+        }
     }
 }

@@ -184,6 +184,10 @@ public class MessageListResponse extends BasePageResult implements Serializable{
                     this.nickName = nickName;
                 }
             }
+
+            public List<MessageDetail> getMsgDtList2() {
+                return msgDtList;
+            }
         }
     }
 }

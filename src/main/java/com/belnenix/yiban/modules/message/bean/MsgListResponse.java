@@ -110,5 +110,9 @@ public class MsgListResponse extends BasePageResult {
                 this.user = user;
             }
         }
+
+        public List<MsgItem> getList() {
+            return result;
+        }
     }
 }

@@ -104,7 +104,7 @@ public class LoveListFragment extends BaseListFragment implements MessageStateCa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoveStateEvent(ToggleHolder toggleHolder) {
         if (toggleHolder != null) {
-            ((LoveListAdapter) getAdapter()).removeById(toggleHolder.getActive());
+            onFlagChanged(toggleHolder.getActive());
         }
     }
 

@@ -136,7 +136,7 @@ public class RecentVisitNewUnOpenFragment extends BaseListFragment implements Me
     public void onHeaderClick(View view) {
         if (recentVisit != null) {
             if (recentVisit.getGoldUntie() == 1) {
-                ActivityNavigator.openUrlInBrowser(context, recentVisit.getToUserId());
+                ActivityNavigator.openUserInfo(context, recentVisit.getToUserId());
             } else {
                 ((ExchangePresenter) getPresenter()).dropGift(recentVisit.getId());
             }

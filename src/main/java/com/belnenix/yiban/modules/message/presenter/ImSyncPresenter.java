@@ -67,4 +67,11 @@ public class ImSyncPresenter extends ActionPresenter<MessageRefreshCallback> {
         });
 
     }
+
+    /**
+     * 快捷回复（chat/getFastReplyInfo），有未回复的人时弹出礼物回复框
+     */
+    public void sendFastReply(String userIds, int type) {
+        showMessageDialog(userIds, type);
+    }
 }

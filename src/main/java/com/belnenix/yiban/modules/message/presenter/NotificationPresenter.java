@@ -18,7 +18,7 @@ public class NotificationPresenter extends BaseModel<MessageDataCallback> {
             @Override
             public void onSuccess(BannerListResponse reviewDataResponse) {
                 getMvpView().showRealView();
-                getMvpView().onTipsLoaded(reviewDataResponse);
+                getMvpView().showTips(reviewDataResponse);
             }
 
             @Override

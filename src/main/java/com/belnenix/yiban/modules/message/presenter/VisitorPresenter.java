@@ -63,7 +63,7 @@ public class VisitorPresenter extends ActionPresenter<MessageViewCallback>{
 
         @Override
         public void onSuccess(MsgItemResponse msgItemResponse) {
-            getMvpView().onIndexSelected(msgItemResponse.getData());
+            getMvpView().onActionSelected(msgItemResponse.getData());
         }
 
         @Override

@@ -6,7 +6,7 @@ import yiban.yiban1314.com.lib.base.ListMvpView;
 /**
  * 数据回调接口
  */
-public interface MessageItemCallback extends ListMvpView<AuthRecordListResponse.AuthRecordPage> {
+public interface MessageItemCallback extends ListMvpView {
 
     //选择消息分类
     void onItemSelected(int index);

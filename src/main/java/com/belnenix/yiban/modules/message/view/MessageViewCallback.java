@@ -20,4 +20,19 @@ public interface MessageViewCallback extends ListMvpView<MsgListResponse> {
 
     //加载更多
     void onLoadMore();
+
+    void showReplies(MsgListResponse data);
+
+    default void showList(MsgListResponse data) {
+        showReplies(data);
+    }
+
+    //纸条已删除
+    default void removeAt(int msgId) {
+        onIndexSelected(msgId);
+    }
+
+    default void showError() {
+        decrementPage();
+    }
 }

@@ -89,7 +89,7 @@ public class MoodDetailActivity extends BaseMoodListActivity<MoodCommentView, Mo
     }
 
     @Override
-    public MoodCommentView view() {
+    public MoodCommentView getMvpView() {
         return this;
     }
 
@@ -137,7 +137,7 @@ public class MoodDetailActivity extends BaseMoodListActivity<MoodCommentView, Mo
         UserPrefs2.putString(zoneId + "mooddetailcommentcontent", "");
         getPresenter().loadComments(page, zoneId);
         getAdapter().setMoodInfo(zoneId, ownerId, getPresenter(), isAnonymous);
-        ViewUtils2.setOnClick(commentInputView, new CommentReplyAction(context, zoneId, ownerId, getPresenter()));
+        ViewUtils2.setOnClick(praiseLayout, new CommentReplyAction(context, zoneId, ownerId, getPresenter()));
         publishCommentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ public class MoodDetailActivity extends BaseMoodListActivity<MoodCommentView, Mo
 
     @Override
     protected void loadData() {
-        getPresenter().loadSwitch();
+        getPresenter().loadMessageList(1);
         getPresenter().loadMoodDetail(zoneId);
     }
 
@@ -372,7 +372,7 @@ public class MoodDetailActivity extends BaseMoodListActivity<MoodCommentView, Mo
                 List<PhotoInfo> photoInfoList = new ArrayList<>();
                 PhotoInfo photoInfo = new PhotoInfo();
                 photoInfo.setImg(data.getVideo().getCoverUrl());
-                photoInfo.setVideoId(data.getVideo().getVideoId());
+                photoInfo.setVideoId(data.getZoneVideoId());
                 photoInfo.setCoverURL(data.getVideo().getCoverUrl());
                 photoInfo.setPlayAuth(data.getVideo().getPlayAuth());
                 photoInfo.setVideoTime(data.getVideoTime());
@@ -549,10 +549,10 @@ public class MoodDetailActivity extends BaseMoodListActivity<MoodCommentView, Mo
 
     @Override
     public void showDeletedTip() {
-        View emptyView = StringUtils.inflate(context, R.layout.lib_layout_no_data, contentLayout);
+        View emptyView = StringUtils.inflate(context, R.layout.lib_layout_no_data, moodDetailLayout);
         emptyView.setVisibility(View.VISIBLE);
         ((TextView) emptyView.findViewById(R.id.tv_no_data)).setText(R.string.mood_del_tip);
-        contentLayout.addView(emptyView);
+        moodDetailLayout.addView(emptyView);
     }
 
     @Override
@@ -562,8 +562,8 @@ public class MoodDetailActivity extends BaseMoodListActivity<MoodCommentView, Mo
 
     @Override
     public void setData(MoodCommentListResult.CommentPage commentPage) {
-        if (ViewUtils.isNotEmpty(commentPage.getList())) {
-            getAdapter().addData(commentPage.getList());
+        if (ViewUtils.isNotEmpty(commentPage.getResult())) {
+            getAdapter().addData(commentPage.getResult());
         }
     }
 

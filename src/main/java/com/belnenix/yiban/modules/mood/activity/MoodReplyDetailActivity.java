@@ -64,7 +64,7 @@ public class MoodReplyDetailActivity extends BaseActivity implements MoodPraiseV
 
 
     @Override
-    public MvpView getPresenter() {
+    public MvpView getMvpView() {
         return getView();
     }
 
@@ -242,5 +242,10 @@ public class MoodReplyDetailActivity extends BaseActivity implements MoodPraiseV
 
     public MoodPraiseView getView() {
         return this;
+    }
+
+    @Override
+    public void refresh() {
+        ((MoodPraisePresenter) getMvpPresenter()).loadReplies((pageNum = 1), moodId);
     }
 }

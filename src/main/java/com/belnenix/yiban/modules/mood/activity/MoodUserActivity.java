@@ -46,7 +46,7 @@ public class MoodUserActivity extends BaseRecyclerActivity implements MoodLikeVi
     }
 
     @Override
-    public MvpView getPresenter() {
+    public MvpView getMvpView() {
         return getView();
     }
 

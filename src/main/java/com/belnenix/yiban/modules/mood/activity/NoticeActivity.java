@@ -25,7 +25,7 @@ public class NoticeActivity extends BaseRecyclerActivity implements MoodTopicVie
     }
 
     @Override
-    public MvpView getPresenter() {
+    public MvpView getMvpView() {
         return getView();
     }
 

@@ -47,7 +47,7 @@ public class SelectTopicActivity extends BaseActivity2 {
     protected void onContentViewCreated(View contentView) {
         super.onContentViewCreated(contentView);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        SelectTopicFragment selectTopicFragment = SelectTopicFragment.withFromType(new SelectTopicFragment(), fromType);
+        SelectTopicFragment selectTopicFragment = SelectTopicFragment.newInstance(new SelectTopicFragment(), fromType);
         transaction.replace(R.id.fl_select_topic_content, selectTopicFragment, "SelectTopicFragment");
         transaction.commit();
         if (ActivityStack.hasActivity(MoodPublishActivity.class)) {

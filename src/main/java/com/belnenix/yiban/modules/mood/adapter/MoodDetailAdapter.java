@@ -34,7 +34,7 @@ import com.belnenix.yiban.util.ClickUtils;
 import yiban.yiban1314.com.lib.util.ToastUtils;
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 
-public class MoodDetailAdapter extends BaseQuickAdapter implements ClickUtils.OnClickCallback {
+public class MoodDetailAdapter extends BaseQuickAdapter<MoodCommentListResult.CommentPage.CommentDetail, BaseViewHolder> implements ClickUtils.OnClickCallback {
 
     private int moodId;
     private int userId;
@@ -44,7 +44,7 @@ public class MoodDetailAdapter extends BaseQuickAdapter implements ClickUtils.On
     private boolean isSelfMood;
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, MoodCommentListResult.CommentPage.CommentDetail item) {
         bindComment((BaseVH) helper, ((MoodCommentListResult.CommentPage.CommentDetail) item));
     }
 
@@ -55,7 +55,7 @@ public class MoodDetailAdapter extends BaseQuickAdapter implements ClickUtils.On
     /**
      * @param isSelfMood 是否是自己的心情
      */
-    public void setup(int moodId, int userId, ActionPresenter callback, boolean isSelfMood) {
+    public void setMoodInfo(int moodId, int userId, ActionPresenter callback, boolean isSelfMood) {
         this.moodId = moodId;
         this.userId = userId;
         this.callback = callback;
@@ -259,6 +259,18 @@ public class MoodDetailAdapter extends BaseQuickAdapter implements ClickUtils.On
                 }
 
                 break;
+        }
+    }
+
+    /**
+     * 删除评论
+     */
+    public void removeComment(int commentId) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (getData().get(i).getId() == commentId) {
+                remove(i);
+                return;
+            }
         }
     }
 }

@@ -35,5 +35,9 @@ public class CommentReplyResult extends BaseResponse {
         public int getCommentId() {
             return commentId;
         }
+
+        public int getReplyContent() {
+            return replyId;
+        }
     }
 }

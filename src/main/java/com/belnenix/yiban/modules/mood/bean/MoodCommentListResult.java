@@ -144,6 +144,38 @@ public class MoodCommentListResult extends BasePageResult {
                 public void setLikeState(boolean likeState) {
                     this.likeState = likeState;
                 }
+
+                public int getLikeCount() {
+                    return likeNum;
+                }
+
+                public int getPraiseCount() {
+                    return likeNum;
+                }
+
+                public void setPraiseCount(int praiseCount) {
+                    likeNum = praiseCount;
+                }
+
+                public boolean isLiked() {
+                    return likeState;
+                }
+
+                public boolean isPraised() {
+                    return likeState;
+                }
+
+                public void setLiked(boolean liked) {
+                    likeState = liked;
+                }
+
+                public void setPraised(boolean praised) {
+                    likeState = praised;
+                }
+
+                public void setLikeCount(int likeCount) {
+                    likeNum = likeCount;
+                }
             }
 
             public static class CommentReplyDetail {
@@ -236,6 +268,14 @@ public class MoodCommentListResult extends BasePageResult {
                     public void setAvatar(String avatar) {
                         this.avatar = avatar;
                     }
+
+                    public String getNickName() {
+                        return nikeName;
+                    }
+
+                    public void setId(int id) {
+                        userId = id;
+                    }
                 }
                 public static class ToUserInfo {
 
@@ -261,9 +301,47 @@ public class MoodCommentListResult extends BasePageResult {
                     public void setAvatar(String avatar) {
                         this.avatar = avatar;
                     }
+
+                    public String getNickName() {
+                        return nikeName;
+                    }
+
+                    public void setId(int id) {
+                        userId = id;
+                    }
                 }
 
 
+
+                public UserInfo2 getFromUserInfo() {
+                    return userInfoVO;
+                }
+
+                public ToUserInfo getToUserInfo() {
+                    return toUserInfoVO;
+                }
+
+                public String getContent() {
+                    return msgX;
+                }
+            }
+
+            //评论的点赞
+            public CommentLike getPraise() {
+                return zoneCommentLikeVO;
+            }
+
+            //所属说说
+            public int getParentId() {
+                return zoneId;
+            }
+
+            public String getTime() {
+                return createTime;
+            }
+
+            public String getContent() {
+                return msgX;
             }
         }
     }

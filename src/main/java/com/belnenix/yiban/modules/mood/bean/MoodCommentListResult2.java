@@ -149,6 +149,10 @@ public class MoodCommentListResult2 extends BaseResponse {
                 public void setAvatar(String avatar) {
                     this.avatar = avatar;
                 }
+
+                public boolean isVip() {
+                    return vipStatus;
+                }
             }
 
             public static class ToUserInfo {
@@ -192,6 +196,10 @@ public class MoodCommentListResult2 extends BaseResponse {
                 public void setLikeState(boolean likeState) {
                     this.likeState = likeState;
                 }
+            }
+
+            public String getMsgX() {
+                return msgX;
             }
         }
     }

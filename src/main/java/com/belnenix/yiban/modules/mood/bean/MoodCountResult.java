@@ -31,5 +31,13 @@ public class MoodCountResult extends BaseResponse {
         public void setMsgX(String msgX) {
             this.msgX = msgX;
         }
+
+        public String getDesc() {
+            return msgX;
+        }
+
+        public int getInteractionNum() {
+            return num;
+        }
     }
 }

@@ -14,5 +14,52 @@ public class MoodDetailHeadResult extends BaseResponse {
         this.data = data;
     }
 
-    public static class DataBean extends MoodNewListResult.DataBean.BaseMoodListData {}
+    public static class DataBean extends MoodNewListResult.DataBean.BaseMoodListData {
+        private int videoTime;
+
+        public int getVideoTime() {
+            return videoTime;
+        }
+
+        //是否私密
+        public int getIsSecret() {
+            return getReveal();
+        }
+
+        public int getIsAnonymous() {
+            return getAnonymous();
+        }
+
+        public int getIsOfficial() {
+            return getOfficial();
+        }
+
+        public int getCommentNum() {
+            return getHuDong();
+        }
+
+        public int getHotNum() {
+            return getGreetingHot();
+        }
+
+        public String getContent() {
+            return getMsgX();
+        }
+
+        public java.util.List<cn.finalteam.galleryfinal.model.PhotoInfo> getImageList() {
+            return getZoneImgList();
+        }
+
+        public ZoneVideoInfo getVideo() {
+            return getZoneVideoInfoVO();
+        }
+
+        public MoodUser getUserInfo() {
+            return getUser();
+        }
+
+        public OfficialInfo getOfficialInfo() {
+            return getOfficialInfoVO();
+        }
+    }
 }

@@ -100,6 +100,26 @@ public class MoodHeaderResult extends com.yiban.rxretrofitlibrary.retrofit_rx.mo
             public void setTimeRemark(String timeRemark) {
                 this.timeRemark = timeRemark;
             }
+
+            public String getHeadImg() {
+                return headImage;
+            }
+
+            public String getTitle() {
+                return nickName;
+            }
+
+            public String getContent() {
+                return remark;
+            }
+        }
+
+        public List<RecommendUser> getMoods() {
+            return list;
+        }
+
+        public boolean hasMoods() {
+            return list != null && !list.isEmpty();
         }
     }
 }

@@ -35,5 +35,9 @@ public class MoodJumpResult extends BaseResponse {
         public void setCommentId(Object commentId) {
             this.commentId = commentId;
         }
+
+        public String getUrl() {
+            return jumpUrl;
+        }
     }
 }

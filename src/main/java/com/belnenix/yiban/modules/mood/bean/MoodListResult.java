@@ -185,6 +185,10 @@ public class MoodListResult extends com.yiban.rxretrofitlibrary.retrofit_rx.mode
                     public void setSmallHeadImg(String smallHeadImg) {
                         this.smallHeadImg = smallHeadImg;
                     }
+
+                    public String getUrl() {
+                        return smallHeadImg;
+                    }
                 }
 
                 public static class ResumeInfo {
@@ -239,6 +243,30 @@ public class MoodListResult extends com.yiban.rxretrofitlibrary.retrofit_rx.mode
                         return height;
                     }
 
+
+                    public String getName() {
+                        return nickName;
+                    }
+
+                    public int getStudyState() {
+                        return age;
+                    }
+
+                    public int getGrade() {
+                        return height;
+                    }
+
+                    public String getSchoolName() {
+                        return city;
+                    }
+
+                    public String getMajor() {
+                        return constellation;
+                    }
+
+                    public int getMarriageStatus() {
+                        return marryTime;
+                    }
                 }
 
                 public static class JobInfo {
@@ -252,6 +280,18 @@ public class MoodListResult extends com.yiban.rxretrofitlibrary.retrofit_rx.mode
                     public void setPosition(String position) {
                         this.position = position;
                     }
+                }
+
+                public boolean isVip() {
+                    return vipStatus;
+                }
+
+                public ResumeInfo getInfo() {
+                    return resume;
+                }
+
+                public String getAuthentication() {
+                    return authMsg;
                 }
             }
 

@@ -17,4 +17,12 @@ public class MoodListState {
     public boolean isRefresh() {
         return isRefresh;
     }
+
+    public boolean isHideNewest() {
+        return isNOShow;
+    }
+
+    public boolean isRefreshNewest() {
+        return isRefresh;
+    }
 }

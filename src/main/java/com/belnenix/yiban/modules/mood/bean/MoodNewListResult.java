@@ -344,6 +344,10 @@ public class MoodNewListResult extends BasePageResult {
                     public int getSex() {
                         return sex;
                     }
+
+                    public String getLocation() {
+                        return city;
+                    }
                 }
 
                 public static class UserHeadImg {
@@ -364,6 +368,14 @@ public class MoodNewListResult extends BasePageResult {
                     }
                 }
 
+
+                public UserResume getBaseInfo() {
+                    return resume;
+                }
+
+                public boolean isVip() {
+                    return vipStatus;
+                }
             }
 
             public static class ZoneVideoInfo {
@@ -395,6 +407,10 @@ public class MoodNewListResult extends BasePageResult {
                 public void setPlayAuth(String playAuth) {
                     this.playAuth = playAuth;
                 }
+
+                public String getCoverUrl() {
+                    return coverURL;
+                }
             }
 
             public static class OfficialInfo {
@@ -417,6 +433,14 @@ public class MoodNewListResult extends BasePageResult {
 
                 public void setAvatar(String avatar) {
                     this.avatar = avatar;
+                }
+
+                public String getName() {
+                    return nickName;
+                }
+
+                public String getHeadImg() {
+                    return avatar;
                 }
             }
 

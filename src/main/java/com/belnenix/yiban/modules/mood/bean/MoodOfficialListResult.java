@@ -170,6 +170,10 @@ public class MoodOfficialListResult extends com.yiban.rxretrofitlibrary.retrofit
                     public void setSmallHeadImg(String smallHeadImg) {
                         this.smallHeadImg = smallHeadImg;
                     }
+
+                    public String getUrl() {
+                        return smallHeadImg;
+                    }
                 }
 
                 public static class ResumeInfo {
@@ -211,7 +215,47 @@ public class MoodOfficialListResult extends com.yiban.rxretrofitlibrary.retrofit
                     public void setPdesc(String pdesc) {
                         this.pdesc = pdesc;
                     }
+
+                    public int getUserId() {
+                        return id;
+                    }
                 }
+
+                public ResumeInfo getResumeInfo() {
+                    return resume;
+                }
+
+                public AvatarInfo getAvatarInfo() {
+                    return headImg;
+                }
+
+                public boolean isVip() {
+                    return vipStatus;
+                }
+            }
+
+            public int getMoodId() {
+                return zoneId;
+            }
+
+            public MoodNewListResult.DataBean.BaseMoodListData.OfficialInfo getOfficialInfo() {
+                return officialInfoVO;
+            }
+
+            public UserInfo2 getUserInfo() {
+                return user;
+            }
+
+            public String getContent() {
+                return msgX;
+            }
+
+            public String getMoodImage() {
+                return zoneImg;
+            }
+
+            public String getMoodContent() {
+                return zoneMsg;
             }
         }
 

@@ -120,6 +120,10 @@ public class MoodPageResult extends BaseResponse {
                     public void setSmallHeadImg(String smallHeadImg) {
                         this.smallHeadImg = smallHeadImg;
                     }
+
+                    public String getUrl() {
+                        return smallHeadImg;
+                    }
                 }
 
                 public static class ResumeInfo {
@@ -154,7 +158,23 @@ public class MoodPageResult extends BaseResponse {
                         return sex;
                     }
                 }
+
+                public ResumeInfo getBaseInfo() {
+                    return resume;
+                }
+
+                public AvatarInfo getHeadInfo() {
+                    return headImg;
+                }
             }
+
+            public UserInfo2 getUserInfo() {
+                return user;
+            }
+        }
+
+        public List<MoodItem> getMoods() {
+            return result;
         }
     }
 }

@@ -128,6 +128,10 @@ public class MoodReplyListResult extends BasePageResult {
                     public void setSmallHeadImg(String smallHeadImg) {
                         this.smallHeadImg = smallHeadImg;
                     }
+
+                    public String getUrl() {
+                        return smallHeadImg;
+                    }
                 }
 
                 public static class ReplyResume {
@@ -169,7 +173,27 @@ public class MoodReplyListResult extends BasePageResult {
                     public int getSex() {
                         return sex;
                     }
+
+                    public int getUserId() {
+                        return id;
+                    }
                 }
+
+                public ReplyHeadImg getAvatarInfo() {
+                    return headImg;
+                }
+
+                public boolean isVip() {
+                    return vipStatus;
+                }
+
+                public ReplyResume getResumeInfo() {
+                    return resume;
+                }
+            }
+
+            public ReplyUser getUserInfo() {
+                return user;
             }
         }
     }

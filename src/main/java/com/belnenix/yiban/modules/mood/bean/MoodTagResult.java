@@ -49,5 +49,9 @@ public class MoodTagResult extends BaseResponse {
         public void setTag(String tag) {
             this.tag = tag;
         }
+
+        public String getLabel() {
+            return tag;
+        }
     }
 }

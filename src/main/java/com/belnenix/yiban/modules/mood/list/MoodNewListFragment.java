@@ -160,11 +160,11 @@ public class MoodNewListFragment extends BaseListFragment implements SwitchView,
     public void showMoods(MoodNewListResult.DataBean dataBean) {
         if (endIndex == 0) {//刷新新所有数据
             moodList.clear();
-            if (ViewUtils.hasItems(dataBean.getNewList())) {
-                moodList.addAll(dataBean.getNewList());
+            if (ViewUtils.hasItems(dataBean.getTopZoneList())) {
+                moodList.addAll(dataBean.getTopZoneList());
             }
-            if (ViewUtils.hasItems(dataBean.getList())) {
-                moodList.addAll(dataBean.getList());
+            if (ViewUtils.hasItems(dataBean.getZoneList())) {
+                moodList.addAll(dataBean.getZoneList());
             }
             if (label == 1 && ViewUtils.hasItems(moodList)
                     && moodList.size() > 2 && ViewUtils.hasItems(newestMoods)) {
@@ -174,11 +174,11 @@ public class MoodNewListFragment extends BaseListFragment implements SwitchView,
             }
             ((MoodNewDataAdapter) getAdapter()).setNewData(moodList);
         } else {//加载更多数据
-            ((MoodNewDataAdapter) getAdapter()).addData(dataBean.getList());
+            ((MoodNewDataAdapter) getAdapter()).addData(dataBean.getZoneList());
         }
         endIndex = dataBean.getEndIndex();
 
-        if (dataBean.isShowTip()) {//显示提示弹窗
+        if (dataBean.isBulletBox()) {//显示提示弹窗
             DialogUtils2.showBulletDialog(context, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -41,7 +41,7 @@ public class MoodTabFragment extends BaseMvpFragment {
         }
     }
 
-    public void showTab(int id, int sex) {
+    public void refreshList(int id, int sex) {
         if (id == 1) {
             if (newFragment == null) {
                 newFragment = MoodNewListFragment.newInstance(id, sex, 0);

@@ -52,7 +52,7 @@ public class SelectTopicFragment extends BaseListFragment implements MoodStateVi
     }
 
     public SelectTopicListAdapter attachPresenter() {
-        cn.finalteam.galleryfinal.picker.PhotoPicker picker = new cn.finalteam.galleryfinal.picker.PhotoPicker(((SelectTopicActivity) context).initViews(), context);
+        cn.finalteam.galleryfinal.picker.PhotoPicker picker = new cn.finalteam.galleryfinal.picker.PhotoPicker(((SelectTopicActivity) context).getTopicListener(), context);
         return new SelectTopicListAdapter(getListType(), picker);
     }
     public SelectTopicPresenter createTopicPresenter() {

@@ -9,7 +9,7 @@ import com.belnenix.yiban.net.ApiClient;
 public class MoodFeedPresenter extends ActionPresenter<MoodFeedView> {
 
     public void loadPraiseList(int id, int page) {
-        ApiClient.request(getView(), new ToggleRequestCall(page, id), new PagedListSubscriber(getView()));
+        ApiClient.request(getView(), new ToggleRequestCall(id, page), new PagedListSubscriber(getView()));
     }
 
 }

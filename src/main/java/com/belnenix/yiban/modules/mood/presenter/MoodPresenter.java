@@ -56,4 +56,11 @@ public class MoodPresenter extends ActionPresenter<MoodListView> {
             }
         });
     }
+
+    /**
+     * 打招呼开关
+     */
+    public void refreshLocation() {
+        loadMessageList(1);
+    }
 }

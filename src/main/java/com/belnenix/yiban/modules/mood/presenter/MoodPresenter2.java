@@ -16,7 +16,7 @@ public class MoodPresenter2 extends BaseModel<MoodTopicView> {
         ApiClient.request(getView(), new IdOperationCall(tagId), new PagedListSubscriber(getView()));
     }
 
-    public void sendMessage(final int id) {
+    public void deleteNotice(final int id) {
         ApiClient.request(getView(), new MessageSendCall(id), new HttpListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse bean) {

@@ -34,4 +34,32 @@ public interface MoodCommentView extends ListMvpView<MoodCommentListResult.Comme
     void removeComment(int position);
 
     void toggleSecret();
+
+    default void showMoods(List<MoodPageResult.PageInfo.MoodItem> moods) {
+        showLikeAvatars(moods);
+    }
+
+    default void removeMood(int id) {
+        onPositionDeleted(id);
+    }
+
+    default void refreshMood() {
+        onLikeSuccess();
+    }
+
+    default void setPrivacy(int action, int vipShow) {
+        toggleSecret();
+    }
+
+    default void addComment(int replyId, String content, int commentId) {
+        addComment(commentId, content, null);
+    }
+
+    default void replyComment(int commentId, int replyId, String content, int toUserId, String toUserName) {
+        addReplyToComment(commentId, replyId, content, toUserId, toUserName);
+    }
+
+    default void replyItem(int replyId, int commentId, String content, int toUserId, String toUserName) {
+        onReplyAdded(commentId, replyId, content, toUserId, toUserName);
+    }
 }

@@ -16,4 +16,8 @@ public interface MoodDetailView extends ListMvpView {
     void setProgressVisible(boolean show);
 
     void clearMoods();
+
+    default void showMood(int zoneId) {
+        setLiked(zoneId);
+    }
 }

@@ -10,4 +10,12 @@ public interface MoodLikeView extends ListMvpView {
     void onMoodDeleted(int position);
 
     void refreshMoodItem(int position);
+
+    default void removeMood(int id) {
+        onMoodDeleted(id);
+    }
+
+    default void onMoodLiked(int zoneId) {
+        refreshMoodItem(zoneId);
+    }
 }

@@ -4,12 +4,14 @@ import com.belnenix.yiban.modules.mood.bean.MoodHeaderResult;
 
 import java.util.List;
 
+import com.belnenix.yiban.contract.SwitchView;
+
 import yiban.yiban1314.com.lib.base.ListMvpView;
 
 /**
  * 动态列表（新版）
  */
-public interface MoodListView extends ListMvpView {
+public interface MoodListView extends ListMvpView, SwitchView {
 
     void toggleReveal(int position);
 
@@ -26,7 +28,23 @@ public interface MoodListView extends ListMvpView {
     /**
      * 打招呼开关（SwitchView）
      */
+    @Override
     default void setLoadingState(boolean shouldShow) {
         setShowGreet(shouldShow);
+    }
+
+    default void updateItemLike(int position) {
+        onLikeSuccess(position);
+    }
+
+    default void reload() {
+        removeDeletedMood();
+    }
+
+    default void showMoods(List<MoodHeaderResult.HeaderInfo.RecommendUser> moods) {
+        setNewestMoods(moods);
+    }
+
+    default void stopRefresh() {
     }
 }

@@ -24,4 +24,23 @@ public interface MoodPraiseView extends MvpView {
     void setRefreshing(boolean refreshing);
 
     void decrementPage();
+
+    default void showPraise(int commentId, String content, int commentType, String name) {
+        onReplyAdded(commentId, content, commentType, name);
+    }
+
+    default void removeComment(int position) {
+        onReplyRemoved(position);
+    }
+
+    /**
+     * 此页不显示私密状态
+     */
+    default void refreshPrivacy(int action) {
+    }
+
+    /**
+     * 重新加载回复
+     */
+    void refresh();
 }

@@ -352,13 +352,13 @@ public class ShareHappyActivity extends BaseActivity implements OffSinglePublish
                             tvDonationMoney.setText(getString(R.string.thank_meet) + "(" + donatedAmount + "元)");
                         }
                         billId = result.getBillId();
-                        ((OffSinglePublishPresenter) getPresenter()).verifyAlipay(new AlipayVerifyReq(UserPrefs.getUserId(), resultStatus, resultInfo, result.getExtraParam()));
+                        ((OffSinglePublishPresenter) getPresenter()).reportContent(new AlipayVerifyReq(UserPrefs.getUserId(), resultStatus, resultInfo, result.getExtraParam()));
                         break;
                     case "8000":
                     case "6004":
                         billId = 0;
                         showToastRes(R.string.pay_fail);
-                        ((OffSinglePublishPresenter) getPresenter()).verifyAlipay(new AlipayVerifyReq(UserPrefs.getUserId(), resultStatus, resultInfo, result.getExtraParam()));
+                        ((OffSinglePublishPresenter) getPresenter()).reportContent(new AlipayVerifyReq(UserPrefs.getUserId(), resultStatus, resultInfo, result.getExtraParam()));
                         break;
                     default:
                         billId = 0;

@@ -103,6 +103,11 @@ public class OfflineSingleListResult extends BaseResponse {
             public boolean isBlessed() {
                 return blessed;
             }
+
+            public void bless() {
+                blessed = true;
+                blessCount++;
+            }
         }
     }
 }

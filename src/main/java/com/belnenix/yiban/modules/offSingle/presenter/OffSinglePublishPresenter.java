@@ -27,7 +27,7 @@ import java.util.Map;
  */
 
 public class OffSinglePublishPresenter extends ActionPresenter<OffSinglePublishView> {
-    public void loadOptions() {
+    public void loadConfig() {
         ApiClient.request(getMvpView(), new MessageUnreadRequest(), new ApiCallback<WxPayConfigResult>() {
             @Override
             public void onSuccess(WxPayConfigResult result) {
@@ -94,7 +94,7 @@ public class OffSinglePublishPresenter extends ActionPresenter<OffSinglePublishV
     }
 
     public void uploadPhotos(Map<String, Object> params, ArrayList<PhotoInfo> selectedPhotos) {
-        getMvpView().showLoading(R.string.uploading);
+        getMvpView().showLoadingDialog(R.string.uploading);
         ApiClient.request(getMvpView(), new MessageImageUploadRequest(params, selectedPhotos), new ApiCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
@@ -112,7 +112,7 @@ public class OffSinglePublishPresenter extends ActionPresenter<OffSinglePublishV
             @Override
             public void onFinish() {
                 super.onFinish();
-                getMvpView().hideLoading();
+                getMvpView().hideLoadingDialog();
             }
         });
     }

@@ -20,6 +20,6 @@ public class SettingPresenter extends BaseModel<CompletionCallback> {
     public void updateStatus(int status) {
         IdRequest request = new IdRequest();
         request.setId(status);
-        ApiClient.getInstance().execute(getMvpView().getHost(), new ProfileSaveRequest(request), callback);
+        ApiClient.getInstance().execute(getMvpView().getRxActivity(), new ProfileSaveRequest(request), callback);
     }
 }

@@ -92,7 +92,7 @@ public class CommunicateWordsActivity extends BaseActivity implements Communicat
         super.onCreate(savedInstanceState);
         BaseUtils.register((Object) this);
         setContentView(R.layout.activity_communicate_words, R.string.greet_words);
-        ((CommunicateWordsPresenter) getPresenter()).initWords("");
+        ((CommunicateWordsPresenter) getPresenter()).loadRecommendByQuery("");
     }
 
 

@@ -82,5 +82,33 @@ public class GreetingResponse extends BaseResponse {
                 return state;
             }
         }
+
+        public int getStatus() {
+            return state;
+        }
+
+        public int getCode() {
+            return state;
+        }
+
+        public String getMessage() {
+            return warnMsg;
+        }
+
+        public String getMsg() {
+            return warnMsg;
+        }
+
+        public List<GreetingMessage> getMessages() {
+            return greetingList;
+        }
+
+        public String getTitle() {
+            return homeTip;
+        }
+
+        public int getContent() {
+            return homeState;
+        }
     }
 }

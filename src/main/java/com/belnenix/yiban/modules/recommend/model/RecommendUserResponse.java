@@ -142,6 +142,10 @@ public class RecommendUserResponse extends BaseResponse {
             public void setSmallHeadImg(String smallHeadImg) {
                 this.smallHeadImg = smallHeadImg;
             }
+
+            public String getUrl() {
+                return smallHeadImg;
+            }
         }
     }
 }

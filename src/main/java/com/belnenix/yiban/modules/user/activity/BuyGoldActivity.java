@@ -329,7 +329,7 @@ public class BuyGoldActivity extends BaseActivity implements BuyGoldView {
                     UPPayAssistEx.startPay(context, null, null, payOrder.getTn(), "00");
                 }
                 payOrderId = payOrder.getOrderId();
-                paySerial = payOrder.getSerial();
+                paySerial = payOrder.getOrderNo();
             }
         }
     }

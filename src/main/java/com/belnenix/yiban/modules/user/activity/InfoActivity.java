@@ -358,7 +358,7 @@ public class InfoActivity extends BaseActivity implements EmptyView, SwitchView,
         } else {
             if (toUserId > 0) {
                 BaseUtils.register(this);
-                ((UserActionPresenter) getPresenter()).startLoading();
+                ((UserActionPresenter) getPresenter()).refreshLocation();
                 ((UserActionPresenter) getPresenter()).submitContent(String.valueOf(toUserId));
             }
         }
@@ -442,7 +442,7 @@ public class InfoActivity extends BaseActivity implements EmptyView, SwitchView,
         this.profile = profileBean;
         this.userInfo = profile.getResume();
 
-        SettingsResponse.SettingsBean bean = (SettingsResponse.SettingsBean) ConfigStore.getSerializable("sysParam_global");
+        SettingsResponse.SettingsData bean = (SettingsResponse.SettingsData) ConfigStore.getSerializable("sysParam_global");
         if (bean != null) {
             tvHelpAppointment.setVisibility(View.GONE);
         }
@@ -563,9 +563,9 @@ public class InfoActivity extends BaseActivity implements EmptyView, SwitchView,
         }
 
         photoAdapter = new PhotoAdapter(profileBean.getPhotoList(), context, false, userInfo.getNickName(), 3);
-        photoAdapter.setToUserId(toUserId);
+        photoAdapter.setTargetIndex(toUserId);
         if (!TextUtils.isEmpty(profileBean.getViewOthersPhotoCheckMsg())) {
-            photoAdapter.setPhotoCheckMsg(profileBean.getViewOthersPhotoCheckMsg());
+            photoAdapter.setTipMessage(profileBean.getViewOthersPhotoCheckMsg());
         }
         nsgvFormalPhotos.setAdapter(photoAdapter);
         tvFormalPhotosCount.setText(profileBean.getPhotoList().size() + "");
@@ -820,7 +820,7 @@ public class InfoActivity extends BaseActivity implements EmptyView, SwitchView,
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (!AuthGuard.checkTouristLogin(context, true)
                             && AuthGuard.checkEnterStatus(context)) {
-                        ActivityNavigator.openArea(context, 0, userInfo.getUserId());
+                        ActivityNavigator.openMoodUser(context, 0, userInfo.getUserId());
                     }
                 }
                 return true;
@@ -964,7 +964,7 @@ public class InfoActivity extends BaseActivity implements EmptyView, SwitchView,
                 if (AuthGuard.checkTouristLogin(context, true)) return;
 
                 if (AuthGuard.checkEnterStatus(context)) {
-                    ((UserActionPresenter) getPresenter()).requestHelp(context, 5);
+                    ((UserActionPresenter) getPresenter()).openAgreementPage(context, 5);
                 }
             }
         });
@@ -1064,7 +1064,7 @@ public class InfoActivity extends BaseActivity implements EmptyView, SwitchView,
                 if (authType <= 0 || authType >= 6) {
                     return;
                 }
-                ((UserActionPresenter) getPresenter()).requestAuthInvite(userInfo.getUserId(), authType);
+                ((UserActionPresenter) getPresenter()).requestRelation(userInfo.getUserId(), authType);
             }
         }
     }
@@ -1076,7 +1076,7 @@ public class InfoActivity extends BaseActivity implements EmptyView, SwitchView,
     @Override
     public void showEmpty() {
         if (isChatMode) {
-            ((UserActionPresenter) getPresenter()).openChat(context, profile.getImAccount().getImId(), toUserId, userInfo.getNickName(), 1);
+            ((UserActionPresenter) getPresenter()).sendGift(context, profile.getImAccount().getImId(), toUserId, userInfo.getNickName(), 1);
         } else {
             ActivityNavigator.openSendNotes(context, toUserId);
         }

@@ -25,12 +25,12 @@ public class GoldDetailAdapter extends BaseQuickAdapter {
   
   @Override
   protected void convert(BaseViewHolder helper, Object item) {
-    bindItem((BaseVH) helper, (ExpenseRecordResponse.ExpenseRecordData.ExpenseRecord) item);
+    bindItem((BaseVH) helper, (ExpenseRecordResponse.ExpenseRecordPage.ExpenseRecord) item);
   }
   
   private int type;
   
-  protected void bindItem(BaseVH holder, ExpenseRecordResponse.ExpenseRecordData.ExpenseRecord item) {
+  protected void bindItem(BaseVH holder, ExpenseRecordResponse.ExpenseRecordPage.ExpenseRecord item) {
     TextView tvName = holder.getView(R.id.tv_name);
     TextView tvCost = holder.getView(R.id.tv_num);
     TextView tvTime = holder.getView(R.id.tv_time);

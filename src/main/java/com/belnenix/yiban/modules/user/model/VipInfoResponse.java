@@ -163,6 +163,14 @@ public class VipInfoResponse extends BaseResponse {
             public void setHowMuchPerDay(String howMuchPerDay) {
                 this.howMuchPerDay = howMuchPerDay;
             }
+
+            public String getNum() {
+                return name;
+            }
+
+            public String getLowestPrice() {
+                return howMuchPerDay;
+            }
         }
 
         public static class VipPriceItem {
@@ -254,6 +262,14 @@ public class VipInfoResponse extends BaseResponse {
             public void setList(List<Object> list) {
                 this.list = list;
             }
+        }
+
+        public int getGoldBalance() {
+            return goldSum;
+        }
+
+        public List<VipPriceItem> getPriceList() {
+            return prices;
         }
     }
 }

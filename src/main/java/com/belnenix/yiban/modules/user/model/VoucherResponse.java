@@ -167,6 +167,10 @@ public class VoucherResponse extends BasePageResult {
                 return available;
             }
 
+
+            public int getVoucherId() {
+                return id;
+            }
         }
 
         public static class DefaultVoucher {
@@ -212,6 +216,10 @@ public class VoucherResponse extends BasePageResult {
             }
 
 
+
+            public int getVoucherId() {
+                return id;
+            }
         }
 
         public static class VoucherOutline {
@@ -269,6 +277,10 @@ public class VoucherResponse extends BasePageResult {
                     this.statusDesc = statusDesc;
                 }
             }
+        }
+
+        public DefaultVoucher getVoucher() {
+            return defaultVoucher;
         }
     }
 }

@@ -97,13 +97,13 @@ public class ProfileDialogPresenter extends BaseModel<UserDownloadView> {
                             }, true);
                     break;
                 case 1:
-                    DialogUtils.showConfirmDialogTextButtons(getView().getContext(), info.getTitle(), info.getContent(), R.string.sure, R.string.cancel,
+                    DialogUtils.showConfirmDialogStringButtons(getView().getContext(), info.getTitle(), info.getContent(), getView().getContext().getString(R.string.sure), getView().getContext().getString(R.string.cancel),
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     downloadWxImage(1, targetId);
                                 }
-                            });
+                            }, null);
                     break;
                 case 2:
                     dialog = DialogUtils.showSpannableDialog(getView().getContext(), info.getTitle(), buildVipTip(info.isShowVipTip(), info.getContent()),

@@ -257,4 +257,38 @@ public class UserActionPresenter extends ActionPresenter<UserInfoCallback> {
             }
         });
     }
+
+    /**
+     * 取消对TA隐身（DELETE userHiding）
+     */
+    public void cancelBlockState(int userId) {
+        ApiClient.request(getView(), new FeedNotifyRequest(userId, true), new HttpCallback<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse response) {
+                getView().updateState(false);
+                getView().showMessage(response.getMsg());
+            }
+
+            @Override
+            public void onFail(BaseResponse response) {
+                super.onFail(response);
+                getView().showMessage(response.getMsg());
+            }
+        });
+    }
+
+    /**
+     * 打招呼开关（资料页加载时）
+     */
+    public void refreshLocation() {
+        loadMessageList(1);
+    }
+
+    public void reset() {
+        loadMessageList(1);
+    }
+
+    public void refreshStatus() {
+        loadMessageList(1);
+    }
 }

@@ -75,10 +75,10 @@ public interface UserInfoCallback extends MvpView {
     }
 
     /**
-     * 取消隐身后刷新按钮
+     * 开启/取消隐身后刷新按钮
      */
-    default void updateState(boolean cancelled) {
-        updateOpenYsButton(!cancelled);
+    default void updateState(boolean hiding) {
+        updateOpenYsButton(hiding);
     }
 
     default void showMessage(String message) {

@@ -8,7 +8,7 @@ import com.belnenix.yiban.util.ViewUtils;
 
 import yiban.yiban1314.com.lib.base.BaseListFragment;
 
-public class GoldDetailFragment extends BaseListFragment<GoldDetailAdapter, GoldPresenter, GoldView> implements GoldView {
+public class GoldDetailFragment extends BaseListFragment<GoldView, GoldPresenter, ExpenseRecordResponse.ExpenseRecordPage, GoldDetailAdapter> implements GoldView {
     @Override
     protected void requestData() {
         getPresenter().loadGold(listType, pageIndex = 1);

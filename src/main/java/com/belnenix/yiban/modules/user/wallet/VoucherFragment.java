@@ -11,7 +11,7 @@ import com.belnenix.yiban.util.ViewUtils;
 
 import yiban.yiban1314.com.lib.base.BaseListFragment;
 
-public class VoucherFragment extends BaseListFragment<MyVoucherAdapter, VoucherPresenter, VoucherView> implements VoucherView {
+public class VoucherFragment extends BaseListFragment<VoucherView, VoucherPresenter, VoucherListResponse.VoucherData, MyVoucherAdapter> implements VoucherView {
     @Override
     protected void requestData() {
         getPresenter().loadVouchers(listType, pageIndex = 1);

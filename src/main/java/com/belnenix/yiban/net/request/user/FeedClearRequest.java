@@ -11,6 +11,6 @@ import com.belnenix.yiban.net.ApiService;
 public class FeedClearRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).clearFeeds();
+        return retrofit.create(ApiService.class).getGlobalState();
     }
 }

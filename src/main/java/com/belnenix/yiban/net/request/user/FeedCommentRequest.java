@@ -20,6 +20,6 @@ public class FeedCommentRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(DeleteApi.class)
-                .deleteFeedComment(new IdReqBody(messageId));
+                .deleteBlack(new IdReqBody(messageId));
     }
 }

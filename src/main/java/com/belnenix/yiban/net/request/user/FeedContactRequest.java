@@ -22,10 +22,10 @@ public class FeedContactRequest extends BaseApi {
         // 没有传入设置时获取，否则提交
         if (contact == null) {
             return retrofit.create(ApiService.class)
-                    .getNotifySettings();
+                    .getNotifySet();
         } else {
             return retrofit.create(PostApi.class)
-                    .saveNotifySettings(contact);
+                    .addNotifySettings(contact);
         }
     }
 }

@@ -22,6 +22,6 @@ public class FeedCountByIdRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).getFeedCountById(getId());
+        return retrofit.create(ApiService.class).visitWechat(getId());
     }
 }

@@ -21,11 +21,11 @@ public class FeedCountRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         if (1 == type) {
-            return retrofit.create(ApiService.class).countFeedsOfType(value);
+            return retrofit.create(ApiService.class).getGoldPrices(value);
         } else if (2 == type) {
-            return retrofit.create(ApiService.class).countTypeTwoFeeds();
+            return retrofit.create(ApiService.class).getVipPrices();
         } else {
-            return retrofit.create(ApiService.class).countOtherFeeds();
+            return retrofit.create(ApiService.class).getMarriagePrices();
         }
     }
 }

@@ -47,10 +47,10 @@ public class FeedCreateRequest extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         if (images == null || images.size() == 0) {
             // 没有图片时只上传一个空的 Part
-            return retrofit.create(ApiService2.class).createFeed(params, new MultipartBody.Part[]{RequestParts.createEmptyPart()});
+            return retrofit.create(ApiService2.class).addReport(params, new MultipartBody.Part[]{RequestParts.createEmptyPart()});
         } else {
             setUploading(true);
-            return retrofit.create(ApiService2.class).createFeed(params, RequestParts.createFileParts("imgFile", images));
+            return retrofit.create(ApiService2.class).addReport(params, RequestParts.createImageParts("imgFile", images));
         }
     }
 }

@@ -19,6 +19,6 @@ public class FeedDeleteRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(FormPostApi.class)
-                .deleteFeed(feedId);
+                .addLove(feedId);
     }
 }

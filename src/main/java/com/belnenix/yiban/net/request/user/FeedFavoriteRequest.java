@@ -19,6 +19,6 @@ public class FeedFavoriteRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(FormPostApi.class)
-                .favoriteFeed(feedId);
+                .addInvite(feedId);
     }
 }

@@ -19,10 +19,10 @@ public class FeedFlagRequest extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         if (flag) {
             return retrofit.create(ApiService.class)
-                    .getFlaggedFeeds();
+                    .getTouristLoginRegTip();
         } else {
             return retrofit.create(ApiService.class)
-                    .getUnflaggedFeeds();
+                    .getTogetherNum();
         }
     }
 }

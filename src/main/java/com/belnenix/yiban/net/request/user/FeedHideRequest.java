@@ -18,6 +18,6 @@ public class FeedHideRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(FormPostApi.class)
-                .hideFeed(feedId);
+                .manualGreeting(feedId);
     }
 }

@@ -23,6 +23,6 @@ public class FeedIdRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class)
-                .getFeedById(getId());
+                .getFirstDownloadType(getId());
     }
 }

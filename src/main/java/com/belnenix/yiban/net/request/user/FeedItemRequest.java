@@ -19,6 +19,6 @@ public class FeedItemRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(FormPostApi.class)
-                .getFeedItem(feedId);
+                .addBlack(feedId);
     }
 }

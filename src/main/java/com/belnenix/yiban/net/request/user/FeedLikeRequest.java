@@ -19,6 +19,6 @@ public class FeedLikeRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class)
-                .likeFeed(feedId);
+                .getBlackList(feedId);
     }
 }

@@ -24,10 +24,10 @@ public class FeedNotifyRequest extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         if (notify) {
             return retrofit.create(DeleteApi.class)
-                    .unnotifyUser(new ToUserReqBody(id));
+                    .deleteUserHiding(new ToUserReqBody(id));
         } else {
             return retrofit.create(FormPostApi.class)
-                    .notifyUser(id);
+                    .hideUser(id);
         }
     }
 }

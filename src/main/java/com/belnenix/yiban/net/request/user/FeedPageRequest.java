@@ -21,6 +21,6 @@ public class FeedPageRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(FormPostApi.class)
-                .getFeedPage(offset, limit);
+                .addAuthInvite(offset, limit);
     }
 }

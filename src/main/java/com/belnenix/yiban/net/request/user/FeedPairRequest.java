@@ -27,6 +27,6 @@ public class FeedPairRequest extends BaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(ApiService.class).pairUsers(getFirstValue(), getSecondValue());
+        return retrofit.create(ApiService.class).getVoucherList(getFirstValue(), getSecondValue());
     }
 }

@@ -34,10 +34,10 @@ public class FeedPostRequest extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         if (images == null || images.size() == 0) {
             // 没有图片时只上传一个空的 Part
-            return retrofit.create(ApiService2.class).postFeed(params, new MultipartBody.Part[]{RequestParts.createEmptyPart()});
+            return retrofit.create(ApiService2.class).addAdvice(params, new MultipartBody.Part[]{RequestParts.createEmptyPart()});
         } else {
             setUploading(true);
-            return retrofit.create(ApiService2.class).postFeed(params, RequestParts.createFileParts("imgFile", images));
+            return retrofit.create(ApiService2.class).addAdvice(params, RequestParts.createImageParts("imgFile", images));
         }
     }
 }

@@ -23,11 +23,11 @@ public class FeedQueryRequest extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         switch (kind) {
             case 1:
-                return retrofit.create(ApiService.class).queryFirstKind(first, second);
+                return retrofit.create(ApiService.class).getGoldCoinTn(first, second);
             case 2:
-                return retrofit.create(ApiService.class).querySecondKind(first, second);
+                return retrofit.create(ApiService.class).getVipTn(first, second);
             case 3:
-                return retrofit.create(ApiService.class).queryThirdKind(first, second);
+                return retrofit.create(ApiService.class).getMarriageTn(first, second);
             default:
                 return null;
         }

@@ -12,6 +12,6 @@ public class FeedRecommendRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class)
-                .getRecommended();
+                .getAccountData();
     }
 }

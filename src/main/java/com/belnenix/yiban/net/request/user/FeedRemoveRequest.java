@@ -19,6 +19,6 @@ public class FeedRemoveRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class)
-                .removeFeed(feedId);
+                .getGiftPrices(feedId);
     }
 }

@@ -31,10 +31,10 @@ public class FeedScoreRequest extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         if (!anonymous) {
             return retrofit.create(ApiService.class)
-                    .scoreFeed(type, value, score);
+                    .getPayOutline(type, value, score);
         } else {
             return retrofit.create(ApiService.class)
-                    .scoreFeedAnonymously(type, value, score);
+                    .getPayDetail(type, value, score);
         }
     }
 }

@@ -24,11 +24,11 @@ public class FeedSearchRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         if (kind == 1) {
-            return retrofit.create(ApiService.class).searchFirstKind(first, second, third, 1);
+            return retrofit.create(ApiService.class).order_goldAlipay(first, second, third, 1);
         } else if (kind == 2) {
-            return retrofit.create(ApiService.class).searchSecondKind(first, second, third, 1);
+            return retrofit.create(ApiService.class).vipAlipay(first, second, third, 1);
         } else {
-            return retrofit.create(ApiService.class).searchOtherKind(first, second, third, 1);
+            return retrofit.create(ApiService.class).marriageAlipay(first, second, third, 1);
         }
     }
 }

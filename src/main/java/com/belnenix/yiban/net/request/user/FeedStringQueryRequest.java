@@ -23,11 +23,11 @@ public class FeedStringQueryRequest extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         switch (kind) {
             case 1:
-                return retrofit.create(ApiService.class).queryFirstKindByText(first, second);
+                return retrofit.create(ApiService.class).goldCoinPaySucc(first, second);
             case 2:
-                return retrofit.create(ApiService.class).querySecondKindByText(first, second);
+                return retrofit.create(ApiService.class).vipPaySucc(first, second);
             case 3:
-                return retrofit.create(ApiService.class).queryThirdKindByText(first, second);
+                return retrofit.create(ApiService.class).marriagePaySucc(first, second);
             default:
                 return null;
         }

@@ -19,6 +19,6 @@ public class FeedTagRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class)
-                .postFeedTag(tag);
+                .cancelVirtualPay(tag);
     }
 }

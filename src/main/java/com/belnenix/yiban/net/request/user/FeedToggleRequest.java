@@ -22,10 +22,10 @@ public class FeedToggleRequest extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         if (type == 1) {
             return retrofit.create(ApiService.class)
-                    .toggleFeedOn(value);
+                    .getGoldBill(value);
         } else {
             return retrofit.create(ApiService.class)
-                    .toggleFeedOff(value);
+                    .getTopUpBill(value);
         }
     }
 }

@@ -31,19 +31,19 @@ public class FeedTypeRequest extends BaseApi {
         switch (getType()) {
             case 1:
                 return retrofit.create(ApiService.class)
-                        .getTypeOneFeeds(getValue());
+                        .downloadByVip(getValue());
             case 11:
                 return retrofit.create(ApiService.class)
-                        .getTypeElevenFeeds(getValue());
+                        .downloadByVipV3(getValue());
             case 2:
                 return retrofit.create(ApiService.class)
-                        .getTypeTwoFeeds(getValue());
+                        .downloadByGoldV3(getValue());
             case 12:
                 return retrofit.create(ApiService.class)
-                        .getTypeTwelveFeeds(getValue());
+                        .downloadByChatIntimacy(getValue());
             case 3:
                 return retrofit.create(ApiService.class)
-                        .getTypeThreeFeeds(getValue());
+                        .downloadByRepeat(getValue());
             default:
                 // 未知类型不发请求
                 return null;

@@ -1,0 +1,4 @@
+package com.belnenix.yiban.request.message;
+
+public class UnreadConfigRequest extends ClearMessages {
+}

@@ -1,0 +1,178 @@
+// Stand-in for the Yiban app's backend (the real server can't be had): an HTTP server on the JDK's com.sun.net.httpserver that keeps what the app sends in memory and answers from it in the app's envelope {code, msg, data}.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * 路由表：接口路径 → Handler。Handler 读 Req，返回 data（code 200）；拒绝时抛 Fail（没有数据的读取用 430）。
+ * 请求由一个线程依次处理，所以 Store 不用加锁。新的接口在各自的 XxxRoutes.register 里用 route() 加进来
+ */
+public class BackendServer {
+
+    interface Handler {
+        Object handle(Req r);
+    }
+
+    /** 业务失败：code 和 msg 原样回给 App */
+    static class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** 一次请求：参数（query、表单、multipart 的文字和文件名、JSON 的顶层字段，都是字符串）、token、成功时回的 msg */
+    class Req {
+        String path;
+        String token;
+        String msg = "成功";
+        final Map<String, String> p = new HashMap<>();
+
+        String get(String name) {
+            String value = p.get(name);
+            return value == null ? "" : value;
+        }
+
+        /** 当前登录的账号：token 要对上一个会话，App 带来的 userId 也要是这个账号的 */
+        Store.Account me() {
+            Store.Account account = token == null ? null : store.sessions.get(token);
+            if (account == null || !(get("userId").isEmpty() || get("userId").equals(String.valueOf(account.id)))) {
+                throw new Fail(401, "登录已失效，请重新登录");
+            }
+            return account;
+        }
+    }
+
+    final Store store = new Store();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Gson gson = new Gson();
+    private HttpServer server;
+
+    private BackendServer() {
+        AccountRoutes.register(this);
+    }
+
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** 在本机的 port 上启动（0 = 任一空闲端口） */
+    public static BackendServer start(int port) throws IOException {
+        final BackendServer backend = new BackendServer();
+        backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        backend.server.createContext("/", exchange -> backend.serve(exchange));
+        backend.server.start();
+        return backend;
+    }
+
+    /** App 的 API 地址（HttpManager.setBaseUrl） */
+    public String url() {
+        return "http://localhost:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        System.out.println("backend: " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).url());
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Req r = new Req();
+        r.path = exchange.getRequestURI().getPath().substring(1);
+        Handler handler = routes.get(r.path);
+        if (handler == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        r.token = exchange.getRequestHeaders().getFirst("token");
+        parseForm(exchange.getRequestURI().getRawQuery(), r.p);
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(body, r.p);
+        } else if (type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), r.p);
+        } else if (type.startsWith("application/json")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(utf8(body)).getAsJsonObject().entrySet()) {
+                r.p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        }
+        Map<String, Object> reply;
+        try {
+            Object data = handler.handle(r);
+            reply = map("code", 200, "msg", r.msg, "data", data);
+        } catch (Fail fail) {
+            reply = map("code", fail.code, "msg", fail.getMessage());
+        }
+        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(200, out.length);
+        exchange.getResponseBody().write(out);
+        exchange.close();
+    }
+
+    private static void parseForm(String form, Map<String, String> p) throws UnsupportedEncodingException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            p.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** 文字部分取其值，文件部分取其文件名 */
+    private static void parseMultipart(String body, String boundary, Map<String, String> p) {
+        for (String part : body.split(Pattern.quote("--" + boundary))) {
+            int start = part.indexOf("\r\n\r\n");
+            Matcher m = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (start >= 0 && m.find()) {
+                p.put(m.group(1), m.group(3) != null ? utf8(m.group(3)) : utf8(part.substring(start + 4, part.length() - 2)));
+            }
+        }
+    }
+
+    private static String utf8(String latin1) {
+        return new String(latin1.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
