@@ -1,7 +1,12 @@
-// Stand-in for the Yiban backend's account endpoints: SMS codes, registration, login by code or password, passwords, global state.
+// Stand-in for the Yiban backend's account endpoints: SMS codes, registration, login by code, password or third-party account, passwords, global state, start-up settings.
 package backend;
 
 import backend.BackendServer.Fail;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import static backend.BackendServer.map;
 
@@ -30,7 +35,7 @@ final class AccountRoutes {
             } else {
                 a = checkedAccount(store, r);
             }
-            return map("token", store.login(a), "userId", a.id, "step", a.step, "phone", a.phone, "user", a.user);
+            return loginData(store, a);
         });
 
         // 注册或登录（手机号+验证码，可带密码）
@@ -39,7 +44,7 @@ final class AccountRoutes {
             if (!r.get("psw").isEmpty()) {
                 a.psw = r.get("psw");
             }
-            return map("token", store.login(a), "userId", a.id, "userBean", a.user);
+            return regData(store, a);
         });
 
         // 忘记密码：手机号+验证码设新密码
@@ -64,6 +69,54 @@ final class AccountRoutes {
         });
 
         server.route("user/globalState", r -> r.me().state);
+
+        // 一键登录的开关（系统参数：开）；一键登录要运营商网关核验令牌，这里没有运营商，核验不了
+        server.route("sysParam/checkQuickLoginSwitch", r -> map("quickLoginSwitch", 1));
+        server.route("user/quickLogin", r -> {
+            throw new Fail(464, "一键登录失败，请使用手机号码进行登录/注册");
+        });
+
+        // 第三方（authType 5 华为）帐号：绑定过手机号的登录，没绑定的回 489 让 App 去注册页
+        final Map<String, Store.Account> third = new HashMap<>();
+        server.route("thirdAuth/login", r -> {
+            Store.Account a = third.get(r.get("authType") + ":" + r.get("openId"));
+            if (a == null) {
+                throw new Fail(489, "该帐号还没有绑定手机号，请先用手机号注册");
+            }
+            return loginData(store, a);
+        });
+        server.route("thirdAuth/reg", r -> {
+            Store.Account a = checkedAccount(store, r);
+            third.put(r.get("authType") + ":" + r.get("openId"), a);
+            return regData(store, a);
+        });
+
+        // 协议、隐私政策等 H5 页面的地址
+        server.route("url", r -> map("url", server.url() + "h5/url?type=" + r.get("type")));
+
+        // 设备上报（同意协议后一次）
+        final List<String> devices = new ArrayList<>();
+        server.route("idfa/idfa", r -> {
+            devices.add(r.get("idfa") + "/" + r.get("imeiCode"));
+            return null;
+        });
+
+        // 游客页的已脱单人数：替身里没有脱单记录，人数为 0（App 显示注册后可查看）
+        server.route("user/togetherNum", r -> map("num", 0));
+
+        // 首页的签到引导弹窗：没有进行中的签到活动
+        server.route("signIn/dialog", r -> {
+            r.me();
+            return map("guide", false);
+        });
+    }
+
+    private static Object loginData(Store store, Store.Account a) {
+        return map("token", store.login(a), "userId", a.id, "step", a.step, "phone", a.phone, "user", a.user);
+    }
+
+    private static Object regData(Store store, Store.Account a) {
+        return map("token", store.login(a), "userId", a.id, "userBean", a.user);
     }
 
     private static Store.Account checkedAccount(Store store, BackendServer.Req r) {

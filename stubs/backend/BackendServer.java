@@ -44,6 +44,7 @@ public class BackendServer {
     /** 一次请求：参数（query、表单、multipart 的文字和文件名、JSON 的顶层字段，都是字符串）、token、成功时回的 msg */
     class Req {
         String path;
+        String method;
         String token;
         String msg = "成功";
         final Map<String, String> p = new HashMap<>();
@@ -63,13 +64,19 @@ public class BackendServer {
         }
     }
 
-    final Store store = new Store();
+    public final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer server;
 
     private BackendServer() {
         AccountRoutes.register(this);
+        RegisterRoutes.register(this);
+        HomeRoutes.register(this);
+        ChatRoutes.register(this);
+        MoodRoutes.register(this);
+        MeRoutes.register(this);
+        PayRoutes.register(this);
     }
 
     void route(String path, Handler handler) {
@@ -110,6 +117,13 @@ public class BackendServer {
         Req r = new Req();
         r.path = exchange.getRequestURI().getPath().substring(1);
         Handler handler = routes.get(r.path);
+        int slash = r.path.lastIndexOf('/');
+        if (handler == null && slash > 0) {
+            // 路径里带参数的接口（如 marriage/alert/{userId}）注册为 "marriage/alert/{}"，参数值记为 "{}"
+            handler = routes.get(r.path.substring(0, slash) + "/{}");
+            r.p.put("{}", r.path.substring(slash + 1));
+        }
+        r.method = exchange.getRequestMethod();
         if (handler == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();

@@ -1,12 +1,13 @@
-// Stand-in for the GalleryFinal fork's PhotoInfo (fork not served): a picked local photo/video, or a server image item that Gson fills (keys: img, url, photoId, videoId, photoPath, coverURL, playAuth, videoTime).
+// Stand-in for the GalleryFinal fork's PhotoInfo (fork not served): a picked local photo/video, or a server image item that Gson fills (keys: img, url, photoId, videoId, photoPath, vid, coverURL, playAuth, videoTime).
 package cn.finalteam.galleryfinal.model;
 
-public class PhotoInfo {
+public class PhotoInfo implements java.io.Serializable {
     private String photoPath;
     private String img;
     private String url;
     private int photoId;
     private int videoId;
+    private String vid;
     private String coverURL;
     private String playAuth;
     private int videoTime;
@@ -41,6 +42,27 @@ public class PhotoInfo {
 
     public void setVideoId(int videoId) {
         this.videoId = videoId;
+    }
+
+    /** 动态视频：点播服务里的视频 id（看视频用） */
+    public void setVideoId(String vid) {
+        this.vid = vid;
+    }
+
+    public String getVid() {
+        return vid;
+    }
+
+    public String getCoverURL() {
+        return coverURL;
+    }
+
+    public String getPlayAuth() {
+        return playAuth;
+    }
+
+    public int getVideoTime() {
+        return videoTime;
     }
 
     public void setCoverURL(String coverURL) {

@@ -257,7 +257,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                         constructor.setAccessible(true);
                         return (K) constructor.newInstance(view);
                     } catch (Exception e) {
-                        throw new IllegalStateException("cannot create " + arg, e);
+                        // 同 BRVAH 2.x：建不成声明的类型（如头部、尾部视图里没有它要绑定的控件）时退回 BaseViewHolder
+                        return (K) new BaseViewHolder(view);
                     }
                 }
             }

@@ -1617,7 +1617,7 @@ public class ActivityNavigator {
      * 服务说明（1 红娘 2 置顶 3 访客 4 用户状态 5 会员 6 隐身）
      */
     public static void toServiceIntro(Context context, int type) {
-        openRuleDetails(context, type);
+        openMarriagePrivilege(context, type);
     }
 
     public static void toPhoneLogin(Context context) {

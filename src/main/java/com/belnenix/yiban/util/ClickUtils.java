@@ -38,7 +38,7 @@ public class ClickUtils {
     public static void setOnClick(View view, final OnClickCallback callback) {
         if (view == null) return;
         view.setOnClickListener(new View.OnClickListener() {
-            private long lastClickTime;
+            private long lastClickTime = -CLICK_INTERVAL;
 
             @Override
             public void onClick(View v) {

@@ -19,7 +19,7 @@ import yiban.yiban1314.com.lib.widge.dialog.DialogHelper;
 public class DialogUtils {
 
     public static Dialog showBlackListDialog(final Context context, final ActionPresenter presenter, final int id, final int type) {
-        String[] items = new String[]{};
+        String[] items = new String[]{context.getString(R.string.report), context.getString(R.string.pull_black)};
         return ListDialog.show(context, context.getString(R.string.pull_black), items, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id0) {
@@ -31,7 +31,7 @@ public class DialogUtils {
                         }
                         break;
                     case 1:
-                        confirmBlacklist(presenter, id, context);
+                        confirmBlacklist(presenter, type, context);
                         break;
                 }
             }

@@ -18,6 +18,10 @@ import com.belnenix.yiban.im.bean.ChatConfigResponse;
 import com.belnenix.yiban.im.view.UnreadView;
 import com.belnenix.yiban.modules.message.bean.ChatUnlockResponse;
 import com.belnenix.yiban.modules.offSingle.view.OffSinglePublishView;
+import com.belnenix.yiban.net.ApiClient;
+import com.belnenix.yiban.request.message.UnlockVisitRequest;
+import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
+import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
 import java.util.List;
 
@@ -532,14 +536,28 @@ public class DialogUtils2 {
     }
 
     /**
-     * 确认花费金币
+     * 确认花费金币解锁访客（visit/goldUntie），成功后回调；金币不足（460）去充值
      */
-    public static Dialog showGoldDialog(Context context, int giftId, int goldCount, final DialogCallback callback) {
+    public static Dialog showGoldDialog(final Context context, final int giftId, int goldCount, final DialogCallback callback) {
         return DialogUtils.showConfirmDialog(context, context.getString(R.string.tip),
                 context.getString(R.string.dialog_gold_cost_tip, goldCount), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        callback.onConfirm();
+                        ApiClient.getInstance().request(new UnlockVisitRequest(giftId), new ApiCallback<BaseResponse>() {
+                            @Override
+                            public void onSuccess(BaseResponse response) {
+                                callback.onConfirm();
+                            }
+
+                            @Override
+                            public void onFailure(BaseResponse response) {
+                                if (response.getCode() == 460) {
+                                    ActivityNavigator.openGoldCoinDialog(context);
+                                } else {
+                                    ToastUtils.show(response.getMsg());
+                                }
+                            }
+                        });
                     }
                 });
     }

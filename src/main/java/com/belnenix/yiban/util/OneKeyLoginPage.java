@@ -77,7 +77,7 @@ public class OneKeyLoginPage {
 
         //自定义授权页面样式
         com.chuanglan.shanyan_sdk.f.b_2 uiConfig = new com.chuanglan.shanyan_sdk.f.b_2.a_2()
-                .a(Color.parseColor(""))
+                .a(Color.parseColor("#ffffff"))
                 .a("")
                 .b(-16250872)
                 .a(true)

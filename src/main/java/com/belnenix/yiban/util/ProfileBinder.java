@@ -439,7 +439,7 @@ public class ProfileBinder {
                     userProfile.getResume().getOccupation());
         }
         holder.setText(R.id.tv_auth_msg, userProfile.getAuthMsg()); // 认证信息
-        holder.setText(R.id.tv_marry_time, userProfile.getResume().getMarryTime());
+        holder.setText(R.id.tv_marry_time, getMarryTimeText(userProfile.getResume().getMarriageState()));
         //职位
         if (holder.getView(R.id.tv_job) != null && holder.getView(R.id.tv_job) instanceof TextView) {
             if (userProfile.getAuthJob() != null) {

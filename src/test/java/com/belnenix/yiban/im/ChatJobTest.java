@@ -1,117 +1,144 @@
 package com.belnenix.yiban.im;
 
-import android.app.AlertDialog;
-import android.net.Uri;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.belnenix.yiban.MyApplication;
-import com.belnenix.yiban.im.fragment.KefuConversationFragment;
-import com.belnenix.yiban.im.view.UnreadView;
-import com.belnenix.yiban.util.CacheUtils;
-import com.belnenix.yiban.util.UserPrefs;
-import com.belnenix.yiban.util.UserPrefs2;
+import com.belnenix.yiban.R;
+import com.belnenix.yiban.im.activity.ChattingActivity;
+import com.belnenix.yiban.modules.user.activity.InfoActivity;
+import com.belnenix.yiban.modules.user.activity.BuyVipActivity;
 
-import io.rong.imkit.RongIM;
+import backend.Store;
+import backend.TestBackend;
+
 import io.rong.imkit.widget.adapter.MessageListAdapter;
+import io.rong.message.TextMessage;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import static backend.Screens.admitted;
+import static backend.Screens.click;
+import static backend.Screens.person;
+import static backend.Screens.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 聊天：以 token 连上融云，群发给一个用户，会话页显示这条已发送的消息；对方连上后在会话页收到它，未读随之清零
+ * 聊天：在 TA 的资料页点“聊天”，检查通过后打开和 TA 的会话，发一条消息（两人的蜜度加一）；TA 登录后在和我的会话里收到它。
+ * 非 VIP 每天只能和 3 位新朋友开聊，再多就提示去开 VIP
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
 
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        ChatManager.logoutRongIM();
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
     @Test
-    public void sentMessageShowsInBothConversations() {
-        MyApplication.getInstance().initAppComponents();
-        String me = CacheUtils.toTargetId("1001", "");
-        String her = CacheUtils.toTargetId("2002", "");
+    public void chatStartedFromProfileReachesHer() throws Exception {
+        Store.Account me = admitted(person(backend, "13900000031", "阿明"));
+        Store.Account her = admitted(person(backend, "13900000032", "小芳"));
+        signIn(backend, me);
+        connect();
 
-        connectAs(me);
-        assertTrue(ChatManager.isConnected());
-        assertEquals(me, UserPrefs.getTargetId());
-
-        MessageListAdapter myScreen = openConversation(her);
-        AlertDialog dialog = new AlertDialog.Builder(Robolectric.setupActivity(FragmentActivity.class)).create();
-        dialog.show();
-        final List<Integer> sentTo = new ArrayList<>();
-        ChatManager.sendMessagesBatch(new ArrayList<>(Arrays.asList(2002)), "你好", dialog, new UnreadView() {
-            @Override
-            public void onCountChanged(int count) {
-                sentTo.add(count);
-            }
-        });
-        idle();
-        assertEquals(Arrays.asList(2002), sentTo);
-        assertFalse(dialog.isShowing());
-        assertEquals(1, myScreen.getCount());
-        View item = myScreen.getView(0, null, new ListView(RuntimeEnvironment.getApplication()));
-        MessageListAdapter.ViewHolder holder = (MessageListAdapter.ViewHolder) item.getTag();
-        assertEquals("你好", ((TextView) holder.contentView).getText().toString());
-        assertEquals(View.VISIBLE, holder.readReceipt.getVisibility());
+        Intent conversation = chatFromProfile(her);
+        assertEquals(ChatManager.getCachedString(her.id), conversation.getData().getQueryParameter("targetId"));
+        ChattingActivity chat = open(conversation);
+        LinearLayout input = chat.findViewById(R.id.rc_extension);
+        ((EditText) input.getChildAt(0)).setText("你好，很高兴认识你");
+        input.getChildAt(1).performClick();
+        TextView intimacy = chat.findViewById(R.id.tv_midu);
+        TestBackend.idleUntil(() -> "蜜度 1".equals(intimacy.getText().toString()));
+        assertEquals("你好，很高兴认识你", lastText(chat));
 
         ChatManager.logoutRongIM();
-        connectAs(her);
-        assertEquals(her, UserPrefs.getTargetId());
-        assertEquals(1, unreadFrom(me));
-        MessageListAdapter herScreen = openConversation(me);
-        idle();
-        assertEquals(1, herScreen.getCount());
-        assertEquals(me, herScreen.getItem(0).getMessage().getSenderUserId());
-        assertEquals(0, unreadFrom(me));
+        signIn(backend, her);
+        connect();
+        ChattingActivity hers = open(new Intent(Intent.ACTION_VIEW, conversation.getData().buildUpon().clearQuery()
+                .appendQueryParameter("targetId", ChatManager.getCachedString(me.id)).build()));
+        assertEquals("你好，很高兴认识你", lastText(hers));
     }
 
-    private static void connectAs(String targetId) {
-        UserPrefs2.setToken(targetId);
+    /** 像消息页那样取融云 token 连上融云 */
+    private static void connect() throws Exception {
         ChatManager.connectRongIM();
-        idle();
+        TestBackend.idleUntil(ChatManager::isConnected);
     }
 
-    private static MessageListAdapter openConversation(String targetId) {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        KefuConversationFragment fragment = KefuConversationFragment.newInstance(false);
-        fragment.setUri(Uri.parse("rong://com.dongfanghn.com/conversation/private?targetId=" + targetId));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return (MessageListAdapter) ((ListView) fragment.getView().findViewById(io.rong.imkit.R.id.rc_list)).getAdapter();
+    @Test
+    public void newChatsPerDayLimitedForNonVip() throws Exception {
+        signIn(backend, admitted(person(backend, "13900000040", "阿明")));
+        for (int i = 1; i <= 3; i++) {
+            chatFromProfile(admitted(person(backend, "1390000004" + i, "小芳")));
+        }
+        Dialog before = ShadowDialog.getLatestDialog();
+        InfoActivity fourth = tapChat(admitted(person(backend, "13900000049", "小芳")));
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != before);
+        assertNull(shadowOf(fourth).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok).performClick();
+        assertEquals(BuyVipActivity.class.getName(), shadowOf(fourth).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static int unreadFrom(String targetId) {
-        final int[] count = {-1};
-        RongIM.getInstance().getUnreadCount(io.rong.imlib.model.Conversation.ConversationType.PRIVATE, targetId,
-                new io.rong.imlib.RongIMClient.ResultCallback<Integer>() {
-                    @Override
-                    public void onSuccess(Integer unread) {
-                        count[0] = unread;
-                    }
-
-                    @Override
-                    public void onError(io.rong.imlib.RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-        idle();
-        return count[0];
+    /** 打开 TA 的资料页点“聊天”，返回 App 要打开的会话 */
+    private static Intent chatFromProfile(Store.Account her) throws Exception {
+        InfoActivity info = tapChat(her);
+        TestBackend.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
+        return shadowOf(info).getNextStartedActivity();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** 打开 TA 的资料页，等资料显示出来后点“聊天” */
+    private static InfoActivity tapChat(Store.Account her) throws Exception {
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InfoActivity.class).putExtra("touserId", her.id)).setup().get();
+        View profile = info.getSupportFragmentManager().getFragments().get(0).getView();
+        TestBackend.idleUntil(() -> profile.findViewById(R.id.tv_formal_name) != null
+                && "小芳".equals(((TextView) profile.findViewById(R.id.tv_formal_name)).getText().toString()));
+        click(profile.findViewById(R.id.tv_chat));
+        return info;
+    }
+
+    /** 打开会话页（已连上融云时它稍后才重连、装上会话） */
+    private static ChattingActivity open(Intent conversation) throws Exception {
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, conversation).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestBackend.idleUntil(() -> chat.findViewById(R.id.rc_extension) != null);
+        return chat;
+    }
+
+    /** 会话页里最后一条文字消息 */
+    private static String lastText(ChattingActivity chat) {
+        MessageListAdapter messages = (MessageListAdapter) ((ListView) chat.findViewById(R.id.rc_list)).getAdapter();
+        for (int i = messages.getCount() - 1; i >= 0; i--) {
+            if (messages.getItem(i).getContent() instanceof TextMessage) {
+                return ((TextMessage) messages.getItem(i).getContent()).getContent();
+            }
+        }
+        return null;
     }
 }

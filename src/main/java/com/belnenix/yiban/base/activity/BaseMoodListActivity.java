@@ -41,7 +41,6 @@ public abstract class BaseMoodListActivity<V extends MvpView, P extends BaseMode
     @Override
     protected void initViews() {
         super.initViews();
-        loadData();
 
     }
 

@@ -1111,7 +1111,7 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
             @Override
             public void onSuccess(DiscoverResponse data) {
                 if (getView() instanceof HomeListView) {
-                    ((HomeListView) getView()).showList(null);
+                    ((HomeListView) getView()).setData(data.getData());
                 } else if (getView() instanceof DiscoveryRefreshView) {
                     ((DiscoveryRefreshView) getView()).showRealView();
                     ((DiscoveryRefreshView) getView()).showList(data.getData());

@@ -1,11 +1,14 @@
 package com.belnenix.yiban.widget.nineGridLayout;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.belnenix.yiban.modules.video.bean.VideoPlayResult;
+import com.belnenix.yiban.util.ActivityNavigator;
 import com.belnenix.yiban.util.ImageLoaderHelper;
 import com.belnenix.yiban.util.ImagePreviewLauncher;
 
@@ -15,7 +18,7 @@ import java.util.List;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 /**
- * 九宫格图片：每行3张，点击预览大图
+ * 九宫格图片：每行3张，点击预览大图（动态的视频则播放）
  */
 public class MyNineGridLayout extends ViewGroup {
 
@@ -45,7 +48,21 @@ public class MyNineGridLayout extends ViewGroup {
                 iv.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ImagePreviewLauncher.previewImages(getContext(), urlList, index);
+                        PhotoInfo photo = urlList.get(index);
+                        if (TextUtils.isEmpty(photo.getVid())) {
+                            ImagePreviewLauncher.previewImages(getContext(), urlList, index);
+                            return;
+                        }
+                        // 动态的视频：进入视频浏览播放
+                        VideoPlayResult video = new VideoPlayResult();
+                        video.setVideoId(photo.getVid());
+                        video.setZoneVideoId(photo.getVideoId());
+                        video.setCoverURL(photo.getCoverURL());
+                        video.setPlayAuth(photo.getPlayAuth());
+                        video.setVideoTime(photo.getVideoTime());
+                        ArrayList<VideoPlayResult> videos = new ArrayList<>();
+                        videos.add(video);
+                        ActivityNavigator.openVideoBrowseList(getContext(), 0, 0, videos);
                     }
                 });
             }

@@ -95,9 +95,9 @@ public class HttpManager {
     }
 
     @SuppressWarnings("unchecked")
-    private void run(RxAppCompatActivity activity, final Consumer<Boolean> loading, boolean alwaysLoading, BaseApi api, ApiCallback callback, final View... views) {
+    private void run(RxAppCompatActivity activity, Consumer<Boolean> loading, boolean alwaysLoading, BaseApi api, ApiCallback callback, final View... views) {
         Observable<Object> observable = api.getObservable(getRetrofit());
-        final boolean showLoading = loading != null && (alwaysLoading || api.isShowProgress());
+        final Consumer<Boolean> shownLoading = alwaysLoading || api.isShowProgress() ? loading : null;
         final ApiCallback cb = callback != null ? callback : new ApiCallback() {
         };
         final Object[] last = new Object[1];
@@ -105,8 +105,8 @@ public class HttpManager {
         if (activity != null) {
             observable = observable.compose(activity.<Object>bindToLifecycle());
         }
-        observable.doOnSubscribe(d -> setBusy(true, showLoading ? loading : null, views))
-                .doFinally(() -> setBusy(false, showLoading ? loading : null, views))
+        observable.doOnSubscribe(d -> setBusy(true, shownLoading, views))
+                .doFinally(() -> setBusy(false, shownLoading, views))
                 .subscribe(result -> {
                     last[0] = result;
                     if (result instanceof BaseResponse && ((BaseResponse) result).getCode() != SUCCESS) {

@@ -381,7 +381,7 @@ public abstract class BaseActivity<V extends MvpView, P extends BaseModel<V>> ex
         }
         contentView = StringUtils.inflate(this, layoutId, mainLayout);
         mainLayout.addView(contentView);
-        unbinder = ButterKnife.bind(this, mainLayout);
+        unbinder = ButterKnife.bind(this);
         initRealView(contentView);
         initListeners();
         initListener();

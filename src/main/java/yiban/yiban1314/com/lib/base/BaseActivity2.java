@@ -181,7 +181,7 @@ public abstract class BaseActivity2 extends com.trello.rxlifecycle2.components.s
             }
             contentView = StringUtils.inflate(this, layoutId, mainLayout);
             mainLayout.addView(contentView);
-            unbinder = ButterKnife.bind(this, mainLayout);
+            unbinder = ButterKnife.bind(this);
             onContentViewCreated(mainLayout);
             onViewBound();
         }

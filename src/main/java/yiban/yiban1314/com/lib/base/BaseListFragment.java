@@ -20,7 +20,7 @@ import yiban.yiban1314.com.lib.util.StringUtils;
  * Description   :带下拉刷新与加载更多列表的Fragment，列表类型通过arg_type参数传入
  */
 public abstract class BaseListFragment<V extends MvpView, P extends BaseModel<V>, D, A extends BaseQuickAdapter>
-        extends BaseMvpFragment<V, P> implements ListMvpView<D> {
+        extends BaseMvpFragment<V, P> implements ListMvpView<D>, BaseView {
 
 
     protected SwipeRecyclerview swipeRecyclerView;

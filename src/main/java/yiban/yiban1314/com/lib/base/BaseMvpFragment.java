@@ -330,7 +330,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BaseModel<V>>
 
     @SuppressWarnings("unchecked")
     public V createView() {
-        return (V) (getMvpView() != null ? getMvpView() : createMvpView());
+        return (V) (getMvpView() != null ? getMvpView() : createMvpView() != null ? createMvpView() : this instanceof MvpView ? (MvpView) this : null);
     }
 
     public MvpView getMvpView() {

@@ -18,7 +18,7 @@ import yiban.yiban1314.com.lib.util.StringUtils;
  * Description   :带下拉刷新与加载更多列表的Activity，标题由getHeaderTitle提供
  */
 public abstract class BaseRecyclerActivity<V extends MvpView, P extends BaseModel<V>, D, A extends BaseQuickAdapter>
-        extends BaseActivity<V, P> implements ListMvpView<D> {
+        extends BaseActivity<V, P> implements ListMvpView<D>, BaseView {
 
     protected SwipeRecyclerview swipeRecyclerView;
     protected int pageIndex = 1;

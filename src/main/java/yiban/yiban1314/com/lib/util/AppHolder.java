@@ -7,16 +7,11 @@ import android.app.Application;
  */
 final class AppHolder {
 
-    private static Application app;
-
     static Application get() {
-        if (app == null) {
-            try {
-                app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        return app;
     }
 }

@@ -3,7 +3,7 @@ package yiban.yiban1314.com.lib.util;
 import io.reactivex.functions.Consumer;
 
 /**
- * 点击回调（配合RxClickUtils防重复点击），子类重写其中任一方法即可
+ * 点击回调（配合ClickUtils防重复点击），子类重写其中任一方法即可
  */
 public abstract class ClickCallback implements Consumer<Object> {
 

@@ -88,7 +88,7 @@ public class AreaActivity extends BaseActivity<DiscoveryRefreshView, DiscoveryUs
         }
         isVip = getIntent().getBooleanExtra(RECOMMEND_EXTRA_KEY, false);
         if (isVip) {
-            getPresenter().loadHomeRecommend();
+            getPresenter().loadDiscoverList();
         } else {
             getPresenter().loadUsers(areaId, page);
         }

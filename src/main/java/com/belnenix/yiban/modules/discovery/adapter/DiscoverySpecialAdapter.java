@@ -24,7 +24,7 @@ import com.belnenix.yiban.util.ClickUtils;
 /**
  * Discovery special list adapter
  */
-public class DiscoverySpecialAdapter extends BaseQuickAdapter<TopicResponse.TopicInfo.TopicUser, BaseViewHolder> {
+public class DiscoverySpecialAdapter extends BaseQuickAdapter<TopicResponse.TopicInfo.TopicUser, BaseVH> {
     private boolean loginRequired;
 
     public DiscoverySpecialAdapter(List<TopicResponse.TopicInfo.TopicUser> data, boolean loginRequired) {
@@ -33,7 +33,7 @@ public class DiscoverySpecialAdapter extends BaseQuickAdapter<TopicResponse.Topi
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, TopicResponse.TopicInfo.TopicUser item) {
+    protected void convert(BaseVH holder, TopicResponse.TopicInfo.TopicUser item) {
         bindItem((BaseVH) holder, item);
     }
 

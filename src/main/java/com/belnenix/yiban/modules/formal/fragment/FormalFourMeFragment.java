@@ -592,11 +592,11 @@ public class FormalFourMeFragment extends BaseMvpFragment implements LogoutView,
                 ActivityNavigator.openWxMyCode(context);
                 break;
             case R.id.scl_info_detail:
-                BaseUtils.post(new DetailWrapper(this.user));
+                BaseUtils.postEvent(new DetailWrapper(this.user));
                 ActivityNavigator.openDetailedInfoWithFlag(context, userInfo.getUid(), true);
                 break;
             case R.id.scl_my_standard:
-                BaseUtils.post(new ActionWrapper(userInfo.getSpouse()));
+                BaseUtils.postEvent(new ActionWrapper(userInfo.getSpouse()));
                 ActivityNavigator.openSpouseStandard(context, 0);
                 break;
             case R.id.scl_my_gift:

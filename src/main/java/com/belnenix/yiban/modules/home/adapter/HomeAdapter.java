@@ -48,7 +48,7 @@ import yiban.yiban1314.com.lib.util.ToastUtils;
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 import yiban.yiban1314.com.lib.widge.like.LikeButton;
 
-public class HomeAdapter extends BaseMultiItemQuickAdapter {
+public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseListBean, BaseVH> {
     private ActionPresenter actionCallback;
     private ViewActionHelper tabCallback;
     private int position;
@@ -101,7 +101,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseVH helper, BaseListBean item) {
         BaseVH holder = (BaseVH) helper;
         final BaseListBean bean = (BaseListBean) item;
         bindItem(holder, bean);

@@ -18,11 +18,11 @@ import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 import yiban.yiban1314.com.lib.util.ClickCallback;
 import yiban.yiban1314.com.lib.util.SpanUtils;
 
-public class HomeFourVipUserAdapter extends BaseQuickAdapter {
+public class HomeFourVipUserAdapter extends BaseQuickAdapter<HomeListResult.DataBean.VipUserListBean, BaseVH> {
     private HomeAdapter.PositionListener listener;
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object item) {
+    protected void convert(BaseVH baseViewHolder, HomeListResult.DataBean.VipUserListBean item) {
         bindItem((BaseVH) baseViewHolder, (HomeListResult.DataBean.VipUserListBean) item);
     }
 

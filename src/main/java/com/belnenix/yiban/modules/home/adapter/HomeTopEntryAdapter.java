@@ -19,12 +19,12 @@ import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 import yiban.yiban1314.com.lib.util.ClickCallback;
 import com.belnenix.yiban.util.ClickUtils;
 
-public class HomeTopEntryAdapter extends BaseQuickAdapter
+public class HomeTopEntryAdapter extends BaseQuickAdapter<MenuListResult.MenuItem, BaseVH>
 {
     private HomeListPresenter listener;
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object item)
+    protected void convert(BaseVH baseViewHolder, MenuListResult.MenuItem item)
     {
         bindItem((BaseVH)baseViewHolder, (MenuListResult.MenuItem) item);
     }

@@ -12,6 +12,7 @@ import com.belnenix.yiban.modules.home.bean.HangAroundListResult;
 import com.belnenix.yiban.modules.home.bean.HomeListResult;
 import com.belnenix.yiban.modules.home.bean.MenuListResult;
 import com.belnenix.yiban.modules.home.list.HomeListView;
+import com.belnenix.yiban.modules.main.a.GreetingResponse;
 import com.belnenix.yiban.net.ApiClient;
 import com.belnenix.yiban.request.feed.ItemDetailRequest;
 import com.belnenix.yiban.request.feed.LoadMoreRequest;
@@ -19,9 +20,11 @@ import com.belnenix.yiban.request.feed.PagedRequest;
 import com.belnenix.yiban.request.feed.ParamsRequest;
 import com.belnenix.yiban.request.feed.RefreshListRequest;
 import com.belnenix.yiban.request.feed.StatusRequest;
+import com.belnenix.yiban.request.feed.UnreadCountRequest;
 import com.belnenix.yiban.util.AuthGuard;
 import com.belnenix.yiban.util.UserPrefs2;
 import com.belnenix.yiban.util.UserPrefs;
+import com.belnenix.yiban.widget.dailog.BatchGreetDialog;
 
 import java.util.HashMap;
 
@@ -193,6 +196,7 @@ public class HomeListPresenter extends ActionPresenter<HomeListView> {
                         //检查是否已经匿名登录----游客登录
                         if (AuthGuard.checkTouristLogin(getView().getContext(),false)) {
                             getView().setRefreshing(false);
+                            getView().hideLoading();
                         } else {
                             showLoginPrompt();
                         }
@@ -209,5 +213,22 @@ public class HomeListPresenter extends ActionPresenter<HomeListView> {
      */
     private void showLoginPrompt() {
         getView().setRefreshing(!UserPrefs.isEnterUser());
+        // 先取同城推荐、单身心情（插在列表中），完成后加载首页列表
+        loadDiscoverList();
+        loadGreetPopup();
+    }
+
+    /**
+     * 首页问候弹窗：可批量问候的用户
+     */
+    public void loadGreetPopup() {
+        ApiClient.request(getView(), new UnreadCountRequest(), new HttpCallback<GreetingResponse>() {
+            @Override
+            public void onNext(GreetingResponse result) {
+                if (result.getData() != null && result.getData().isPopup()) {
+                    new BatchGreetDialog(getView().getContext(), result.getData().getListGreetingUser(), result.getData().isExistPassGreeting());
+                }
+            }
+        });
     }
 }

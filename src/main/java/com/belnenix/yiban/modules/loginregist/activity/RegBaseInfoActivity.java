@@ -136,8 +136,8 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
             setContentLayout(R.layout.activity_register_base_info, false);
         }
         BaseUtils.register((Object) this);
-        if (getIntent().getIntExtra("", 0) != 0) {
-            int sexFromIntent = getIntent().getIntExtra("", 0);
+        if (getIntent().getIntExtra("sex", 0) != 0) {
+            int sexFromIntent = getIntent().getIntExtra("sex", 0);
             lastSex = selectedSex = sex = sexFromIntent;
         }
         ((CompleteInfoPresenter) getPresenter()).loadInfoOptions();
@@ -480,7 +480,7 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
 	params.put("chenghu", etRegistNickname.getText().toString().trim());
 	params.put("height", height);
 	params.put("marryTime", marryTime);
-	params.put("", selectedSex);
+	params.put("sex", selectedSex);
 	params.put("salaryMin", salaryMin);
 	params.put("salaryMax", salaryMax);
 	params.put("marryState", marryState);

@@ -117,6 +117,7 @@ public class RegOneNewActivity  extends BaseActivity implements LoginView {
     public void showLoginResult(TokenUserResponse response) {
         UserPrefs.saveUser(response.getData().getUser());
         UserPrefs.setToken(response.getData().getToken());
+        UserPrefs.setUserId(response.getData().getUserId());
         UserPrefs2.setOffsingleNew2(true);
 
         //是否使用第四版渠道

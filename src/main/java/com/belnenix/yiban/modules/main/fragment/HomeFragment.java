@@ -650,6 +650,11 @@ public class HomeFragment extends BaseMvpFragment implements EmptyView, HomeList
     }
 
 
+    @Override
+    public void setData(DiscoverResponse.DiscoverData data) {
+        showDiscover(data);
+    }
+
     /**
      * 发现
      *

@@ -15,6 +15,7 @@ public class MarriagePricesPresenter extends BaseModel<MarriagePricesView> {
         ApiClient.request(getMvpView(), new GroupQuitRequest(id), new ApiCallback<PrivilegeResponse>() {
             @Override
             public void onSuccess(PrivilegeResponse data) {
+                MarriagePricesPresenter.this.getMvpView().showRealView();
                 MarriagePricesPresenter.this.getMvpView().showPrices(data);
             }
 

@@ -38,6 +38,11 @@ public class InviteUploadPhotoAdapter extends BaseQuickAdapter {
     }
 
     @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new BaseVH(view);
+    }
+
+    @Override
     protected void convert(BaseViewHolder holder, Object item) {
         bindItem((BaseVH) holder, (InviteResponse.InviteData.InviteItem) item);
     }

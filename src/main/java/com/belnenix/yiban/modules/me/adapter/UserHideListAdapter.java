@@ -26,6 +26,11 @@ public class UserHideListAdapter extends BaseQuickAdapter {
     }
 
     @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new BaseVH(view);
+    }
+
+    @Override
     protected void convert(BaseViewHolder holder, Object item) {
         bindItem((BaseVH) holder, (MemberPageResult.MemberPage.MemberItem) item);
     }

@@ -76,7 +76,7 @@ public class NotesListAdapter extends BaseQuickAdapter<MessageListResponse.Messa
             vh.setVisibleFlag(R.id.lv_notes_reply, false);
             vh.setVisibleFlag(R.id.my_divider_2, false);
             vh.setVisibleFlag(R.id.tv_look_more, false);
-            vh.setTextValue(R.id.tv_time_and_type, item.getMsgDtList() + " " + mContext.getString(R.string.notes_new_content));
+            vh.setTextValue(R.id.tv_time_and_type, item.getCreateTime() + " " + mContext.getString(R.string.notes_new_content));
 
         }
 

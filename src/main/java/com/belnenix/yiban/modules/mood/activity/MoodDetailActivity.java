@@ -372,7 +372,7 @@ public class MoodDetailActivity extends BaseMoodListActivity<MoodCommentView, Mo
                 List<PhotoInfo> photoInfoList = new ArrayList<>();
                 PhotoInfo photoInfo = new PhotoInfo();
                 photoInfo.setImg(data.getVideo().getCoverUrl());
-                photoInfo.setVideoId(data.getZoneVideoId());
+                photoInfo.setVideoId(data.getVideo().getVideoId());
                 photoInfo.setCoverURL(data.getVideo().getCoverUrl());
                 photoInfo.setPlayAuth(data.getVideo().getPlayAuth());
                 photoInfo.setVideoTime(data.getVideoTime());

@@ -158,7 +158,7 @@ public class MoodPublishActivity extends BaseActivity implements MoodShareView {
                 }
             }
         }
-        BaseUtils.post(video);
+        BaseUtils.removeSticky(video);
     }
 
     /**
@@ -169,7 +169,7 @@ public class MoodPublishActivity extends BaseActivity implements MoodShareView {
         if (ViewUtils.isNotEmpty(photoList)) {
             selectedPhotos = photoList;
         }
-        BaseUtils.post(photoList);
+        BaseUtils.removeSticky(photoList);
     }
 
     /**

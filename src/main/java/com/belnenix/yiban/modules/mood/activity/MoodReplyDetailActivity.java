@@ -80,6 +80,7 @@ public class MoodReplyDetailActivity extends BaseActivity implements MoodPraiseV
         setupHeaderTitle(R.layout.activity_mood_reply_detail, getString(R.string.mood_detail));
         BaseUtils.registerEventBus(this);
         initPresenter();
+        showRealView();
 
         ((MoodPraisePresenter) getMvpPresenter()).loadReplies(pageNum, moodId);
 

@@ -48,6 +48,11 @@ public class MoodDetailAdapter extends BaseQuickAdapter<MoodCommentListResult.Co
         bindComment((BaseVH) helper, ((MoodCommentListResult.CommentPage.CommentDetail) item));
     }
 
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new BaseVH(view);
+    }
+
     public MoodDetailAdapter() {
         super(R.layout.item_comment_reply);
     }

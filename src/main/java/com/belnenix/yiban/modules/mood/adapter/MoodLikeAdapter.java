@@ -19,6 +19,11 @@ public class MoodLikeAdapter extends BaseQuickAdapter {
         bindLike((BaseVH) helper, (MoodPageResult.PageInfo.MoodItem) item);
     }
 
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new BaseVH(view);
+    }
+
     public MoodLikeAdapter() {
         super(R.layout.item_img);
     }

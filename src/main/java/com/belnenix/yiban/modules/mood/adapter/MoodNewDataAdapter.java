@@ -116,6 +116,8 @@ public class MoodNewDataAdapter extends BaseMultiItemQuickAdapter<BaseMoodListDa
             cover.setImg(item.getZoneVideoInfoVO().getCoverURL());
             cover.setCoverURL(item.getZoneVideoInfoVO().getCoverURL());
             cover.setPlayAuth(item.getZoneVideoInfoVO().getPlayAuth());
+            cover.setVideoId(item.getZoneVideoInfoVO().getVideoId());
+            cover.setVideoId(item.getZoneVideoId());
             images = new ArrayList<>();
             images.add(cover);
         }

@@ -1,6 +1,7 @@
 package com.belnenix.yiban.modules.mood.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +17,11 @@ public class MoodNewestAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
         bindNewest((BaseVH) helper, (MoodHeaderResult.HeaderInfo.RecommendUser) item);
+    }
+
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new BaseVH(view);
     }
 
     public MoodNewestAdapter() {

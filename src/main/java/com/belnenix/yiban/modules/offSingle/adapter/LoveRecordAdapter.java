@@ -31,6 +31,11 @@ public class LoveRecordAdapter extends BaseQuickAdapter<OfflineSingleListResult.
 
     private LoveRecordPresenter presenter;
 
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new BaseVH(view);
+    }
+
     public LoveRecordAdapter(LoveRecordPresenter presenter) {
         super(R.layout.item_love_record);
         this.presenter = presenter;

@@ -26,6 +26,11 @@ public class BlackListAdapter extends BaseQuickAdapter {
     }
 
     @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new BaseVH(view);
+    }
+
+    @Override
     protected void convert(BaseViewHolder helper, Object item) {
         bindItem((BaseVH) helper, (Visitor) item);
     }

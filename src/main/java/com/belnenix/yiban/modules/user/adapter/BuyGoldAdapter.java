@@ -17,7 +17,7 @@ import com.belnenix.yiban.util.ViewUtils2;
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 import yiban.yiban1314.com.lib.util.ClickCallback;
 
-public class BuyGoldAdapter extends BaseQuickAdapter {
+public class BuyGoldAdapter extends BaseQuickAdapter<VipInfoResponse.VipInfo.VipPriceItem, BaseVH> {
   
   BuyGoldActivity.ItemSelectListener listener;
   private static final int[] goldIcons = new int[] {
@@ -30,7 +30,7 @@ public class BuyGoldAdapter extends BaseQuickAdapter {
   }
   
   @Override
-  protected void convert(BaseViewHolder helper, Object item) {
+  protected void convert(BaseVH helper, VipInfoResponse.VipInfo.VipPriceItem item) {
     bindItem((BaseVH) helper, (VipInfoResponse.VipInfo.VipPriceItem) item);
   }
   

@@ -15,7 +15,7 @@ import com.belnenix.yiban.util.ViewUtils2;
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 import yiban.yiban1314.com.lib.util.ClickCallback;
 
-public class BuyVipAdapter extends BaseQuickAdapter {
+public class BuyVipAdapter extends BaseQuickAdapter<VipInfoResponse.VipInfo.VipPriceItem, BaseVH> {
   
   private float discountRate = 1;
   
@@ -27,7 +27,7 @@ public class BuyVipAdapter extends BaseQuickAdapter {
   }
   
   @Override
-  protected void convert(BaseViewHolder helper, Object item) {
+  protected void convert(BaseVH helper, VipInfoResponse.VipInfo.VipPriceItem item) {
     bindItem((BaseVH) helper, (VipInfoResponse.VipInfo.VipPriceItem) item);
   }
   

@@ -20,7 +20,7 @@ import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 import yiban.yiban1314.com.lib.util.ClickCallback;
 import yiban.yiban1314.com.lib.util.ToastUtils;
 
-public class GoSelectVoucherAdapter extends BaseQuickAdapter {
+public class GoSelectVoucherAdapter extends BaseQuickAdapter<Voucher, BaseVH> {
 
     private Context context;
     private int selectedVoucherId;
@@ -37,7 +37,7 @@ public class GoSelectVoucherAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseVH helper, Voucher item) {
         bindItem((BaseVH) helper, (Voucher) item);
     }
 

@@ -16,7 +16,7 @@ import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 import yiban.yiban1314.com.lib.util.ClickCallback;
 import com.belnenix.yiban.util.ClickUtils;
 
-public class GoldCoinShorDialogAdapter extends BaseQuickAdapter {
+public class GoldCoinShorDialogAdapter extends BaseQuickAdapter<VipInfoResponse.VipInfo.VipPriceItem, BaseVH> {
   
   private GoldCoinShorDialogActivity.GoldCoinShorDialogListener listener;
   
@@ -26,7 +26,7 @@ public class GoldCoinShorDialogAdapter extends BaseQuickAdapter {
   }
   
   @Override
-  protected void convert(BaseViewHolder helper, Object item) {
+  protected void convert(BaseVH helper, VipInfoResponse.VipInfo.VipPriceItem item) {
     bindItem((BaseVH) helper, (VipInfoResponse.VipInfo.VipPriceItem) item);
   }
   

@@ -14,7 +14,7 @@ import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 /**
  * 充值消费记录
  */
-public class GoldDetailAdapter extends BaseQuickAdapter {
+public class GoldDetailAdapter extends BaseQuickAdapter<ExpenseRecordResponse.ExpenseRecordPage.ExpenseRecord, BaseVH> {
   
   private DecimalFormat formatter = new DecimalFormat("######");
   
@@ -24,7 +24,7 @@ public class GoldDetailAdapter extends BaseQuickAdapter {
   }
   
   @Override
-  protected void convert(BaseViewHolder helper, Object item) {
+  protected void convert(BaseVH helper, ExpenseRecordResponse.ExpenseRecordPage.ExpenseRecord item) {
     bindItem((BaseVH) helper, (ExpenseRecordResponse.ExpenseRecordPage.ExpenseRecord) item);
   }
   

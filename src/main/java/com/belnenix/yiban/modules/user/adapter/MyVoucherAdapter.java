@@ -15,12 +15,12 @@ import com.belnenix.yiban.util.ViewUtils2;
 import yiban.yiban1314.com.lib.recyclerview.BaseVH;
 import yiban.yiban1314.com.lib.util.ClickCallback;
 
-public class MyVoucherAdapter extends BaseQuickAdapter<VoucherListResponse.VoucherData.Voucher, BaseViewHolder> {
+public class MyVoucherAdapter extends BaseQuickAdapter<VoucherListResponse.VoucherData.Voucher, BaseVH> {
     private Context context;
     private int type;
 
     @Override
-    protected void convert(BaseViewHolder helper, VoucherListResponse.VoucherData.Voucher item) {
+    protected void convert(BaseVH helper, VoucherListResponse.VoucherData.Voucher item) {
         bindVoucher((BaseVH)helper,item);
     }
 

@@ -13,7 +13,7 @@ public class VideoPlayResult extends BaseResponse implements Parcelable {
 
     private String url;
     private String coverURL;
-    private Bitmap videoCoverBitmap;
+    private transient Bitmap videoCoverBitmap;
     private int zoneVideoId;
     private String videoId;
     private String playAuth;

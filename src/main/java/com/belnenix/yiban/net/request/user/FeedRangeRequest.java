@@ -21,6 +21,6 @@ public class FeedRangeRequest extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(FormPostApi.class)
-                .giveGift(start, end);
+                .giveGift(end, start);
     }
 }
