@@ -40,7 +40,11 @@ final class AccountRoutes {
 
         // 注册或登录（手机号+验证码，可带密码）
         server.route("user/register", r -> {
+            boolean member = store.accounts.containsKey(r.get("phone"));
             Store.Account a = checkedAccount(store, r);
+            if (member) {
+                throw new Fail(400, "该手机号已注册，请直接登录");
+            }
             if (!r.get("psw").isEmpty()) {
                 a.psw = r.get("psw");
             }
@@ -89,6 +93,17 @@ final class AccountRoutes {
             Store.Account a = checkedAccount(store, r);
             third.put(r.get("authType") + ":" + r.get("openId"), a);
             return regData(store, a);
+        });
+
+        // 启动时取的审核开关、系统参数和提示语
+        server.route("version/check", r -> map("pass", !store.inReview));
+        server.route("sysParam/global", r -> store.sysParams);
+        server.route("sysParam/timeoutMsg", r -> map("msg", store.tips.get("timeoutMsg")));
+        server.route("sysParam/getVerifyCodeErrorMsg", r -> map("msg", store.tips.get("codeErrorMsg"), "certMsg", store.tips.get("certMsg")));
+        server.route("sysParam/getMsg", r -> map("imErrorMsg", store.tips.get("imErrorMsg")));
+        server.route("user/touristLoginRegTip", r -> {
+            r.msg = (String) store.tips.get("touristLoginRegTip");
+            return null;
         });
 
         // 协议、隐私政策等 H5 页面的地址

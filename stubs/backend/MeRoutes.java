@@ -172,8 +172,13 @@ final class MeRoutes {
             return null;
         });
         server.route("photo/inviteList", r -> {
+            Store.Account me = r.me();
+            // 运营开了限制时，邀请列表只对会员开放（App 先把非会员带去开通会员）
+            if (Integer.valueOf(1).equals(store.sysParams.get("photoInviteListVipLimit")) && Integer.valueOf(0).equals(me.state.get("vipState"))) {
+                throw new Fail(400, "邀请列表仅对会员开放");
+            }
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> x : invites.getOrDefault(r.me().id, new ArrayList<>())) {
+            for (Map<String, Object> x : invites.getOrDefault(me.id, new ArrayList<>())) {
                 list.add(map("id", x.get("id"), "userId", x.get("userId"), "inviteTime", x.get("inviteTime"),
                         "user", byId(store, (Integer) x.get("userId")).user));
             }

@@ -107,7 +107,7 @@ final class RegisterRoutes {
                 a.step = 3;
             }
             r.msg = "资料已保存";
-            return null;
+            return a.user;
         });
         // 按 IP 定位：本机和内网地址定位不到
         server.route("area/ip", r -> {

@@ -57,6 +57,15 @@ public class Store {
     public final List<Map<String, Object>> homeEntries = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> specialRegions = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    /** 由运营设定、App 启动时读取：审核中（version/check 回 pass=false，注册后走邀请码页）、系统参数（SettingsResponse.SettingsData 的字段）、提示语 */
+    public boolean inReview;
+    public final Map<String, Object> sysParams = new ConcurrentHashMap<>(BackendServer.map("photoInviteListVipLimit", 1, "userLoveListVipLimit", 1,
+            "specialVipLimit", 1, "specialVipLimitMsg", "该专区仅对会员开放", "basicInfoLimit", 1, "userEnterAppUnofficialLimit", 1, "intimacyShow", 1,
+            "resumeConstellation", 1, "resumeAuth", 1, "zoneSearch", 1, "cdtctdEntrance", 1, "zoneAnonymous", 1, "photoBeautifySwitch", false));
+    public final Map<String, Object> tips = new ConcurrentHashMap<>(BackendServer.map("timeoutMsg", "登录超时，请重新登录",
+            "codeErrorMsg", "*验证码错误，请重新输入", "certMsg", "身份证照片不清晰，请重新上传", "imErrorMsg", "消息发送失败，请稍后重试",
+            "touristLoginRegTip", "注册登录后才能使用此功能"));
+
     /** 手机号 → 最近发出、还没用掉的验证码 */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     /** 手机号 → 账号 */

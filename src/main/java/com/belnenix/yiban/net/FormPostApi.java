@@ -101,7 +101,7 @@ public interface FormPostApi {
      */
     @FormUrlEncoded
     @POST(value = "user/upateUserBaseInfo")
-    Observable<BaseResponse> updateUserBaseInfo(@FieldMap Map<String, Object> map);
+    Observable<com.belnenix.yiban.modules.me.bean.UserInfoResult> updateUserBaseInfo(@FieldMap Map<String, Object> map);
 
     /**
      * 获取融云通信token

@@ -105,6 +105,7 @@ public class UserPrefs extends MessageUtils {
     public static void saveResume(UserInfo2 user) {
         putObject("resume", user);
         setUid(user.getUid());
+        setSex(user.getSex());
     }
 
     public static UserInfo2 getResume() {

@@ -11,6 +11,7 @@ import com.belnenix.yiban.modules.loginregist.activity.RegBailActivity;
 import com.belnenix.yiban.modules.loginregist.activity.RegThreeActivity;
 import com.belnenix.yiban.modules.loginregist.activity.RegTwoActivity;
 import com.belnenix.yiban.modules.main.activity.MainActivity;
+import com.belnenix.yiban.util.AuthGuard;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +110,7 @@ public class AdmissionJobTest {
         code.setText(String.valueOf(member.id));
         tap(invitation.findViewById(R.id.btn_submit));
         assertEquals(MainActivity.class.getName(), started(invitation));
+        assertTrue(AuthGuard.checkEnterStatus(invitation));
         assertTrue((Boolean) me.user.get("isEnterUser"));
         assertEquals(1, me.step);
     }

@@ -11,7 +11,9 @@ import com.belnenix.yiban.modules.loginregist.activity.RegBaseInfoActivity;
 import com.belnenix.yiban.modules.loginregist.activity.RegCityActivity;
 import com.belnenix.yiban.modules.loginregist.activity.RegTwoActivity;
 import com.belnenix.yiban.modules.loginregist.activity.SexActivity;
-import com.belnenix.yiban.util.ConfigStore;
+import com.belnenix.yiban.SplashActivity;
+import com.belnenix.yiban.util.AppConfig;
+import com.belnenix.yiban.util.UserPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,8 +53,9 @@ public class RegisterJobTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         me = backend.signIn("13900000001");
-        // 网络时间已过审核期（TimeChecker 的结果）：注册走身份认证而不是邀请码页
-        ConfigStore.setCheckSave(true);
+        // 启动页取审核开关（TimeChecker：后端不在审核中）：注册走身份认证而不是邀请码页
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestBackend.idleUntil(() -> !AppConfig.isCheckSaveOff());
     }
 
     @After
@@ -106,6 +109,7 @@ public class RegisterJobTest {
         assertEquals(8, resume.get("salaryMin"));
         assertEquals(10, resume.get("salaryMax"));
         assertEquals("杭州市", resume.get("city"));
+        assertEquals(resume.get("age"), UserPrefs.getResume().getAge());
         assertEquals(RegTwoActivity.class.getName(), started(step));
     }
 

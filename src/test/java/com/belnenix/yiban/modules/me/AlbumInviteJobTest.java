@@ -6,15 +6,14 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.belnenix.yiban.R;
+import com.belnenix.yiban.SplashActivity;
 import com.belnenix.yiban.modules.formal.fragment.FormalFourMeFragment;
-import com.belnenix.yiban.modules.loginregist.bean.SettingsResponse;
 import com.belnenix.yiban.modules.me.activity.InviteUploadPhotoActivity;
 import com.belnenix.yiban.modules.me.activity.MeActivity;
 import com.belnenix.yiban.modules.user.activity.BuyVipActivity;
 import com.belnenix.yiban.modules.user.activity.InfoActivity;
 import com.belnenix.yiban.util.ConfigStore;
 import com.belnenix.yiban.util.UserPrefs;
-import com.google.gson.Gson;
 
 import backend.Store;
 import backend.TestBackend;
@@ -68,7 +67,8 @@ public class AlbumInviteJobTest {
 
         backend.signIn(me.phone);
         UserPrefs.setEnterUser(true);
-        ConfigStore.saveObject("sysParam_global", new Gson().fromJson("{\"photoInviteListVipLimit\":1}", SettingsResponse.SettingsData.class));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestBackend.idleUntil(() -> ConfigStore.getSerializable("sysParam_global") != null);
         MeActivity page = Robolectric.buildActivity(MeActivity.class).setup().get();
         FormalFourMeFragment fragment = (FormalFourMeFragment) page.getSupportFragmentManager().findFragmentById(R.id.activity_me);
         TestBackend.idleUntil(() -> fragment.getView() != null && fragment.getView().findViewById(R.id.tv_invite_photo).isShown());

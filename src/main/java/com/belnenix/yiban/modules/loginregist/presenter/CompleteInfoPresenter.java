@@ -11,10 +11,12 @@ import com.belnenix.yiban.modules.loginregist.bean.CityResponse;
 import com.belnenix.yiban.modules.loginregist.bean.UserInfoResponse;
 import com.belnenix.yiban.modules.loginregist.view.DataView;
 import com.belnenix.yiban.modules.loginregist.view.ResultView;
+import com.belnenix.yiban.modules.me.bean.UserInfoResult;
 import com.belnenix.yiban.net.ApiClient;
 import com.belnenix.yiban.request.ConfigRequest;
 import com.belnenix.yiban.request.NotificationsRequest;
 import com.belnenix.yiban.request.ParamsRequest;
+import com.belnenix.yiban.util.UserPrefs;
 
 import java.util.Map;
 
@@ -62,7 +64,7 @@ public class CompleteInfoPresenter extends ActionPresenter<DataView> {
     }
 
 
-    private class CompleteInfoCallback extends HttpCallback<BaseResponse> {
+    private class CompleteInfoCallback extends HttpCallback<UserInfoResult> {
         private View button;
 
         public CompleteInfoCallback(View button) {
@@ -70,7 +72,8 @@ public class CompleteInfoPresenter extends ActionPresenter<DataView> {
         }
 
         @Override
-        public void onSuccess(BaseResponse responseInfo) {
+        public void onSuccess(UserInfoResult responseInfo) {
+            UserPrefs.saveUser(responseInfo.getData());
             getView().hideLoading();
         }
 
@@ -82,7 +85,7 @@ public class CompleteInfoPresenter extends ActionPresenter<DataView> {
         }
 
         @Override
-        public void onFail(BaseResponse responseInfo) {
+        public void onFail(UserInfoResult responseInfo) {
             super.onFail(responseInfo);
             getView().showToastText(responseInfo.getMsg());
         }

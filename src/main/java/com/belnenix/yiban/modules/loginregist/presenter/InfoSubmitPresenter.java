@@ -7,8 +7,10 @@ import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
 import com.belnenix.yiban.modules.loginregist.view.NextView;
+import com.belnenix.yiban.modules.me.bean.UserInfoResult;
 import com.belnenix.yiban.net.ApiClient;
 import com.belnenix.yiban.request.ParamsRequest;
+import com.belnenix.yiban.util.UserPrefs;
 
 import java.util.Map;
 
@@ -22,7 +24,7 @@ public class InfoSubmitPresenter extends ActionPresenter<NextView> {
     }
 
 
-    private class InfoSubmitCallback extends HttpCallback<BaseResponse> {
+    private class InfoSubmitCallback extends HttpCallback<UserInfoResult> {
         private View button;
 
         public InfoSubmitCallback(View button) {
@@ -30,7 +32,8 @@ public class InfoSubmitPresenter extends ActionPresenter<NextView> {
         }
 
         @Override
-        public void onSuccess(BaseResponse responseInfo) {
+        public void onSuccess(UserInfoResult responseInfo) {
+            UserPrefs.saveUser(responseInfo.getData());
             getView().showEmpty();
         }
 
@@ -42,7 +45,7 @@ public class InfoSubmitPresenter extends ActionPresenter<NextView> {
         }
 
         @Override
-        public void onFail(BaseResponse responseInfo) {
+        public void onFail(UserInfoResult responseInfo) {
             super.onFail(responseInfo);
             getView().showToastText(responseInfo.getMsg());
         }

@@ -12,6 +12,7 @@ import com.belnenix.yiban.net.ApiClient;
 import com.belnenix.yiban.request.LogoutRequest;
 import com.belnenix.yiban.request.TokenRequest;
 import com.belnenix.yiban.util.ActivityNavigator;
+import com.belnenix.yiban.util.UserPrefs;
 
 public class InvitationPresenter extends ActionPresenter<ConfigView> {
     public void loadInviteSettings() {
@@ -29,6 +30,7 @@ public class InvitationPresenter extends ActionPresenter<ConfigView> {
     HttpCallback<ObjectResponse> inviteCallback = new HttpCallback<ObjectResponse>() {
         @Override
         public void onSuccess(ObjectResponse configResponse) {
+            UserPrefs.setEnterUser(true);
             ActivityNavigator.openMainClearingStack(getView().getContext());
         }
 

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 
 import backend.Store;
 import backend.TestBackend;
@@ -99,6 +100,13 @@ public class LoginJobTest {
         TestBackend.idleUntil(reg::isFinishing);
         assertStarted(reg, SexActivity.class);
         assertEquals(backend.server.store.accounts.get(PHONE).id, UserPrefs.getUserId());
+
+        // 已注册的手机号再用注册页：后端拒绝，让 TA 去登录
+        RegOneNewActivity again = Robolectric.buildActivity(RegOneNewActivity.class).setup().get();
+        type(again, R.id.et_code, sendCode(again, R.id.tv_get_code));
+        click(again, R.id.btn_next);
+        TestBackend.idleUntil(() -> "该手机号已注册，请直接登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
     }
 
     @Test
@@ -106,6 +114,10 @@ public class LoginJobTest {
         Store.Account account = backend.account(PHONE);
         account.psw = "secret1";
         account.step = 1;
+        @SuppressWarnings("unchecked")
+        Map<String, Object> resume = (Map<String, Object>) account.user.get("resume");
+        resume.put("sex", 1);
+        resume.put("age", 30);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phone, PHONE);
         type(login, R.id.et_pass, "wrong1");
@@ -118,6 +130,10 @@ public class LoginJobTest {
         TestBackend.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertStarted(login, MainActivity.class);
         assertTrue(UserPrefs2.isLoggedIn());
+        // 首页第一次自动按 TA 的年龄和性别筛选：男士 30 岁看 20-31 岁的女士
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(20, UserPrefs2.getHomeFiltrate().get("ageMin"));
+        assertEquals(31, UserPrefs2.getHomeFiltrate().get("ageMax"));
     }
 
     @Test
