@@ -3,6 +3,7 @@ package com.belnenix.yiban.modules.user.activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 礼物：送礼物花金币（不够去充值），送出后 TA 在“我的礼物”里看到谁送了什么
+ * 礼物：送礼物花金币（不够去充值），送出后 TA 在“我的礼物”里看到谁送了什么，别人打开 TA 的资料也看到这件礼物
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftJobTest {
@@ -79,6 +80,12 @@ public class GiftJobTest {
         TestBackend.idleUntil(() -> list.getDataSize() == 1);
         assertEquals("阿明", ((TextView) list.getView().findViewById(R.id.tv_name)).getText().toString());
         assertEquals("送给你一个巧克力", ((TextView) list.getView().findViewById(R.id.tv_gift_content)).getText().toString());
+
+        backend.signIn(me.phone);
+        RecyclerView shown = InfoJobTest.open(her).findViewById(R.id.rv_formal_gift_datas);
+        TestBackend.idleUntil(() -> shown.getChildCount() == 1);
+        assertEquals("巧克力", ((TextView) shown.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
+        assertEquals("x1", ((TextView) shown.getChildAt(0).findViewById(R.id.tv_gift_count)).getText().toString());
     }
 
     /** 打开给 TA 送礼物的页面，等礼物列出来 */
