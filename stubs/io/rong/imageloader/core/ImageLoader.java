@@ -2,12 +2,15 @@
 package io.rong.imageloader.core;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.rong.imageloader.core.imageaware.ImageViewAware;
 
@@ -32,7 +35,28 @@ public class ImageLoader {
         if (options.displayer.getTransformation() != null) {
             request = request.transform(options.displayer.getTransformation());
         }
-        Glide.with(view).load(uri).apply(request).into(view);
+        // UIL 不占用 View 的 tag（App 的适配器在上面记 userId 等）：用 Glide 以自己的 id 记请求的目标，而非 into(view)
+        Glide.with(view).load(uri).apply(request).into(new CustomViewTarget<ImageView, Drawable>(view) {
+            @Override
+            protected void onResourceLoading(Drawable placeholder) {
+                view.setImageDrawable(placeholder);
+            }
+
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                view.setImageDrawable(resource);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                view.setImageDrawable(errorDrawable);
+            }
+
+            @Override
+            protected void onResourceCleared(Drawable placeholder) {
+                view.setImageDrawable(placeholder);
+            }
+        });
     }
 
     /** 清 Glide 的磁盘缓存（须在后台线程）；还没显示过图片时无可清 */

@@ -31,7 +31,18 @@ public class ViewUtils2 {
     }
     public static void setOnClickDelayed(View view, io.reactivex.functions.Consumer observer) {
         if (view != null) {
-            ClickUtils.setOnClick(view, observer);
+            //长按：同一个 View 的单击另有用处（如评论单击回复、长按删除）
+            view.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    try {
+                        observer.accept(v);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
+            });
 
         }
     }

@@ -47,8 +47,11 @@ public interface MoodCommentView extends ListMvpView<MoodCommentListResult.Comme
         onLikeSuccess();
     }
 
+    /**
+     * 删除了评论（vipShow 为 0）或评论 vipShow 下的回复 action
+     */
     default void setPrivacy(int action, int vipShow) {
-        toggleSecret();
+        removeReply(action, vipShow);
     }
 
     default void addComment(int replyId, String content, int commentId) {

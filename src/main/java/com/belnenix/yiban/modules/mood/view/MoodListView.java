@@ -45,6 +45,10 @@ public interface MoodListView extends ListMvpView, SwitchView {
         setNewestMoods(moods);
     }
 
+    /**
+     * 最新动态的人取完后，再按参数取动态列表
+     */
     default void stopRefresh() {
+        requestByParams();
     }
 }

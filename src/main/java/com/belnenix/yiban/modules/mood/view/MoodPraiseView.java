@@ -34,9 +34,10 @@ public interface MoodPraiseView extends MvpView {
     }
 
     /**
-     * 此页不显示私密状态
+     * 删除了回复 action
      */
     default void refreshPrivacy(int action) {
+        onReplyRemoved(action);
     }
 
     /**

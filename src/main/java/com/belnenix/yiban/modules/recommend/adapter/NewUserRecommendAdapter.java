@@ -75,8 +75,8 @@ public class NewUserRecommendAdapter extends BaseQuickAdapter<RecommendUser, Bas
             @Override
             public void onClick(Object obj) {
                 recommendUser.setSelect(!recommendUser.isSelect());
-                if (!recommendUser.isSelect()) {
-                    selectedIds.remove(recommendUser);
+                if (recommendUser.isSelect()) {
+                    selectedIds.remove(recommendUser.getResume().getId());
                 }
 
                 notifyDataSetChanged();

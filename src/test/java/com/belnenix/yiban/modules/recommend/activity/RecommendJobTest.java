@@ -2,6 +2,7 @@ package com.belnenix.yiban.modules.recommend.activity;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.main.activity.MainActivity;
@@ -11,6 +12,7 @@ import com.belnenix.yiban.modules.recommend.model.IdMessageBody;
 import com.belnenix.yiban.net.request.user.FeedDeleteRequest;
 import com.belnenix.yiban.request.misc.CommunicateWordsRequest;
 
+import backend.Screens;
 import backend.Store;
 import backend.TestBackend;
 
@@ -31,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 新人推荐与批量问候：新人推荐里批量心动后，TA 们在“我心动的”里；没有打招呼语时批量打招呼引导去设置；
+ * 新人推荐与批量问候：没有打招呼语时批量打招呼引导去设置；取消勾选一人后批量心动，勾着的人在“我心动的”里；
  * 有人心动了我，首页弹出批量问候，问候后 TA 也在我的“我心动的”里
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,15 +66,21 @@ public class RecommendJobTest {
         RecyclerView users = (RecyclerView) recommend.findViewById(R.id.gv_recommend_users);
         TestBackend.idleUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 2);
 
-        recommend.findViewById(R.id.dctv_batch_love).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> loved = HomeJobTest.texts(LoveJobTest.loveList(0));
-        assertTrue(loved.toString(), loved.contains("小美") && loved.contains("小红"));
-
         recommend.findViewById(R.id.dctv_batch_communicate).performClick();
         TestBackend.idleUntil(() -> GreetJobTest.shown(R.id.btn_to_sure) != null);
         GreetJobTest.shown(R.id.btn_to_sure).performClick();
         assertEquals(CommunicateWordsActivity.class.getName(), shadowOf(recommend).getNextStartedActivity().getComponent().getClassName());
+
+        // 取消勾选小红，批量心动的只有小美
+        for (int i = 0; i < users.getChildCount(); i++) {
+            if ("小红".equals(((TextView) users.getChildAt(i).findViewById(R.id.tv_recommend_user_name)).getText().toString())) {
+                Screens.click(users.getChildAt(i).findViewById(R.id.iv_cb_recommend));
+            }
+        }
+        Screens.click(recommend.findViewById(R.id.dctv_batch_love));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> loved = HomeJobTest.texts(LoveJobTest.loveList(0));
+        assertTrue(loved.toString(), loved.contains("小美") && !loved.contains("小红"));
     }
 
     @Test
