@@ -91,8 +91,11 @@ final class AccountRoutes {
             return regData(store, a);
         });
 
-        // 协议、隐私政策等 H5 页面的地址
+        // 协议、隐私政策等 H5 页面的地址，及这些页面（按 ActionPresenter.openAgreementPage 的 type）
         server.route("url", r -> map("url", server.url() + "h5/url?type=" + r.get("type")));
+        final String[] pages = {"用户协议", "如何邀请", "隐私政策", null, null, "人工投递", "成功案例", "蜜度说明", "关注公众号", "如何邀请"};
+        server.route("h5/url", r -> r.get("type").matches("\\d") && pages[Integer.parseInt(r.get("type"))] != null
+                ? BackendServer.page(pages[Integer.parseInt(r.get("type"))]) : new BackendServer.Raw(null, null));
 
         // 设备上报（同意协议后一次）
         final List<String> devices = new ArrayList<>();

@@ -29,8 +29,7 @@ final class ChatRoutes {
     /** 下载一次微信的金币，蜜度到多少可免费下载 */
     static final int WX_GOLD = 30;
     static final int WX_INTIMACY = 20;
-    private static final String WX_SAMPLE = "http://img.example/wechat/sample.png";
-    private static final String WX_TUTORIAL = "http://h5.example/wechat/tutorial.html";
+    private static final String WX_TUTORIAL = "h5/wechatTutorial";
     private static final String MATCHMAKER_WECHAT = "yiban_hongniang";
     private static final List<String> NOTE_RULES = Arrays.asList("纸条内容不少于5个字", "同时发短信通知对方需开通VIP");
 
@@ -239,11 +238,13 @@ final class ChatRoutes {
             }
             return store.warmTips;
         });
-        // 消息页的计数：来访的人数，我的微信被下载的次数（喜欢、认证邀请的计数不在这里记）
+        // 消息页的计数：来访的人数，我的微信被下载的次数，我喜欢的、喜欢我的人数（认证邀请的计数不在这里记）
         server.route("chat/messagePage", r -> {
             Store.Account me = r.me();
             return map("userVisitNum", store.visits.getOrDefault(me.id, Collections.emptyList()).size(),
-                    "wechatDownloadNum", wechatDownloads.applyAsInt(me.id));
+                    "wechatDownloadNum", wechatDownloads.applyAsInt(me.id),
+                    "userLoveNum", store.loves.getOrDefault(me.id, Collections.emptyMap()).size(),
+                    "toUserLoveNum", store.loves.values().stream().filter(loved -> loved.containsKey(me.id)).count());
         });
         // 有未读消息的人里还没回复的：快捷回复（替身不提供快捷回复语）
         server.route("chat/getFastReplyInfo", r -> {
@@ -337,7 +338,7 @@ final class ChatRoutes {
 
         server.route("wechat", r -> {
             Map<String, Object> mine = wx.getOrDefault(r.me().id, Collections.emptyMap());
-            return map("state", mine.isEmpty() ? 0 : 2, "imgURL", mine.get("imgURL"), "sampleImgURL", WX_SAMPLE, "canModify", true,
+            return map("state", mine.isEmpty() ? 0 : 2, "imgURL", mine.get("imgURL"), "canModify", true,
                     "topTip", "上传微信二维码后，其他用户才能下载你的微信", "updateHint", "请上传本人微信的二维码",
                     "throughCodeState", mine.getOrDefault("throughCodeState", false));
         });
@@ -345,7 +346,7 @@ final class ChatRoutes {
         server.route("wechat/upload", r -> {
             Store.Account me = r.me();
             Map<String, Object> mine = wx.computeIfAbsent(me.id, k -> map("isDel", 0, "dayDown", 0, "throughCodeState", false));
-            mine.put("imgURL", "http://img.example/wechat/" + me.id + "/" + r.get("file"));
+            mine.put("imgURL", server.file(r, "file"));
             me.user.put("wechat", map("state", 2, "isDel", mine.get("isDel"), "totalState", 2));
             r.msg = "上传成功";
             return map("throughCodeState", true);
@@ -389,9 +390,11 @@ final class ChatRoutes {
             Store.Account me = r.me();
             Store.Account to = wechatOwner(store, wx, me, r.get("toUserId"));
             int level = intimacy.getOrDefault(pair(me.id, to.id), 0);
-            return map("imgURL", WX_SAMPLE, "intimacyExplain", "你们的蜜度为" + level + "，达到" + WX_INTIMACY + "可免费下载TA的微信",
-                    "intimacyEnough", level >= WX_INTIMACY ? 1 : 0, "downloadTutorialURL", WX_TUTORIAL);
+            return map("imgURL", wx.get(to.id).get("imgURL"), "intimacyExplain", "你们的蜜度为" + level + "，达到" + WX_INTIMACY + "可免费下载TA的微信",
+                    "intimacyEnough", level >= WX_INTIMACY ? 1 : 0, "downloadTutorialURL", server.url() + WX_TUTORIAL);
         });
+        server.route(WX_TUTORIAL, r -> BackendServer.page("如何添加TA的微信", "下载后，二维码图片保存在手机相册里。",
+                "打开微信，点“扫一扫”，在右上角选择“相册”，选中这张二维码即可添加TA为好友。"));
         // 下载前问一下怎么下：state 1 VIP 免费，0 花金币，-1 金币不够；下载过的（436）、蜜度够了的（40000）免费
         server.route("wechat/firstDownloadType/V3", r -> {
             Store.Account me = r.me();

@@ -24,8 +24,7 @@ final class HomeRoutes {
 
     static void register(BackendServer server) {
         final Store store = server.store;
-        // 喜欢：谁 → (喜欢的人 → 时间)，按喜欢的先后
-        final Map<Integer, Map<Integer, String>> loves = new ConcurrentHashMap<>();
+        final Map<Integer, Map<Integer, String>> loves = store.loves;
         // 打招呼语（最多三句）、打过招呼的人、自动打招呼开关、点过的首页入口
         final Map<Integer, List<String>> words = new ConcurrentHashMap<>();
         final Map<Integer, List<Integer>> greeted = new ConcurrentHashMap<>();
@@ -58,6 +57,17 @@ final class HomeRoutes {
         server.route("homePageTop/hit", r -> {
             hits.computeIfAbsent(r.me().id, k -> new ArrayList<>()).add(r.get("homePageTopId"));
             return null;
+        });
+        // 首页横幅、VIP 页（showPage）的横幅（运营设定）
+        server.route("homePageBanner", r -> nonEmpty(new ArrayList<Object>(store.homeBanners)));
+        server.route("vipPageBanner/list", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> banner : store.vipPageBanners) {
+                if (String.valueOf(banner.get("showPage")).equals(r.get("showPage"))) {
+                    list.add(banner);
+                }
+            }
+            return nonEmpty(list);
         });
         // 同城推荐：和我同一城市的异性用户
         server.route("localRecommend/getLocalUser", r -> {
@@ -93,7 +103,10 @@ final class HomeRoutes {
             if (a.id != me.id) {
                 store.visit(me, a);
             }
-            return item(a, me, loves);
+            Map<String, Object> data = item(a, me, loves);
+            // 别人的资料页上有“发纸条”的入口
+            data.put("msgEnterShow", a.id != me.id ? 1 : 0);
+            return data;
         });
 
         // ---- 喜欢 ----
@@ -240,6 +253,8 @@ final class HomeRoutes {
         });
 
         // ---- 发现 ----
+        // 横幅（运营设定）
+        server.route("discovery/listBanner", r -> nonEmpty(new ArrayList<Object>(store.discoveryBanners)));
         // 专区（运营设定），每个带三位异性成员的预览
         server.route("discovery/specialRegion", r -> {
             Store.Account me = r.me();
@@ -316,8 +331,16 @@ final class HomeRoutes {
                 vip.add(item(a, me, loves));
             }
         }
+        if (list.isEmpty() && top.isEmpty() && filter != null && page == 1) {
+            // 筛选无人符合：conditionUserList 为空，randomUserList 给不加筛选的用户作推荐（HomeFragment.buildFiltrateList）
+            @SuppressWarnings("unchecked")
+            Map<String, Object> data = (Map<String, Object>) homePage(store, loves, r, null);
+            data.put("conditionUserList", new ArrayList<>());
+            return data;
+        }
         if (list.isEmpty() && top.isEmpty()) {
-            throw new BackendServer.Fail(430, "暂无数据");
+            // HomeListPresenter 在 430 时也读 data.hasMore()
+            throw new BackendServer.Fail(430, "暂无数据", map("currentPageNo", page, "totalPageCount", (all.size() + PAGE_SIZE - 1) / PAGE_SIZE));
         }
         return map("listParam", page, "currentPageNo", page, "totalPageCount", (all.size() + PAGE_SIZE - 1) / PAGE_SIZE, "topUserList", top,
                 filter == null ? "randomUserList" : "conditionUserList", list, "vipUserList", vip.isEmpty() ? null : vip);

@@ -10,7 +10,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import static backend.BackendServer.map;
 import static backend.HomeRoutes.byId;
@@ -52,7 +51,7 @@ final class MeRoutes {
         server.route("user/addReport", r -> {
             Store.Account me = r.me();
             reports.computeIfAbsent(me.id, k -> new ArrayList<>()).add(map("model", r.get("model"), "type", r.get("type"), "relId", r.get("relId"),
-                    "relUserId", r.get("relUserId"), "msg", r.get("msg"), "imgs", files(r, "imgFile"), "createTime", now()));
+                    "relUserId", r.get("relUserId"), "msg", r.get("msg"), "imgs", files(server, r, "imgFile"), "createTime", now()));
             r.msg = "举报成功，我们会尽快核实处理";
             return null;
         });
@@ -113,7 +112,7 @@ final class MeRoutes {
             Store.Account me = r.me();
             copy(r, resume(me), BASE_FIELDS);
             if (!r.get("avatar").isEmpty()) {
-                String url = server.url() + "files/" + UUID.randomUUID() + "-" + r.get("avatar");
+                String url = server.file(r, "avatar");
                 me.user.put("headImg", map("url", url, "thumbUrl", url, "smallHeadImg", url, "realUrl", url));
             }
             r.msg = "保存成功";
@@ -136,12 +135,11 @@ final class MeRoutes {
                 "介绍您的性格、爱好、工作和对另一半的期待，更容易获得关注"));
         server.route("photo/upload", r -> {
             Store.Account me = r.me();
-            if (files(r, "img").isEmpty()) {
+            if (r.get("img1").isEmpty()) {
                 throw new Fail(400, "请选择照片");
             }
             List<Object> photos = photos(me);
-            for (String name : files(r, "img")) {
-                String url = server.url() + "files/" + UUID.randomUUID() + "-" + name;
+            for (String url : files(server, r, "img")) {
                 photos.add(map("photoId", ++seq[0], "url", url, "img", url));
             }
             // 上传了照片：邀请 TA 上传照片的人不用再提醒
@@ -174,8 +172,10 @@ final class MeRoutes {
         server.route("photo/inviteList", r -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> x : invites.getOrDefault(r.me().id, new ArrayList<>())) {
-                list.add(map("id", x.get("id"), "userId", x.get("userId"), "inviteTime", x.get("inviteTime"),
-                        "user", byId(store, (Integer) x.get("userId")).user));
+                // 邀请人的资料：没有头像的也带上 headImg（ProfileBinder.bindProfileHeader 读它）
+                Map<String, Object> user = new LinkedHashMap<>(byId(store, (Integer) x.get("userId")).user);
+                user.putIfAbsent("headImg", map("url", ""));
+                list.add(map("id", x.get("id"), "userId", x.get("userId"), "inviteTime", x.get("inviteTime"), "user", user));
             }
             return page(list, r);
         });
@@ -202,6 +202,13 @@ final class MeRoutes {
             return map("inviteUrl", server.url() + "h5/invite?userId=" + me.id, "inviteCourseUrl", server.url() + "h5/inviteCourse",
                     "baoApplyUrl", Boolean.TRUE.equals(me.state.get("cashDepositUser")) ? server.url() + "h5/baoApply?userId=" + me.id : null);
         });
+        // 上面的网页：邀请页带邀请人的邀请码（uid，见 user/registerEnterByInviteCode）
+        server.route("h5/invite", r -> {
+            Store.Account inviter = r.get("userId").matches("\\d+") ? byId(store, Integer.parseInt(r.get("userId"))) : null;
+            return inviter == null ? new BackendServer.Raw(null, null) : BackendServer.page("邀请好友加入一伴", "邀请码：" + inviter.user.get("uid"));
+        });
+        server.route("h5/inviteCourse", r -> BackendServer.page("邀请教程", "把邀请页分享给好友，好友在一伴填写你的邀请码即可入驻。"));
+        server.route("h5/baoApply", r -> BackendServer.page("申请退还保证金"));
         server.route("notifySet/get", r -> notifySet(notifySets, r.me()));
         server.route("notifySet/add", r -> {
             Map<String, Object> set = notifySet(notifySets, r.me());
@@ -219,12 +226,18 @@ final class MeRoutes {
         });
         server.route("fig/aboutMe", r -> map("wechat", "yiban_kefu", "email", "service@yiban.example", "qq", "800012345"));
         server.route("advice/add", r -> {
-            advices.computeIfAbsent(r.me().id, k -> new ArrayList<>()).add(map("msg", r.get("msg"), "imgs", files(r, "imgFile"), "createTime", now()));
+            advices.computeIfAbsent(r.me().id, k -> new ArrayList<>()).add(map("msg", r.get("msg"), "imgs", files(server, r, "imgFile"), "createTime", now()));
             r.msg = "感谢您的反馈，我们会认真处理";
             return null;
         });
-        // 版本检查：没有新的安装包
-        server.route("resume/checkVersion", r -> map("type", 0, "msg", "当前已是最新版本"));
+        // 版本检查：App 的版本号（请求头 versionId）比后台发布的最新安装包旧时回它的下载地址和更新说明
+        server.route("resume/checkVersion", r -> {
+            Object latest = store.latestApp.get("versionId");
+            if (latest == null || r.version == null || Integer.parseInt(r.version) >= Integer.parseInt(String.valueOf(latest))) {
+                return map("type", 0, "msg", "当前已是最新版本");
+            }
+            return map("type", store.latestApp.get("type"), "msg", store.latestApp.get("msg"), "url", store.latestApp.get("url"));
+        });
 
         // ---- 注销账号 ----
         server.route("user/logoutPage", r -> {
@@ -353,13 +366,13 @@ final class MeRoutes {
         }
     }
 
-    /** 上传的文件名：App 按 key1、key2…… 逐个上传 */
-    private static List<String> files(BackendServer.Req r, String key) {
-        List<String> names = new ArrayList<>();
+    /** 上传的文件（存下，取其地址）：App 按 key1、key2…… 逐个上传 */
+    private static List<String> files(BackendServer server, BackendServer.Req r, String key) {
+        List<String> urls = new ArrayList<>();
         for (int i = 1; !r.get(key + i).isEmpty(); i++) {
-            names.add(r.get(key + i));
+            urls.add(server.file(r, key + i));
         }
-        return names;
+        return urls;
     }
 
     @SuppressWarnings("unchecked")

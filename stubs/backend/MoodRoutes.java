@@ -47,13 +47,13 @@ final class MoodRoutes {
 
         letters(server);
         circle(server, moods, seq);
-        // 动态的视频：先领上传凭证（点播的视频 id），传到点播后随动态发布；看视频时领播放凭证
+        // 动态的视频：先领上传凭证（点播的视频 id），传到点播后随动态发布；看视频时领播放凭证（点播替身不截封面，没有封面图）
         server.route("zoneVideo/getVideoCertificate", r -> {
             Store.Account me = r.me();
             int id = videos.size() + 1;
-            String vid = UUID.randomUUID().toString().replace("-", "");
-            videos.put(id, map("userId", me.id, "videoId", vid, "coverURL", server.url() + "vod/" + vid + "/cover.jpg"));
-            return map("id", id, "videoId", vid, "requestId", UUID.randomUUID().toString(), "uploadAddress", "vod/" + vid, "uploadAuth", UUID.randomUUID().toString());
+            String vid = store.issueVideo();
+            videos.put(id, map("userId", me.id, "videoId", vid));
+            return map("id", id, "videoId", vid, "requestId", UUID.randomUUID().toString(), "uploadAddress", server.url() + "vod/" + vid, "uploadAuth", UUID.randomUUID().toString());
         });
         server.route("zoneVideo/getPaly", r -> {
             r.me();
@@ -94,7 +94,7 @@ final class MoodRoutes {
                     m.topicName = String.valueOf(t.get("name"));
                 }
             }
-            m.imgs.addAll(files(r, "imgs"));
+            m.imgs.addAll(files(server, r, "imgs"));
             moods.add(0, m);
             r.msg = "发布成功";
             return null;
@@ -287,12 +287,23 @@ final class MoodRoutes {
             }
             Map<String, Object> resume = resume(me);
             Date now = new Date();
-            letters.add(0, map("id", letters.size() + 1, "userId", me.id, "msg", content, "img", r.get("imgFile").isEmpty() ? null : r.get("imgFile"),
+            letters.add(0, map("id", letters.size() + 1, "userId", me.id, "msg", content, "img", r.get("imgFile").isEmpty() ? null : server.file(r, "imgFile"),
                     "nickName", resume.get("nickName"), "sex", resume.get("sex"), "age", resume.get("age"), "city", resume.get("city"),
                     "day", new SimpleDateFormat("yyyy-MM-dd").format(now), "dayChinese", new SimpleDateFormat("M月d日").format(now),
                     "week", new SimpleDateFormat("EEEE", java.util.Locale.CHINA).format(now)));
             r.msg = "投稿成功";
             return null;
+        });
+        // 发现页的情书展示：最新的两封（图、内容、哪天）
+        server.route("loveLetter/listShow", r -> {
+            List<Map<String, Object>> show = new ArrayList<>();
+            for (Map<String, Object> letter : letters.subList(0, Math.min(2, letters.size()))) {
+                show.add(map("img", letter.get("img"), "msg", letter.get("msg"), "dayChinese", letter.get("dayChinese"), "week", letter.get("week")));
+            }
+            if (show.isEmpty()) {
+                throw new Fail(430, "暂无数据");
+            }
+            return show;
         });
         server.route("loveLetter/list", r -> {
             Store.Account me = r.me();
@@ -362,7 +373,7 @@ final class MoodRoutes {
         });
         server.route("cdtctdCoil/publish", r -> {
             Store.Account me = r.me();
-            List<String> photos = files(r, "file");
+            List<String> photos = files(server, r, "file");
             if (r.get("content").trim().isEmpty() && photos.isEmpty()) {
                 throw new Fail(400, "请填写分享内容");
             }
@@ -605,13 +616,13 @@ final class MoodRoutes {
         return resume(byId(store, userId)).get("nickName");
     }
 
-    /** 上传的图片：App 把第 i 张作为 key + i 传来，记下文件名 */
-    private static List<String> files(BackendServer.Req r, String key) {
-        List<String> names = new ArrayList<>();
+    /** 上传的图片：App 把第 i 张作为 key + i 传来，存下，记下地址 */
+    private static List<String> files(BackendServer server, BackendServer.Req r, String key) {
+        List<String> urls = new ArrayList<>();
         for (int i = 1; !r.get(key + i).isEmpty(); i++) {
-            names.add(r.get(key + i));
+            urls.add(server.file(r, key + i));
         }
-        return names;
+        return urls;
     }
 
     private static int num(BackendServer.Req r, String name) {

@@ -151,6 +151,8 @@ final class RegisterRoutes {
                 throw new Fail(400, "身份认证已通过");
             }
             id.putAll(map("identityState", 1, "imgF", file(server, r, "holderIdentity"), "imgZ", file(server, r, "frontIdentity"), "warnMsg", "身份证照片已提交，审核中"));
+            // 资料里的身份认证状态（UserProfile.globalIdentityInfo，BaseInfoEditActivity、“我的”页读它）
+            a.user.put("globalIdentityInfo", map("globalIdentityState", 1));
             r.msg = "提交成功，请等待审核";
             return registerInfo(store);
         });
@@ -274,9 +276,10 @@ final class RegisterRoutes {
         server.route("video/getAuth", r -> {
             Store.Account a = r.me();
             int id = ++seq[0];
-            a.user.put("videoUpload", map("id", id, "videoId", UUID.randomUUID().toString().replace("-", "")));
-            return map("id", id, "videoId", ((Map<?, ?>) a.user.get("videoUpload")).get("videoId"), "requestId", UUID.randomUUID().toString(),
-                    "uploadAddress", "vod-upload-" + id, "uploadAuth", UUID.randomUUID().toString());
+            String videoId = store.issueVideo();
+            a.user.put("videoUpload", map("id", id, "videoId", videoId));
+            return map("id", id, "videoId", videoId, "requestId", UUID.randomUUID().toString(),
+                    "uploadAddress", server.url() + "vod/" + videoId, "uploadAuth", UUID.randomUUID().toString());
         });
         server.route("video/update", r -> {
             Store.Account a = r.me();
@@ -289,6 +292,19 @@ final class RegisterRoutes {
             submitted(a, 5, null, null, invites);
             r.msg = "提交成功，请等待审核";
             return null;
+        });
+        // 播放某人（toUserId）的认证视频：自己的随时可看；看别人的要 TA 的视频审核通过，自己是 VIP 或也上传了视频（472：去开 VIP 或上传）
+        server.route("video/getPlay", r -> {
+            Store.Account me = r.me();
+            Store.Account a = byId(store, Integer.parseInt(r.get("toUserId")));
+            Map<?, ?> video = a == null ? null : (Map<?, ?>) a.user.get("authVideo");
+            if (video == null || a != me && num(video.get("state")) != 2) {
+                throw new Fail(473, a == me ? "您还没有上传视频" : "TA的视频还未通过审核");
+            }
+            if (a != me && !Boolean.TRUE.equals(me.user.get("vipStatus")) && me.user.get("authVideo") == null) {
+                throw new Fail(472, "上传您的认证视频或开通VIP，即可查看TA的视频");
+            }
+            return map("playAuth", UUID.randomUUID().toString(), "videoInfo", map("videoId", video.get("videoId")));
         });
         server.route("video/getVideoInfo", r -> {
             Map<?, ?> video = (Map<?, ?>) r.me().user.get("authVideo");
@@ -383,9 +399,9 @@ final class RegisterRoutes {
         return (Map<String, Object>) a.user.get("identityAuth");
     }
 
-    /** 上传的文件：服务器上的地址 */
+    /** 上传的文件：存下，回替身上的地址 */
     private static String file(BackendServer server, BackendServer.Req r, String part) {
-        return server.url() + "files/" + UUID.randomUUID() + "-" + r.get(part);
+        return server.file(r, part);
     }
 
     private static int num(Object value) {

@@ -57,6 +57,22 @@ public class Store {
     public final List<Map<String, Object>> homeEntries = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> specialRegions = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    /** 由运营设定、App 只读：首页横幅（BannerListResult.BannerItem 的字段 id、name、picture、url、jumpType 1 站内网页 2 浏览器）、
+     *  VIP 页的横幅（同上，另有 showPage：显示在哪一页）、发现页横幅（discovery BannerResponse.BannerItem 的字段 type 1 站内网页 2 浏览器、img、title、url） */
+    public final List<Map<String, Object>> homeBanners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> vipPageBanners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> discoveryBanners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** 后台发布的最新安装包（ProductResponse.ProductData 的字段 url、msg、type 1 可选更新 2 强制更新，及 versionId 版本号）；没发布时为空 */
+    public final Map<String, Object> latestApp = new ConcurrentHashMap<>();
+
+    /** 上传的文件：替身上的名字（files/ 之后）→ 内容；点播：发出的视频 id → 传上来的视频（还没传时为空） */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> videos = new ConcurrentHashMap<>();
+
+    /** 喜欢：谁 → (喜欢的人 → 时间)，按喜欢的先后 */
+    public final Map<Integer, Map<Integer, String>> loves = new ConcurrentHashMap<>();
+
     /** 手机号 → 最近发出、还没用掉的验证码 */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     /** 手机号 → 账号 */
@@ -69,6 +85,13 @@ public class Store {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, code);
         return code;
+    }
+
+    /** 发一个点播的视频 id，等视频传上来 */
+    String issueVideo() {
+        String videoId = UUID.randomUUID().toString().replace("-", "");
+        videos.put(videoId, new byte[0]);
+        return videoId;
     }
 
     /** 只认这个手机号最近发出的验证码，用过即失效 */

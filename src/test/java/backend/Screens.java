@@ -24,8 +24,19 @@ public final class Screens {
     public static Store.Account person(TestBackend backend, String phone, String nickName) {
         Store.Account a = backend.account(phone);
         ((Map<String, Object>) a.user.get("resume")).putAll(map("nickName", nickName, "sex", 1, "age", 28, "height", 165, "city", "长沙", "education", 3));
-        a.user.put("headImg", map("url", "http://img.example/" + a.id + ".jpg"));
+        a.user.put("headImg", map("url", image(backend, a.id + ".jpg")));
         return a;
+    }
+
+    /** 存在后端替身里的一张图片（4x4 的 JPEG），回它的地址 */
+    public static String image(TestBackend backend, String name) {
+        try {
+            java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+            return backend.server.file(name, jpeg.toByteArray());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** 以这个账号登录 App，像登录时那样记下 TA 是否已入驻 */

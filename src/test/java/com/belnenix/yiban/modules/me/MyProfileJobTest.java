@@ -2,17 +2,22 @@ package com.belnenix.yiban.modules.me;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.formal.fragment.FormalFourMeFragment;
 import com.belnenix.yiban.modules.BeautyPhoto.activity.ShowPhotoActivity;
 import com.belnenix.yiban.modules.me.activity.BaseInfoEditActivity;
+import com.belnenix.yiban.modules.me.activity.CardAuthenticationActivity;
 import com.belnenix.yiban.modules.me.activity.DetailedInfoActivity;
 import com.belnenix.yiban.modules.me.activity.MeActivity;
 import com.belnenix.yiban.modules.me.activity.MyIntroductionActivity;
@@ -42,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static backend.Screens.click;
 import static backend.Screens.person;
+import static com.belnenix.yiban.modules.loginregist.Screens.pickPhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +88,8 @@ public class MyProfileJobTest {
         FormalFourMeFragment fragment = (FormalFourMeFragment) page.getSupportFragmentManager().findFragmentById(R.id.activity_me);
         TestBackend.idleUntil(() -> view(fragment, R.id.tv_info_error_tip) != null && view(fragment, R.id.tv_info_error_tip).isShown());
         assertTrue(text(fragment, R.id.tv_info_error_tip).startsWith("信息未完善"));
+        TestBackend.idleUntil(() -> head(fragment) != null);
+        Bitmap oldHead = head(fragment);
 
         click(view(fragment, R.id.tv_info_error_tip));
         BaseInfoEditActivity edit = (BaseInfoEditActivity) next(page);
@@ -116,6 +124,33 @@ public class MyProfileJobTest {
         assertEquals(desc, resume.get("pdesc"));
         TestBackend.idleUntil(() -> view(fragment, R.id.tv_name).isShown() && "阿明哥".equals(text(fragment, R.id.tv_name)));
         assertEquals(desc, text(fragment, R.id.tv_desc));
+        // 新头像从后端取来显示
+        TestBackend.idleUntil(() -> head(fragment) != null && head(fragment) != oldHead);
+    }
+
+    @Test
+    public void basicInfoSavedAfterIdCardUploaded() throws Exception {
+        me.user.remove("globalIdentityInfo");
+        resume.put("pdesc", "性格开朗，喜欢运动和做饭，希望找到一起好好生活的人");
+        BaseInfoEditActivity edit = Robolectric.buildActivity(BaseInfoEditActivity.class).setup().get();
+        TestBackend.idleUntil(() -> "阿明".equals(((EditText) edit.findViewById(R.id.et_nickname)).getText().toString()));
+        ((EditText) edit.findViewById(R.id.et_nickname)).setText("阿明哥");
+        click(edit.findViewById(R.id.tv_ok));
+        assertEquals("请先上传身份证", ShadowToast.getTextOfLatestToast());
+
+        click(edit.findViewById(R.id.rl_card));
+        Activity select = next(edit);
+        click(select.findViewById(R.id.tv_card_auth));
+        CardAuthenticationActivity card = (CardAuthenticationActivity) next(select);
+        click(card.findViewById(R.id.piv_card1));
+        pickPhoto(card);
+        click(card.findViewById(R.id.piv_card2));
+        pickPhoto(card);
+        click(card.findViewById(R.id.btn_next));
+        TestBackend.idleUntil(card::isFinishing);
+        click(edit.findViewById(R.id.tv_ok));
+        TestBackend.idleUntil(edit::isFinishing);
+        assertEquals("阿明哥", resume.get("nickName"));
     }
 
     @Test
@@ -206,6 +241,12 @@ public class MyProfileJobTest {
 
     private static View view(FormalFourMeFragment fragment, int id) {
         return fragment.getView() == null ? null : fragment.getView().findViewById(id);
+    }
+
+    /** “我的”页上显示的头像图片（取到之前为 null） */
+    private static Bitmap head(FormalFourMeFragment fragment) {
+        Drawable head = ((ImageView) view(fragment, R.id.iv_me_head)).getDrawable();
+        return head instanceof BitmapDrawable ? ((BitmapDrawable) head).getBitmap() : null;
     }
 
     private static String text(FormalFourMeFragment fragment, int id) {

@@ -137,6 +137,16 @@ public class SettingsJobTest {
 
         click(settings.findViewById(R.id.scl_check_update));
         TestBackend.idleUntil(() -> "当前已是最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // 后台发布了比 App（versionId 113）新的安装包：弹出更新对话框
+        backend.server.store.latestApp.put("versionId", 114);
+        backend.server.store.latestApp.put("type", 1);
+        backend.server.store.latestApp.put("msg", "新版本：优化了聊天体验");
+        backend.server.store.latestApp.put("url", backend.server.file("yiban-114.apk", new byte[64]));
+        click(settings.findViewById(R.id.scl_check_update));
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
+        assertEquals("新版本：优化了聊天体验", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
     }
 
     /** 在验证页填手机号、点获取验证码，返回后端发出的验证码 */

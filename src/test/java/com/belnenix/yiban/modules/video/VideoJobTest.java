@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import backend.TestBackend;
 
@@ -110,8 +111,10 @@ public class VideoJobTest {
         publish.findViewById(R.id.tv_ok_base).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        idle();
-        assertTrue(publish.isFinishing());
+        TestBackend.idleUntil(publish::isFinishing);
+        // 视频传到了点播（后端替身），存在发出的视频 id 下
+        byte[] clip = Files.readAllBytes(new File(DeviceVideos.path).toPath());
+        assertTrue(backend.server.store.videos.values().stream().anyMatch(v -> Arrays.equals(v, clip)));
 
         login(backend, "13900000002", "小红", 2, true);
         MainActivity main = start(MainActivity.class, new Intent().putExtra("select_type", 1));

@@ -21,7 +21,7 @@ import com.belnenix.yiban.event.auth.bean.AuthRefreshEvent;
 import com.belnenix.yiban.modules.loginregist.bean.IdentityResponse;
 import com.belnenix.yiban.modules.loginregist.bean.PaymentConfigResponse;
 import com.belnenix.yiban.modules.loginregist.bean.TipsResponse;
-import com.belnenix.yiban.modules.me.bean.IdentityAuthEvent;
+import com.belnenix.yiban.modules.me.bean.IdentityState;
 import com.belnenix.yiban.mvp.presenter.IdCardAuthPresenter;
 import com.belnenix.yiban.mvp.view.IdCardAuthView;
 import com.belnenix.yiban.util.ViewUtils;
@@ -232,7 +232,7 @@ public class CardAuthenticationActivity extends BaseActivity implements IdCardAu
 
     @Override
     public void onSubmitSuccess(PaymentConfigResponse result) {
-        BaseUtils.post(new IdentityAuthEvent(1));
+        BaseUtils.post(new IdentityState(1));
         EventBus.getDefault().post(new AuthRefreshEvent(true));
         if (ActivityStackUtils.isActivityExist(SelectIdAuthActivity.class)) {
             ActivityStack.finishActivity(SelectIdAuthActivity.class);

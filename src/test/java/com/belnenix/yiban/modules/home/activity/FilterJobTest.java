@@ -72,6 +72,20 @@ public class FilterJobTest {
         TestBackend.idleUntil(() -> home.getView() != null && home.getView().findViewById(R.id.v_bg_screen) != null
                 && HomeJobTest.texts(HomeJobTest.layout(list(home))).contains("小美"));
 
+        FiltrateActivity filter = filterByAge(main, home, "30岁", "40岁");
+        assertEquals("30-40", ((TextView) filter.findViewById(R.id.tv_age_content)).getText().toString());
+
+        TestBackend.idleUntil(() -> !HomeJobTest.texts(HomeJobTest.layout(list(home))).contains("小美"));
+        assertTrue(HomeJobTest.texts(list(home)).contains("小丽"));
+
+        // 没有人符合：列表头显示无结果的提示，下面是推荐的用户
+        filterByAge(main, home, "50岁", "55岁");
+        TestBackend.idleUntil(() -> HomeJobTest.layout(list(home)).findViewById(R.id.tv_contact_now) != null);
+        assertTrue(HomeJobTest.texts(HomeJobTest.layout(list(home))).containsAll(java.util.Arrays.asList("小美", "小丽")));
+    }
+
+    /** 在首页打开筛选，选年龄范围，点确定 */
+    private static FiltrateActivity filterByAge(MainActivity main, HomeFragment home, String from, String to) {
         home.getView().findViewById(R.id.v_bg_screen).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(FiltrateActivity.class.getName(), intent.getComponent().getClassName());
@@ -79,14 +93,11 @@ public class FilterJobTest {
         filter.findViewById(R.id.fl_age).performClick();
         idle();
         Dialog picker = ShadowDialog.getLatestDialog();
-        choose(picker, 0, "30岁");
-        choose(picker, 1, "40岁");
+        choose(picker, 0, from);
+        choose(picker, 1, to);
         textView(picker.getWindow().getDecorView(), "确定").performClick();
-        assertEquals("30-40", ((TextView) filter.findViewById(R.id.tv_age_content)).getText().toString());
         filter.findViewById(R.id.btn_sure).performClick();
-
-        TestBackend.idleUntil(() -> !HomeJobTest.texts(HomeJobTest.layout(list(home))).contains("小美"));
-        assertTrue(HomeJobTest.texts(list(home)).contains("小丽"));
+        return filter;
     }
 
     @Test

@@ -1,18 +1,25 @@
 package com.belnenix.yiban.modules.main.fragment;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.belnenix.yiban.R;
+import com.belnenix.yiban.api.post.PostContentRequest;
 import com.belnenix.yiban.modules.discovery.activity.AreaActivity;
 import com.belnenix.yiban.modules.discovery.activity.AreaFilterActivity;
+import com.belnenix.yiban.modules.love_letter.activity.LoveLetterDetailActivity;
 import com.belnenix.yiban.modules.main.activity.MainActivity;
 import com.belnenix.yiban.modules.user.activity.BuyVipActivity;
 import com.belnenix.yiban.util.UserPrefs;
+import com.belnenix.yiban.widget.MyBanner;
 
+import backend.Screens;
 import backend.Store;
 import backend.TestBackend;
 
@@ -68,12 +75,24 @@ public class DiscoveryJobTest {
 
     @Test
     public void specialRegionShowsItsMembersAndTheFilterNeedsVip() throws Exception {
+        Map<String, Object> banner = new java.util.LinkedHashMap<>();
+        banner.put("type", 1);
+        banner.put("title", "七夕活动");
+        banner.put("img", Screens.image(backend, "qixi.jpg"));
+        backend.server.store.discoveryBanners.add(banner);
+        assertEquals(200, TestBackend.call(new PostContentRequest("见字如面，展信舒颜", null)).getCode());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_discovery).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment discovery = main.getSupportFragmentManager().getFragments().get(1);
         TestBackend.idleUntil(() -> discovery.getView() != null && discovery.getView().findViewById(yiban.yiban1314.com.lib.R.id.srrv_datas) != null
                 && HomeJobTest.texts(HomeJobTest.layout(list(discovery))).contains("高学历专区"));
+        // 横幅（图片从后端取来）、情书展示（点开是情书页）
+        TestBackend.idleUntil(() -> HomeJobTest.texts(HomeJobTest.layout(list(discovery))).contains("见字如面，展信舒颜"));
+        ViewGroup pages = bannerPages(list(discovery));
+        TestBackend.idleUntil(() -> pages.getChildCount() == 1 && ((ImageView) pages.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+        Screens.click(list(discovery).findViewById(R.id.rfl_left));
+        assertEquals(LoveLetterDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // 专区一项里的 cl_main（预览的成员各有自己的 cl_main）
         android.view.ViewGroup region = (android.view.ViewGroup) HomeJobTest.itemWithText(list(discovery), "高学历专区");
         for (int i = 0; i < region.getChildCount(); i++) {
@@ -109,6 +128,20 @@ public class DiscoveryJobTest {
         TestBackend.idleUntil(() -> hot.getAdapter() != null && hot.getAdapter().getCount() == 2);
         hot.getAdapter().getView(1, null, hot).performClick();
         TestBackend.idleUntil(() -> names(area).equals(Arrays.asList("小丽")));
+    }
+
+    /** view 之下的横幅（MyBanner）里的轮播页 */
+    private static ViewGroup bannerPages(View view) {
+        if (view instanceof MyBanner) {
+            return (ViewGroup) ((MyBanner) view).getChildAt(0);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewGroup pages = bannerPages(((ViewGroup) view).getChildAt(i));
+            if (pages != null) {
+                return pages;
+            }
+        }
+        return null;
     }
 
     private static RecyclerView list(Fragment fragment) {

@@ -1,10 +1,12 @@
 package com.belnenix.yiban.modules.main.fragment;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belnenix.yiban.R;
@@ -14,6 +16,7 @@ import com.belnenix.yiban.modules.message.activity.LoveActivity;
 import com.belnenix.yiban.modules.user.activity.InfoActivity;
 import com.belnenix.yiban.util.UserPrefs;
 
+import backend.Screens;
 import backend.Store;
 import backend.TestBackend;
 
@@ -85,6 +88,11 @@ public class HomeJobTest {
         entry.put("urlType", 3);
         entry.put("jumpUrl", "9");
         backend.server.store.homeEntries.add(entry);
+        Map<String, Object> banner = new java.util.LinkedHashMap<>();
+        banner.put("id", 1);
+        banner.put("name", "七夕活动");
+        banner.put("picture", Screens.image(backend, "qixi.jpg"));
+        backend.server.store.homeBanners.add(banner);
         user(backend, "13800000000", "阿明", 1).user.put("isEnterUser", true);
         signIn(backend, "13800000000");
 
@@ -95,6 +103,11 @@ public class HomeJobTest {
         RecyclerView entries = (RecyclerView) header.findViewById(R.id.rv_top_entry);
         itemWithText((RecyclerView) layout(entries), "心动").findViewById(R.id.cl_item_top_entry).performClick();
         assertEquals(LoveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // 横幅：图片从后端取来显示
+        ViewGroup pages = (ViewGroup) ((ViewGroup) header.findViewById(R.id.mb_banner)).getChildAt(0);
+        assertEquals(View.VISIBLE, header.findViewById(R.id.mb_banner).getVisibility());
+        TestBackend.idleUntil(() -> pages.getChildCount() == 1 && ((ImageView) pages.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
 
         // 同城推荐卡片：点开是同城用户的列表
         assertEquals("杭州市", ((TextView) header.findViewById(R.id.tv_title)).getText().toString());

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.data.bean.UserProfile;
+import com.belnenix.yiban.modules.video.bean.VideoPlayResult;
 import com.belnenix.yiban.util.UserPrefs;
 import com.google.gson.Gson;
 import com.belnenix.yiban.widget.contransLayout.AuthContransLayout;
@@ -42,6 +43,7 @@ import static com.belnenix.yiban.modules.loginregist.Screens.pickPhoto;
 import static com.belnenix.yiban.modules.loginregist.Screens.tap;
 import static com.belnenix.yiban.modules.loginregist.Screens.textOf;
 import static com.belnenix.yiban.modules.loginregist.Screens.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -199,7 +201,8 @@ public class AuthJobTest {
 
     @Test
     public void recordedVideoIsUploadedForReview() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         VideoAuthActivity video = Robolectric.buildActivity(VideoAuthActivity.class).setup().get();
         TestBackend.idleUntil(() -> video.findViewById(R.id.ll_no_video) != null && video.findViewById(R.id.ll_no_video).isShown());
         tap(video.findViewById(R.id.iv_record_video));
@@ -219,6 +222,14 @@ public class AuthJobTest {
 
         VideoAuthActivity again = Robolectric.buildActivity(VideoAuthActivity.class).setup().get();
         TestBackend.idleUntil(() -> "视频审核中".equals(textOf(again, R.id.tv_video_message)));
+
+        // 点封面播放自己的视频（后端以发出的视频 id 存着传上去的视频），播放页开始播放
+        tap(again.findViewById(R.id.fl_cover_video));
+        TestBackend.idleUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Activity play = next(again);
+        String videoId = ((VideoPlayResult) play.getIntent().getParcelableExtra("video_info")).getVideoId();
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), backend.server.store.videos.get(videoId));
+        TestBackend.idleUntil(() -> play.findViewById(R.id.ll_control_play).isShown());
     }
 
     private static void submitSesame(Activity sesame) {

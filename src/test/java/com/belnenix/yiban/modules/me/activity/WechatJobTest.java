@@ -3,6 +3,7 @@ package com.belnenix.yiban.modules.me.activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -19,6 +20,10 @@ import com.belnenix.yiban.widget.dailog.GoldCoinShorDialogActivity;
 
 import backend.Store;
 import backend.TestBackend;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +109,10 @@ public class WechatJobTest {
         me.gold = 100;
         tapDownloadAndConfirm(download);
         TestBackend.idleUntil(() -> me.gold == 70);
+        // TA 的二维码图片从后端下载到相册目录
+        File album = new File(Environment.getExternalStorageDirectory(), "DCIM/wx");
+        TestBackend.idleUntil(() -> album.listFiles() != null && album.listFiles().length == 1
+                && backend.server.store.files.values().stream().anyMatch(qr -> Arrays.equals(qr, read(album.listFiles()[0]))));
 
         assertEquals("小芳", downloadRecord(1));
         signIn(backend, her);
@@ -123,6 +132,14 @@ public class WechatJobTest {
             next = started.getComponent() != null ? started : next;
         }
         return next;
+    }
+
+    private static byte[] read(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** 点“下载”，在弹出的对话框里点确定 */
