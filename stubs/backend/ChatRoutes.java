@@ -270,12 +270,12 @@ final class ChatRoutes {
         return String.valueOf(((Map<String, Object>) a.user.get("imAccount")).get("account"));
     }
 
-    /** 礼物：价目表（后台配置），送出的礼物（礼物、送的人 userId、收的人 toUserId） */
+    /** 礼物：价目表（后台配置；替身没有运营上传的礼物图片，img 为空），送出的礼物（礼物、送的人 userId、收的人 toUserId） */
     private static void gifts(BackendServer server, Store store) {
         final List<Map<String, Object>> prices = Arrays.asList(
-                map("id", 1, "giftName", "玫瑰", "img", "http://img.example/gift/rose.png", "gold", 10, "isDefault", 1),
-                map("id", 2, "giftName", "巧克力", "img", "http://img.example/gift/chocolate.png", "gold", 30, "isDefault", 0),
-                map("id", 3, "giftName", "钻戒", "img", "http://img.example/gift/ring.png", "gold", 520, "isDefault", 0));
+                map("id", 1, "giftName", "玫瑰", "img", "", "gold", 10, "isDefault", 1),
+                map("id", 2, "giftName", "巧克力", "img", "", "gold", 30, "isDefault", 0),
+                map("id", 3, "giftName", "钻戒", "img", "", "gold", 520, "isDefault", 0));
         final List<Map<String, Object>> given = new ArrayList<>();
 
         server.route("gift/prices", r -> {
