@@ -2,6 +2,8 @@
 package io.rong.imkit;
 
 import android.content.Context;
+import android.database.DataSetObservable;
+import android.view.View;
 
 import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imkit.model.ConversationProviderTag;
@@ -23,8 +25,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Adds the message type and provider registries, the user info cache, the send interceptor and the unread observers (told
- * when they register, when a message is kept and when a conversation's unread is cleared). Callbacks run on the main thread.
+ * Adds the message type and provider registries, the user info cache (emptied on connecting; a user missing from it is
+ * asked once of the app's user info provider, which may answer later through refreshUserInfoCache: the lists shown then
+ * are redrawn), the conversation list's click listener, the send interceptor and the unread observers (told when they
+ * register, when the connection is made, when a message is kept and when a conversation's unread is cleared). Callbacks
+ * run on the main thread.
  */
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
@@ -34,8 +39,11 @@ public class RongIM {
     private static final PrivateConversationProvider DEFAULT_CONVERSATION_TEMPLATE = new PrivateConversationProvider();
 
     private final Map<String, UserInfo> userInfos = new HashMap<>();
+    private final DataSetObservable userInfoViews = new DataSetObservable();
     private final Map<IUnReadMessageObserver, Conversation.ConversationType[]> unreadObservers = new HashMap<>();
     private OnSendMessageListener sendMessageListener;
+    private UserInfoProvider userInfoProvider;
+    private ConversationListBehaviorListener conversationListBehaviorListener;
 
     private RongIM() {
         RongIMClient.addOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
@@ -59,6 +67,20 @@ public class RongIM {
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
         RongIMClient.connect(token, callback);
+        INSTANCE.userInfos.clear();
+        INSTANCE.notifyUnreadObservers();
+    }
+
+    public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
+        INSTANCE.userInfoProvider = provider;
+    }
+
+    public static void setConversationListBehaviorListener(ConversationListBehaviorListener listener) {
+        INSTANCE.conversationListBehaviorListener = listener;
+    }
+
+    public static ConversationListBehaviorListener getConversationListBehaviorListener() {
+        return INSTANCE.conversationListBehaviorListener;
     }
 
     public static void registerMessageType(Class<? extends MessageContent> type) {
@@ -97,9 +119,18 @@ public class RongIM {
 
     public void refreshUserInfoCache(UserInfo userInfo) {
         userInfos.put(userInfo.getUserId(), userInfo);
+        userInfoViews.notifyChanged();
+    }
+
+    /** 替身的会话列表在此登记，用户信息刷新时重画 */
+    public DataSetObservable getUserInfoViews() {
+        return userInfoViews;
     }
 
     public UserInfo getUserInfo(String userId) {
+        if (!userInfos.containsKey(userId) && userInfoProvider != null) {
+            userInfos.put(userId, userInfoProvider.getUserInfo(userId));
+        }
         return userInfos.get(userId);
     }
 
@@ -197,6 +228,15 @@ public class RongIM {
             public void onError(RongIMClient.ErrorCode errorCode) {
             }
         }, types);
+    }
+
+    public interface UserInfoProvider {
+        UserInfo getUserInfo(String userId);
+    }
+
+    /** 会话列表的点击：返回 true 表示 App 已处理，否则打开该会话 */
+    public interface ConversationListBehaviorListener {
+        boolean onConversationClick(Context context, View view, UIConversation conversation);
     }
 
     public interface OnSendMessageListener {

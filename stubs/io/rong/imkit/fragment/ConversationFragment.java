@@ -54,6 +54,7 @@ public class ConversationFragment extends Fragment implements RongIMClient.OnRec
         root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         extension = new RongExtension(context);
         extension.setId(R.id.rc_extension);
+        extension.setFragment(this);
         root.addView(extension);
         return root;
     }

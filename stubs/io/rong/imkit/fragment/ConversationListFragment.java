@@ -3,6 +3,7 @@ package io.rong.imkit.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -13,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import io.rong.imkit.R;
+import io.rong.imkit.RongIM;
 import io.rong.imkit.model.Event;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.widget.adapter.ConversationListAdapter;
@@ -25,11 +27,18 @@ import java.util.List;
 
 /**
  * 会话列表：uri 的查询参数名为要列出的会话类型（rong://包名/conversationlist?private=false），子列表用 ?type=private；
- * 在显示时、收到消息时刷新，点击打开 rong://包名/conversation/类型?targetId=…
+ * 在显示时、收到消息时刷新，用户信息刷新时重画；点击先交给 App 设的 ConversationListBehaviorListener，它未处理时打开
+ * rong://包名/conversation/类型?targetId=…&title=会话名
  */
 public class ConversationListFragment extends Fragment implements RongIMClient.OnReceiveMessageListener, AdapterView.OnItemClickListener {
     private Uri uri;
     private ConversationListAdapter adapter;
+    private final DataSetObserver userInfoObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            adapter.notifyDataSetChanged();
+        }
+    };
 
     public void setUri(Uri uri) {
         this.uri = uri;
@@ -49,6 +58,7 @@ public class ConversationListFragment extends Fragment implements RongIMClient.O
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         RongIMClient.addOnReceiveMessageListener(this);
+        RongIM.getInstance().getUserInfoViews().registerObserver(userInfoObserver);
         return listView;
     }
 
@@ -61,6 +71,7 @@ public class ConversationListFragment extends Fragment implements RongIMClient.O
     @Override
     public void onDestroyView() {
         RongIMClient.removeOnReceiveMessageListener(this);
+        RongIM.getInstance().getUserInfoViews().unregisterObserver(userInfoObserver);
         super.onDestroyView();
     }
 
@@ -123,11 +134,13 @@ public class ConversationListFragment extends Fragment implements RongIMClient.O
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Object item = parent.getItemAtPosition(position);
-        if (item instanceof UIConversation) {
+        RongIM.ConversationListBehaviorListener listener = RongIM.getConversationListBehaviorListener();
+        if (item instanceof UIConversation && (listener == null || !listener.onConversationClick(view.getContext(), view, (UIConversation) item))) {
             Conversation conversation = ((UIConversation) item).getConversation();
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("rong://" + view.getContext().getPackageName()).buildUpon()
                     .appendPath("conversation").appendPath(conversation.getConversationType().getName())
-                    .appendQueryParameter("targetId", conversation.getTargetId()).build()));
+                    .appendQueryParameter("targetId", conversation.getTargetId())
+                    .appendQueryParameter("title", ((UIConversation) item).getUIConversationTitle()).build()));
         }
     }
 

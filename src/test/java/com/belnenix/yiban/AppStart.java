@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.belnenix.yiban.modules.loginregist.bean.LoginResponse;
 import com.belnenix.yiban.request.PostRequest;
+import com.belnenix.yiban.util.ConfigStore;
 import com.belnenix.yiban.util.UserPrefs;
 import com.belnenix.yiban.util.UserPrefs2;
 import com.yiban.rxretrofitlibrary.retrofit_rx.http.HttpManager;
@@ -51,6 +52,9 @@ public class AppStart {
                 UserPrefs.setToken(login.getData().getToken());
                 UserPrefs2.setPhone(phone);
                 UserPrefs2.setLoggedIn(true);
+                // 登录前在引导页同意了隐私政策，App 随之初始化融云、微信
+                ConfigStore.setAgreedYsAndXy();
+                MyApplication.getInstance().initAppComponents();
                 System.out.println("Logged in: " + phone + " (userId " + login.getData().getUserId() + ")");
             }
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()

@@ -15,11 +15,10 @@ import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.utils.RongDateUtils;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
-import io.rong.imlib.model.UserInfo;
 
 /**
- * Shows the name (from RongIM's user info cache, else the conversation title, else the target id), the latest message's
- * summary from its registered provider, the time and the unread count.
+ * Shows the name (the UIConversation's title), the latest message's summary from its registered provider, the time and
+ * the unread count.
  */
 public class PrivateConversationProvider implements IContainerItemProvider<UIConversation> {
 
@@ -57,9 +56,7 @@ public class PrivateConversationProvider implements IContainerItemProvider<UICon
     public void bindView(View view, int position, UIConversation data) {
         ViewHolder holder = (ViewHolder) view.getTag();
         Conversation conversation = data.getConversation();
-        UserInfo user = RongIM.getInstance().getUserInfo(conversation.getTargetId());
-        holder.title.setText(user != null ? user.getName() : conversation.getConversationTitle() != null
-                ? conversation.getConversationTitle() : conversation.getTargetId());
+        holder.title.setText(data.getUIConversationTitle());
         MessageContent latest = conversation.getLatestMessage();
         MessageProvider provider = latest != null ? RongIM.getMessageTemplate(latest.getClass()) : null;
         Spannable summary = provider != null ? provider.getContentSummary(view.getContext(), latest) : null;

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.belnenix.yiban.MyApplication;
 import com.belnenix.yiban.im.remote.ImUserService;
 import com.belnenix.yiban.im.view.UnreadView;
+import com.belnenix.yiban.util.BaseUtils;
 import com.belnenix.yiban.util.CacheUtils;
 import com.belnenix.yiban.util.ConfigStore;
 import com.belnenix.yiban.util.UserPrefs;
@@ -21,6 +22,7 @@ import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.mcenter.events.TCPConnectedEvent;
 import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
@@ -110,6 +112,7 @@ public class ChatManager {
                 @Override
                 public void onSuccess(String s) {
                     UserPrefs.setTargetId(s);
+                    BaseUtils.post(new TCPConnectedEvent());
                 }
 
                 @Override

@@ -9,8 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belnenix.yiban.MyApplication;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.im.activity.ChattingActivity;
+import com.belnenix.yiban.modules.main.activity.MainActivity;
+import com.belnenix.yiban.modules.user.activity.GiftSendActivity;
 import com.belnenix.yiban.modules.user.activity.InfoActivity;
 import com.belnenix.yiban.modules.user.activity.BuyVipActivity;
 
@@ -40,8 +43,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 聊天：在 TA 的资料页点“聊天”，检查通过后打开和 TA 的会话，发一条消息（两人的蜜度加一）；TA 登录后在和我的会话里收到它。
- * 非 VIP 每天只能和 3 位新朋友开聊，再多就提示去开 VIP
+ * 聊天：登录后在 TA 的资料页点“聊天”，检查通过后打开和 TA 的会话，发一条消息（两人的蜜度加一），输入栏上可去送礼物；
+ * TA 登录后在和我的会话里收到它。非 VIP 每天只能和 3 位新朋友开聊，再多就提示去开 VIP
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
@@ -51,6 +54,8 @@ public class ChatJobTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
+        // 登录前已在引导页同意隐私政策，App 随之初始化了融云（输入栏插件等）
+        MyApplication.getInstance().initAppComponents();
     }
 
     @After
@@ -61,11 +66,12 @@ public class ChatJobTest {
     }
 
     @Test
-    public void chatStartedFromProfileReachesHer() throws Exception {
+    public void chatStartedFromProfileRightAfterLoginReachesHer() throws Exception {
         Store.Account me = admitted(person(backend, "13900000031", "阿明"));
         Store.Account her = admitted(person(backend, "13900000032", "小芳"));
+        // 登录后进入首页，马上去 TA 的资料页聊天
         signIn(backend, me);
-        connect();
+        Robolectric.buildActivity(MainActivity.class).setup();
 
         Intent conversation = chatFromProfile(her);
         assertEquals(ChatManager.getCachedString(her.id), conversation.getData().getQueryParameter("targetId"));
@@ -77,18 +83,22 @@ public class ChatJobTest {
         TestBackend.idleUntil(() -> "蜜度 1".equals(intimacy.getText().toString()));
         assertEquals("你好，很高兴认识你", lastText(chat));
 
+        // 输入栏上的“礼物”打开给 TA 送礼物的页面
+        for (int i = 2; i < input.getChildCount(); i++) {
+            if ("礼物".equals(((TextView) input.getChildAt(i)).getText().toString())) {
+                input.getChildAt(i).performClick();
+            }
+        }
+        Intent gift = shadowOf(chat).getNextStartedActivity();
+        assertEquals(GiftSendActivity.class.getName(), gift.getComponent().getClassName());
+        assertEquals(her.id, gift.getIntExtra("to_user_id", 0));
+
         ChatManager.logoutRongIM();
         signIn(backend, her);
-        connect();
+        Robolectric.buildActivity(MainActivity.class).setup();
         ChattingActivity hers = open(new Intent(Intent.ACTION_VIEW, conversation.getData().buildUpon().clearQuery()
                 .appendQueryParameter("targetId", ChatManager.getCachedString(me.id)).build()));
         assertEquals("你好，很高兴认识你", lastText(hers));
-    }
-
-    /** 像消息页那样取融云 token 连上融云 */
-    private static void connect() throws Exception {
-        ChatManager.connectRongIM();
-        TestBackend.idleUntil(ChatManager::isConnected);
     }
 
     @Test
@@ -114,12 +124,18 @@ public class ChatJobTest {
 
     /** 打开 TA 的资料页，等资料显示出来后点“聊天” */
     private static InfoActivity tapChat(Store.Account her) throws Exception {
+        InfoActivity info = profile(her);
+        click(info.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_chat));
+        return info;
+    }
+
+    /** 打开 TA（小芳）的资料页，等资料显示出来 */
+    public static InfoActivity profile(Store.Account her) throws Exception {
         InfoActivity info = Robolectric.buildActivity(InfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InfoActivity.class).putExtra("touserId", her.id)).setup().get();
         View profile = info.getSupportFragmentManager().getFragments().get(0).getView();
         TestBackend.idleUntil(() -> profile.findViewById(R.id.tv_formal_name) != null
                 && "小芳".equals(((TextView) profile.findViewById(R.id.tv_formal_name)).getText().toString()));
-        click(profile.findViewById(R.id.tv_chat));
         return info;
     }
 

@@ -7,6 +7,7 @@ import com.belnenix.yiban.im.bean.ImBaseInfo;
 import com.belnenix.yiban.im.remote.ChatListPresenter;
 import com.belnenix.yiban.im.view.ConversationListView;
 import com.belnenix.yiban.util.ConfigStore;
+import com.belnenix.yiban.util.ViewUtils;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -45,7 +46,7 @@ public class GreetsNoVipChatListActivity extends BaseRecyclerActivity<Conversati
             public void onSuccess(List<Conversation> conversations) {
                 List<ImBaseInfo> data = new ArrayList<>();
                 for (Conversation conversation : conversations) {
-                    if (ConfigStore.getGreetList().contains(conversation.getTargetId())) {
+                    if (ViewUtils.isNotEmpty(ConfigStore.getGreetList()) && ConfigStore.getGreetList().contains(conversation.getTargetId())) {
                         data.add(new ImBaseInfo(conversation.getTargetId(), conversation.getUnreadMessageCount()));
                     }
                 }

@@ -724,7 +724,7 @@ public class FormalFourInfoFragment extends BaseMvpFragment implements EmptyView
         if (isChatMode) {
             ((UserActionPresenter) getPresenter()).sendGift(context, userInfo.getImAccount().getAccount(), toUserId, user.getNickName(), 1);
         } else {
-            ActivityNavigator.openMoodPublish(context, toUserId);
+            ActivityNavigator.openSendNotes(context, toUserId);
         }
     }
 

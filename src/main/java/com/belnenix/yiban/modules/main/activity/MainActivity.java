@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.base.presenter.ActionPresenter;
+import com.belnenix.yiban.im.ChatManager;
 import com.belnenix.yiban.im.StringHolder;
 import com.belnenix.yiban.modules.formal.fragment.FormalFourMeFragment;
 import com.belnenix.yiban.modules.formal.fragment.FormalOneMeFragment;
@@ -98,6 +99,7 @@ public class MainActivity extends BaseActivity<MainView, ActionPresenter<MainVie
         showRealView();
         selectTab(getIntent().getIntExtra("select_type", 0));
         if (UserPrefs2.isLoggedIn()) {
+            ChatManager.connectRongIM();
             RongIM.getInstance().addUnReadMessageCountChangedObserver(unreadObserver,
                     Conversation.ConversationType.PRIVATE, Conversation.ConversationType.SYSTEM);
             getPresenter().loadHomeRecommend();

@@ -29,6 +29,7 @@ import com.belnenix.yiban.util.PermissionUtils;
 import com.belnenix.yiban.util.UserPrefs2;
 
 import io.rong.imlib.model.Conversation;
+import io.rong.mcenter.events.TCPConnectedEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -133,6 +134,12 @@ public class MsgFragment extends BaseMvpFragment implements MessageRefreshCallba
         } else {
             showErrorMessage(UserPrefs2.getErrorTip());
         }
+    }
+
+    //融云连上后再加载一次（首次打开时可能还在连接）
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onConnected(TCPConnectedEvent event) {
+        loadConversations();
     }
 
     @Override

@@ -1,14 +1,18 @@
 package com.belnenix.yiban.modules.main.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belnenix.yiban.MyApplication;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.im.ChatManager;
 import com.belnenix.yiban.im.SealNotificationReceiver;
+import com.belnenix.yiban.im.activity.GreetsNoVipChatListActivity;
 import com.belnenix.yiban.modules.main.activity.MainActivity;
 import com.belnenix.yiban.modules.message.activity.NotesActivity;
 import com.belnenix.yiban.modules.message.activity.WarmTipListActivity;
@@ -48,7 +52,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 消息页：连上融云，列出 TA 发来的会话和小纸条、打招呼入口，点会话进聊天；温馨提示列出后台发布的提示，点开网页；
+ * 消息页：登录后首页连上融云，显示未读数，列出 TA 发来的会话和小纸条、打招呼入口，点会话进和 TA（以 TA 的名字）的聊天，
+ * 点小纸条、打招呼进各自的页面；温馨提示列出后台发布的提示，点开网页；
  * 推送通知点开后按 appNode 打开小纸条、微信下载记录
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +64,8 @@ public class MessageCentreJobTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
+        // 登录前已在引导页同意隐私政策，App 随之初始化了融云（会话列表的点击、用户信息）
+        MyApplication.getInstance().initAppComponents();
     }
 
     @After
@@ -96,10 +103,11 @@ public class MessageCentreJobTest {
         tip.put("urlType", 1);
         backend.server.store.warmTips.add(tip);
 
-        // 上次登录时已取得融云 token 并连上
-        ChatManager.connectRongIM();
-        TestBackend.idleUntil(ChatManager::isConnected);
+        // 登录后进入首页：连上融云，“消息”上显示未读数
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView unread = main.findViewById(R.id.tv_msg_unread_count);
+        TestBackend.idleUntil(() -> unread.getVisibility() == View.VISIBLE);
+        assertEquals("1", unread.getText().toString());
         click(main.findViewById(R.id.rb_message));
         shadowOf(Looper.getMainLooper()).idle();
         MsgFragment messages = null;
@@ -111,9 +119,14 @@ public class MessageCentreJobTest {
                 && targets(tab.conversationFragment.getView().findViewById(R.id.rc_list)).contains(herTarget));
         ListView list = messages.conversationFragment.getView().findViewById(R.id.rc_list);
         assertTrue(targets(list).toString(), targets(list).contains("myCus.slip") && targets(list).contains("myCus.greet"));
-        int position = list.getHeaderViewsCount() + targets(list).indexOf(herTarget);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
-        assertEquals(herTarget, shadowOf(main).getNextStartedActivity().getData().getQueryParameter("targetId"));
+        Uri chat = tap(list, herTarget).getData();
+        assertEquals(herTarget, chat.getQueryParameter("targetId"));
+        assertEquals("小芳", chat.getQueryParameter("title"));
+        assertEquals(NotesActivity.class.getName(), tap(list, "myCus.slip").getComponent().getClassName());
+        Intent greets = tap(list, "myCus.greet");
+        assertEquals(GreetsNoVipChatListActivity.class.getName(), greets.getComponent().getClassName());
+        Robolectric.buildActivity(GreetsNoVipChatListActivity.class, greets).setup();
+        shadowOf(Looper.getMainLooper()).idle();
 
         click(messages.getView().findViewById(R.id.tv_message_ok));
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -138,6 +151,13 @@ public class MessageCentreJobTest {
         new SealNotificationReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), PushType.RONG,
                 new PushNotificationMessage("sys.business", pushData, null, "1"));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** 点会话列表里的这个会话，返回打开的页面 */
+    private static Intent tap(ListView list, String target) {
+        int position = list.getHeaderViewsCount() + targets(list).indexOf(target);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** 会话列表里各会话的 targetId */

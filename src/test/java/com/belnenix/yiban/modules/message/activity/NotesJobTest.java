@@ -1,19 +1,21 @@
 package com.belnenix.yiban.modules.message.activity;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.belnenix.yiban.R;
+import com.belnenix.yiban.im.ChatJobTest;
 import com.belnenix.yiban.modules.message.fragment.MessagePagerFragment;
 import com.belnenix.yiban.modules.message.fragment.NotesListFragment;
 import com.belnenix.yiban.modules.message.bean.MessageListResponse;
+import com.belnenix.yiban.modules.user.activity.InfoActivity;
 
 import backend.Store;
 import backend.TestBackend;
@@ -27,15 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static backend.Screens.admitted;
 import static backend.Screens.click;
 import static backend.Screens.person;
+import static backend.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 小纸条：给 TA 写纸条（非 VIP 不能同时发短信），TA 在“收到的”里看到并回复，我在“发出的”里看到回复
+ * 小纸条：在 TA 的资料页点“发纸条”给 TA 写纸条（非 VIP 不能同时发短信），TA 在“我收到的”里看到并回复，我在“TA收到的”里看到回复
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotesJobTest {
@@ -55,12 +59,18 @@ public class NotesJobTest {
 
     @Test
     public void noteSentReadAndAnswered() throws Exception {
-        Store.Account me = person(backend, "13900000011", "阿明");
+        Store.Account me = admitted(person(backend, "13900000011", "阿明"));
         Store.Account her = person(backend, "13900000012", "小芳");
-        backend.signIn(me.phone);
+        signIn(backend, me);
 
-        SendNotesActivity send = Robolectric.buildActivity(SendNotesActivity.class,
-                new Intent().putExtra(SendNotesActivity.toUserIdExtra, her.id)).setup().get();
+        // TA 资料页上的“发纸条”先提示（还没发出什么），知道了再打开写纸条页
+        InfoActivity profile = ChatJobTest.profile(her);
+        click(profile.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.cl_send_note));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertFalse(((TextView) tip.findViewById(R.id.tv_message)).getText().toString().contains("成功"));
+        tip.findViewById(R.id.btn_cancel).performClick();
+        TestBackend.idleUntil(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        SendNotesActivity send = Robolectric.buildActivity(SendNotesActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         TestBackend.idleUntil(() -> ((TextView) send.findViewById(R.id.tv_desc)).getText().toString().contains("不少于5个字"));
         Dialog before = ShadowDialog.getLatestDialog();
         CheckBox sms = send.findViewById(R.id.cb_send_sms);
@@ -95,13 +105,15 @@ public class NotesJobTest {
         assertEquals("你好呀", ((MessageListResponse.MessagePage.MessageItem.MessageDetail) replies.getAdapter().getItem(0)).getMsg());
     }
 
-    /** 打开小纸条，切到第 tab 个页签（0 收到的，1 发出的） */
+    /** 打开小纸条，切到第 tab 个页签（0 我收到的，1 TA收到的即我发出的） */
     private static NotesListFragment notesTab(int tab) {
         NotesActivity activity = Robolectric.buildActivity(NotesActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MessagePagerFragment pager = (MessagePagerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.cl_notes);
         pager.selectTab(tab);
         shadowOf(Looper.getMainLooper()).idle();
+        RadioButton label = pager.getView().findViewById(tab == 0 ? R.id.rb_receive : R.id.rb_send);
+        assertEquals(tab == 0 ? "我收到的" : "TA收到的", label.getText().toString());
         for (Fragment f : pager.getChildFragmentManager().getFragments()) {
             if (f instanceof NotesListFragment && ((NotesListFragment) f).getListType() == tab) {
                 return (NotesListFragment) f;

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
  * 有人心动了我，首页弹出批量问候，问候后 TA 也在我的“我心动的”里
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifInfoHandle.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class RecommendJobTest {
 
     private TestBackend backend;
