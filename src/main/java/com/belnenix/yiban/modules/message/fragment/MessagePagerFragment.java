@@ -23,11 +23,11 @@ public class MessagePagerFragment extends BaseViewPagerFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (AppConfig.isModeFour()) {
-            setTitles(context.getString(R.string.message), context.getString(R.string.me_get_msg),
-                context.getString(R.string.she_get_msg));
+            setTitles(context.getString(R.string.message), context.getString(R.string.she_get_msg),
+                context.getString(R.string.me_get_msg));
         } else {
-            setTitles(context.getString(R.string.notes), context.getString(R.string.me_get_she), context
-                .getString(R.string.she_get_me));
+            setTitles(context.getString(R.string.notes), context.getString(R.string.she_get_me), context
+                .getString(R.string.me_get_she));
         }
         BaseUtils.register(this);
         if (!AppConfig.isModeOne()) {
