@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +23,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * 路由表：接口路径 → Handler。Handler 读 Req，返回 data（code 200）或原样回的 Raw；拒绝时抛 Fail（没有数据的读取用 430）。
@@ -148,6 +151,10 @@ public class BackendServer {
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend.server.createContext("/", exchange -> backend.serve(exchange));
         backend.server.start();
+        // 运营设定的脱单圈入口图（动态页顶部）：一张空白的占位图，同 App 里的其它图片
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(750, 200, BufferedImage.TYPE_INT_ARGB), "png", png);
+        backend.store.sysParams.put("cdtctdCoilBannerImg", backend.file("cdtctd_banner.png", png.toByteArray()));
         return backend;
     }
 

@@ -46,22 +46,23 @@ public class PagingInfo {
         return sortOrder;
     }
 
-    // ---- 回复详情页新增/删除回复时的叫法：评论id、回复id、内容、被回复人 ----
+    // ---- 回复详情页新增/删除回复时的叫法（MoodDetailActivity 按 MoodDetailAdapter.addReply/removeReply 的顺序传：
+    // getCommentId() 是新增或删掉的那条的 id，getReplyId() 是它所在评论的 id）、内容、被回复人 ----
 
     public boolean isAdd() {
         return hasMore;
     }
 
     public int getCommentId() {
-        return pageIndex;
-    }
-
-    public int getReplyId() {
         return pageSize;
     }
 
+    public int getReplyId() {
+        return pageIndex;
+    }
+
     public String getContent() {
-        return sortOrder;
+        return sessionId;
     }
 
     public int getToUserId() {
@@ -69,6 +70,6 @@ public class PagingInfo {
     }
 
     public String getToUserName() {
-        return sessionId;
+        return sortOrder;
     }
 }

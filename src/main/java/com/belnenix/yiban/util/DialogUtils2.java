@@ -405,6 +405,9 @@ public class DialogUtils2 {
                         if (TextUtils.isEmpty(text)) {
                             ToastUtils.showRes(R.string.please_add_reply);
                         } else {
+                            // 发出的内容先存作草稿（发送成功时清掉），关窗时不再存
+                            ((Dialog) d).setOnDismissListener(null);
+                            UserPrefs2.setMoodCommentContent(draftKey, text);
                             callback.onInput(text);
                         }
                     }

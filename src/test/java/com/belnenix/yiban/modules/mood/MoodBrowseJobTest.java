@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,6 +92,7 @@ public class MoodBrowseJobTest {
         assertTrue(detail.getAdapter().getData().isEmpty());
         assertEquals("0", ((TextView) detail.findViewById(R.id.tv_comment)).getText().toString());
         Screens.click(detail.findViewById(R.id.ll_bottom_comment_praise));
+        assertEquals("", ((EditText) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView()).getText().toString());
         say("好看");
 
         login(backend, "13900000002", "小红", 2, true);
@@ -115,6 +117,18 @@ public class MoodBrowseJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         idle();
         assertFalse(texts(replies.getWindow().getDecorView()).contains("常来"));
+        assertFalse(mine.getAdapter().getData().get(0).getZoneDynamicReplyVOS().stream().anyMatch(reply -> "常来".equals(reply.getMsgX())));
+        // 在回复详情里回复，动态详情里的评论下随之出现这条回复
+        Screens.click(replies.findViewById(R.id.ll_bottom_comment_praise));
+        say("收到");
+        assertEquals("收到", mine.getAdapter().getData().get(0).getZoneDynamicReplyVOS().get(0).getMsgX());
+        // 评论者在详情里回复主人的回复，回复随之出现
+        login(backend, "13900000001", "小明", 1, true);
+        MoodDetailActivity his = start(MoodDetailActivity.class, new Intent().putExtra("zone_id", 1));
+        Screens.click(((ViewGroup) firstComment(his).findViewById(R.id.replyList)).getChildAt(0).findViewById(R.id.tv_replyNickname));
+        say("嗯");
+        assertEquals("嗯", his.getAdapter().getData().get(0).getZoneDynamicReplyVOS().get(0).getMsgX());
+        login(backend, "13900000002", "小红", 2, true);
 
         mine.findViewById(R.id.iv_more).performClick();
         idle();

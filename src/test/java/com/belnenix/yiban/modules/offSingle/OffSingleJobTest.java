@@ -3,18 +3,23 @@ package com.belnenix.yiban.modules.offSingle;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belnenix.yiban.R;
+import com.belnenix.yiban.SplashActivity;
+import com.belnenix.yiban.modules.main.activity.MainActivity;
 import com.belnenix.yiban.modules.mood.MoodTests;
 import com.belnenix.yiban.modules.mood.activity.MoodUserNewActivity;
 import com.belnenix.yiban.modules.offSingle.activity.LoveRecordActivity;
 import com.belnenix.yiban.modules.user.activity.BuyVipActivity;
+import com.belnenix.yiban.util.ConfigStore;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,7 +61,14 @@ public class OffSingleJobTest {
     @Test
     public void shareWithUnpaidDonationBlessAndDelete() throws Exception {
         login(backend, "13900000001", "小明", 1, true);
-        LoveRecordActivity circle = start(LoveRecordActivity.class, new Intent());
+        // 从启动页（取系统参数）到动态页，点顶部的脱单圈入口图
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestBackend.idleUntil(() -> ConfigStore.getSerializable("sysParam_global") != null);
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("select_type", 1));
+        View entry = main.findViewById(R.id.iv_love);
+        TestBackend.idleUntil(() -> entry.getHeight() > 0);
+        entry.performClick();
+        LoveRecordActivity circle = (LoveRecordActivity) next(main);
         circle.findViewById(R.id.tv_ok_base).performClick();
         Activity share = next(circle);
         ((TextView) share.findViewById(R.id.et_entry)).setText("我们在一起了");

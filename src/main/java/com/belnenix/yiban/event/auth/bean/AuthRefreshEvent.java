@@ -1,17 +1,13 @@
 package com.belnenix.yiban.event.auth.bean;
 
-/**
- * 认证资料已提交，需要刷新认证状态
- */
-public class AuthRefreshEvent {
+import com.belnenix.yiban.model.params.VisibilityHolder;
 
-    private boolean refresh;
+/**
+ * 认证资料已提交，需要刷新认证状态：同“我的”页收的 VisibilityHolder
+ */
+public class AuthRefreshEvent extends VisibilityHolder {
 
     public AuthRefreshEvent(boolean refresh) {
-        this.refresh = refresh;
-    }
-
-    public boolean isRefresh() {
-        return refresh;
+        super(refresh);
     }
 }

@@ -63,6 +63,6 @@ public interface MoodCommentView extends ListMvpView<MoodCommentListResult.Comme
     }
 
     default void replyItem(int replyId, int commentId, String content, int toUserId, String toUserName) {
-        onReplyAdded(commentId, replyId, content, toUserId, toUserName);
+        onReplyAdded(replyId, commentId, content, toUserId, toUserName);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.data.bean.UserProfile;
+import com.belnenix.yiban.modules.main.activity.MainActivity;
 import com.belnenix.yiban.modules.video.bean.VideoPlayResult;
 import com.belnenix.yiban.util.UserPrefs;
 import com.google.gson.Gson;
@@ -77,6 +78,8 @@ public class AuthJobTest {
 
     @Test
     public void idCardPhotosGoToReviewAndSesameNeedsAlipay() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("select_type", 4)).setup().get();
+        TestBackend.idleUntil(() -> "还没有提交认证".equals(textOf(main, R.id.tv_auth_card_status)));
         CardAuthenticationActivity card = Robolectric.buildActivity(CardAuthenticationActivity.class).setup().get();
         TestBackend.idleUntil(() -> "什么是身份认证？".equals(textOf(card, R.id.tv_what_identity_auth)));
         tap(card.findViewById(R.id.piv_card1));
@@ -86,6 +89,8 @@ public class AuthJobTest {
         tap(card.findViewById(R.id.btn_next));
         TestBackend.idleUntil(card::isFinishing);
         assertEquals(1, ((Map<?, ?>) me.user.get("identityAuth")).get("identityState"));
+        // “我的”页不用重启就显示审核中
+        TestBackend.idleUntil(() -> "审核中".equals(textOf(main, R.id.tv_auth_card_status)));
 
         CardAuthenticationActivity again = Robolectric.buildActivity(CardAuthenticationActivity.class).setup().get();
         TestBackend.idleUntil(() -> "身份证照片已提交，审核中".equals(textOf(again, R.id.tv_message)));
