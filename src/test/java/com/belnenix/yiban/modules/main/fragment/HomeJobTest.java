@@ -1,6 +1,7 @@
 package com.belnenix.yiban.modules.main.fragment;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -10,10 +11,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belnenix.yiban.R;
+import com.belnenix.yiban.SplashActivity;
 import com.belnenix.yiban.modules.discovery.activity.AreaActivity;
 import com.belnenix.yiban.modules.main.activity.MainActivity;
 import com.belnenix.yiban.modules.message.activity.LoveActivity;
 import com.belnenix.yiban.modules.user.activity.InfoActivity;
+import com.belnenix.yiban.modules.user.activity.InfoJobTest;
 import com.belnenix.yiban.util.UserPrefs;
 
 import backend.Screens;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,6 +79,31 @@ public class HomeJobTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(InfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(her.id, next.getIntExtra("touserId", 0));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void memberSeesUserCardsOnAPhoneAndLikesOne() throws Exception {
+        Store.Account her = user(backend, "13900000001", "小美", 2);
+        Store.Account me = user(backend, "13800000000", "阿明", 1);
+        me.user.put("isEnterUser", true);
+        signIn(backend, me.phone);
+
+        // 从启动页进主页；列表按窗口排版（不另行 layout），TA 的卡片在屏幕上
+        Intent start = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        TestBackend.idleUntil(() -> home.rvDatas != null && home.rvDatas.getRecyclerView().getAdapter().getItemCount() > 1);
+        View card = home.rvDatas.getRecyclerView().getLayoutManager().findViewByPosition(0);
+        assertTrue("no card laid out", card != null && card.getGlobalVisibleRect(new Rect()));
+        assertEquals("小美", ((TextView) card.findViewById(R.id.tv_nickname)).getText().toString());
+
+        // 点卡片进 TA 的资料页，点心动
+        Screens.click(card);
+        TestBackend.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(InfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        InfoJobTest.open(her).findViewById(R.id.iv_love_status).performClick();
+        TestBackend.idleUntil(() -> backend.server.store.loves.containsKey(me.id) && backend.server.store.loves.get(me.id).containsKey(her.id));
     }
 
     @Test
