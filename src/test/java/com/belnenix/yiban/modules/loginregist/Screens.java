@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belnenix.yiban.R;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +54,16 @@ public final class Screens {
         Intent request = shadowOf(select).getNextStartedActivity();
         shadowOf(select).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 身份证认证页：选正反面两张照片，点下一步，等页面关掉 */
+    public static void submitIdCard(Activity card) throws Exception {
+        tap(card.findViewById(R.id.piv_card1));
+        pickPhoto(card);
+        tap(card.findViewById(R.id.piv_card2));
+        pickPhoto(card);
+        tap(card.findViewById(R.id.btn_next));
+        TestBackend.idleUntil(card::isFinishing);
     }
 
     public static void tap(View view) {

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static backend.Screens.click;
 import static backend.Screens.person;
-import static com.belnenix.yiban.modules.loginregist.Screens.pickPhoto;
+import static com.belnenix.yiban.modules.loginregist.Screens.submitIdCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,12 +142,7 @@ public class MyProfileJobTest {
         Activity select = next(edit);
         click(select.findViewById(R.id.tv_card_auth));
         CardAuthenticationActivity card = (CardAuthenticationActivity) next(select);
-        click(card.findViewById(R.id.piv_card1));
-        pickPhoto(card);
-        click(card.findViewById(R.id.piv_card2));
-        pickPhoto(card);
-        click(card.findViewById(R.id.btn_next));
-        TestBackend.idleUntil(card::isFinishing);
+        submitIdCard(card);
         click(edit.findViewById(R.id.tv_ok));
         TestBackend.idleUntil(edit::isFinishing);
         assertEquals("阿明哥", resume.get("nickName"));

@@ -40,7 +40,7 @@ import static com.belnenix.yiban.modules.loginregist.Screens.choosePhoto;
 import static com.belnenix.yiban.modules.loginregist.Screens.confirm;
 import static com.belnenix.yiban.modules.loginregist.Screens.dialogText;
 import static com.belnenix.yiban.modules.loginregist.Screens.next;
-import static com.belnenix.yiban.modules.loginregist.Screens.pickPhoto;
+import static com.belnenix.yiban.modules.loginregist.Screens.submitIdCard;
 import static com.belnenix.yiban.modules.loginregist.Screens.tap;
 import static com.belnenix.yiban.modules.loginregist.Screens.textOf;
 import static com.belnenix.yiban.modules.loginregist.Screens.text;
@@ -82,12 +82,7 @@ public class AuthJobTest {
         TestBackend.idleUntil(() -> "还没有提交认证".equals(textOf(main, R.id.tv_auth_card_status)));
         CardAuthenticationActivity card = Robolectric.buildActivity(CardAuthenticationActivity.class).setup().get();
         TestBackend.idleUntil(() -> "什么是身份认证？".equals(textOf(card, R.id.tv_what_identity_auth)));
-        tap(card.findViewById(R.id.piv_card1));
-        pickPhoto(card);
-        tap(card.findViewById(R.id.piv_card2));
-        pickPhoto(card);
-        tap(card.findViewById(R.id.btn_next));
-        TestBackend.idleUntil(card::isFinishing);
+        submitIdCard(card);
         assertEquals(1, ((Map<?, ?>) me.user.get("identityAuth")).get("identityState"));
         // “我的”页不用重启就显示审核中
         TestBackend.idleUntil(() -> "审核中".equals(textOf(main, R.id.tv_auth_card_status)));
