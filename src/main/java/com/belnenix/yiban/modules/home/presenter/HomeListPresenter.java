@@ -47,6 +47,7 @@ public class HomeListPresenter extends ActionPresenter<HomeListView> {
         public void onNext(HomeListResult detailInfo) {
             if (detailInfo.getData() != null) {
                 getView().showRealView();
+                getView().setRefreshing(!UserPrefs.isEnterUser());
                 getView().showHomeData(detailInfo.getData());
                 hasMore = detailInfo.getData().hasMore();
             } else {

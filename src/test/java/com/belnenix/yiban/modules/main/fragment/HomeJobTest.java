@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.SplashActivity;
 import com.belnenix.yiban.modules.discovery.activity.AreaActivity;
+import com.belnenix.yiban.modules.loginregist.activity.InvitationActivity;
 import com.belnenix.yiban.modules.main.activity.MainActivity;
 import com.belnenix.yiban.modules.message.activity.LoveActivity;
 import com.belnenix.yiban.modules.user.activity.InfoActivity;
@@ -74,6 +75,11 @@ public class HomeJobTest {
         List<String> shown = texts(layout(list));
         assertTrue(shown.toString(), shown.contains("小美") && shown.contains("小红"));
         assertFalse(shown.contains("小刚") || shown.contains("我"));
+
+        // 还没入驻：右下角浮着邀请头像，点开邀请页
+        assertEquals(View.VISIBLE, home.ivHeadCasualUser.getVisibility());
+        home.ivHeadCasualUser.performClick();
+        assertEquals(InvitationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         itemWithText(list, "小美").performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
