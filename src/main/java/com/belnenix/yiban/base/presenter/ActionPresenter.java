@@ -338,6 +338,9 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getView() == null) {
+                    return;
+                }
                 getView().hideLoadingDialog();
             }
         }, 800);
