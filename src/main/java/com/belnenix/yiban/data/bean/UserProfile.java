@@ -934,7 +934,7 @@ public class UserProfile implements Serializable {
         }
     }
 
-    public static class UserForbiddenAbnormal {
+    public static class UserForbiddenAbnormal implements Serializable {
         private boolean abnormal;
         private String abnormalMsg;
 
@@ -1020,7 +1020,7 @@ public class UserProfile implements Serializable {
 
     ;
 
-    public class LoginTimeRangeInfo {
+    public class LoginTimeRangeInfo implements Serializable {
         private int vipStatelogin;
         private String loginTimeRange;
 
