@@ -331,6 +331,9 @@ public class ChattingActivity extends BaseActivity implements ChatView
                       if (ViewUtils.isNotEmpty(objects) && objects.size() > 0)
                       {
                           messages.add(objects.get(0));
+                          RongIMClient.getInstance()
+                                      .sendReadReceiptMessage(ConversationType.PRIVATE, targetId, objects.get(0)
+                                                                                                          .getSentTime());
                       }
                   }
 
@@ -667,9 +670,11 @@ public class ChattingActivity extends BaseActivity implements ChatView
     public void onUnreadChanged(int count)
     {
         if (chatData != null)
+        {
             chatData.setChatIntimacy(count);
-        tvMidu.setText(chatData.getChatIntimacy() > 9999 ? "蜜度 9999+"
-                : ("蜜度 " + chatData.getChatIntimacy()));
+            tvMidu.setText(chatData.getChatIntimacy() > 9999 ? "蜜度 9999+"
+                    : ("蜜度 " + chatData.getChatIntimacy()));
+        }
     }
 
 
@@ -902,7 +907,7 @@ public class ChattingActivity extends BaseActivity implements ChatView
                     RongIMClient.getInstance()
                                 .sendReadReceiptMessage(ConversationType.PRIVATE, targetId, message.getSentTime());
 
-                    if (ConfigStore.isNoYellow(userId) &&
+                    if (ConfigStore.isNoYellow(userId) && chatData != null &&
                             !TextUtils.isEmpty(chatData.getChatPageViolationContent()))
                     {
                         new Handler().postDelayed(new Runnable()
