@@ -1,6 +1,7 @@
 package com.belnenix.yiban.im.bean;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
@@ -23,6 +24,33 @@ public class CustomizeTipsMessage extends MessageContent {
         this.content = content;
         this.type = type;
     }
+
+    public CustomizeTipsMessage(byte[] data) {
+        try {
+            JSONObject json = new JSONObject(new String(data, "UTF-8"));
+            content = json.optString("content");
+            type = json.optInt("type");
+        } catch (JSONException | UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public CustomizeTipsMessage(Parcel in) {
+        content = ParcelUtils.readFromParcel(in);
+        type = in.readInt();
+    }
+
+    public static final Parcelable.Creator<CustomizeTipsMessage> CREATOR = new Parcelable.Creator<CustomizeTipsMessage>() {
+        @Override
+        public CustomizeTipsMessage createFromParcel(Parcel source) {
+            return new CustomizeTipsMessage(source);
+        }
+
+        @Override
+        public CustomizeTipsMessage[] newArray(int size) {
+            return new CustomizeTipsMessage[size];
+        }
+    };
 
     @Override
     public byte[] encode() {
