@@ -88,7 +88,7 @@ public class RippleLayout extends RelativeLayout {
     }
 
     private void computeDelay() {
-        delay = duration / rippleCount;
+        delay = rippleCount > 0 ? duration / rippleCount : 0;
     }
 
     private void startAnimation() {
@@ -97,9 +97,26 @@ public class RippleLayout extends RelativeLayout {
         for (int i = 0; i < rippleCount; i++) {
             RippleCircleView rippleCircleView = new RippleCircleView(getContext());
             addView(rippleCircleView, circleParams);
+            rippleCircleView.setVisibility(View.VISIBLE);
             createAnimators(rippleCircleView, i);
         }
         animatorSet.playTogether(animators);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!running && !animators.isEmpty()) {
+            animatorSet.start();
+            running = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animatorSet.cancel();
+        running = false;
+        super.onDetachedFromWindow();
     }
 
     private void configureAnimatorSet() {
