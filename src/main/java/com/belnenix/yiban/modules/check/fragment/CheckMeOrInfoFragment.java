@@ -208,7 +208,9 @@ public class CheckMeOrInfoFragment extends BaseMvpFragment implements LogoutView
     public void showUserInfo(UserProfile userInfo) {
         this.userInfo = userInfo;
         //更新缓存user信息
-        UserPrefs.saveUser(userInfo);
+        if (this.userId == UserPrefs.getUserId()) {
+            UserPrefs.saveUser(userInfo);
+        }
         //头像
         ImageLoaderHelper.displayCircle(this.checkIvUserHead, userInfo.getHeadImg().getImgUrl());
         this.checkTvName.setText(userInfo.getResume().getNickname());
