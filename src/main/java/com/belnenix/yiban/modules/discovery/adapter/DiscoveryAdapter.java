@@ -98,6 +98,9 @@ public class DiscoveryAdapter extends BaseQuickAdapter<TopicResponse.TopicInfo, 
             rvDatas.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             rvDatas.setAdapter(new DiscoverySpecialAdapter(item.getUserList().subList(0, 3), item.isJobShow()));
         }
+        else {
+            ((RecyclerView) vh.getView(R.id.rv_datas)).setAdapter(null);
+        }
         //查看更多
         ClickHelper.bind(vh.getView(R.id.cl_main), new ClickHelper.Callback() {
             @Override
