@@ -722,7 +722,9 @@ public class FormalFourInfoFragment extends BaseMvpFragment implements EmptyView
     @Override
     public void showEmpty() {
         if (isChatMode) {
-            ((UserActionPresenter) getPresenter()).sendGift(context, userInfo.getImAccount().getAccount(), toUserId, user.getNickName(), 1);
+            if (ViewUtils.isNotNull(userInfo.getImAccount())) {
+                ((UserActionPresenter) getPresenter()).sendGift(context, userInfo.getImAccount().getAccount(), toUserId, user.getNickName(), 1);
+            }
         } else {
             ActivityNavigator.openSendNotes(context, toUserId);
         }
