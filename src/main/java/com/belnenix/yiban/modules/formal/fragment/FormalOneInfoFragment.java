@@ -360,7 +360,8 @@ public class FormalOneInfoFragment extends BaseMvpFragment implements EmptyView,
                         if (!DialogUtils2.checkVip(context, true)) {
                             break;
                         }
-                        ActivityNavigator.openGiftSend(context, true, userInfo.getImAccount().getAccount(), userId);
+                        if (userInfo != null && ViewUtils.isValid(userInfo.getImAccount()))
+                            ActivityNavigator.openGiftSend(context, true, userInfo.getImAccount().getAccount(), userId);
                         break;
                     default:
 
