@@ -199,7 +199,7 @@ public class FormalTwoInfoFragment extends BaseMvpFragment implements EmptyView,
                 tvStatusTime.setVisibility(View.GONE);
                 tvSee.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (tvStatusTime != null) {
             tvStatusTime.setVisibility(View.GONE);
             tvSee.setVisibility(View.VISIBLE);
         }
@@ -266,7 +266,9 @@ public class FormalTwoInfoFragment extends BaseMvpFragment implements EmptyView,
                         return true;
                     }
                     if (DialogUtils2.isPassed(context, true)) {
-                        ActivityNavigator.openGiftPage(context, true, profile.getImAccount().getAccount(), userId);
+                        if (profile != null && ViewUtils.isNotNull(profile.getImAccount())) {
+                            ActivityNavigator.openGiftPage(context, true, profile.getImAccount().getAccount(), userId);
+                        }
                         return true;
                     }
                 }
@@ -920,7 +922,7 @@ public class FormalTwoInfoFragment extends BaseMvpFragment implements EmptyView,
                     && userProfile.getAvatar().getRealUrl() != null
                     && !userProfile.getAvatar().getRealUrl().isEmpty()) {
                 ImageLoader2.loadImage(ivVideoHead, userProfile.getAvatar().getRealUrl());
-            } else {
+            } else if (userProfile.getAvatar() != null) {
                 ImageLoader2.loadImage(ivVideoHead, userProfile.getAvatar().getHeadUrl());
             }
             ivPlayVideo.setVisibility(View.VISIBLE);
@@ -1148,7 +1150,9 @@ public class FormalTwoInfoFragment extends BaseMvpFragment implements EmptyView,
     @Override
     public void showEmpty() {
         if (chatMode) {
-            ((UserActionPresenter) getPresenter()).sendGift(context, profile.getImAccount().getAccount(), userId, user.getNickName(), 1);
+            if (ViewUtils.isNotNull(profile.getImAccount())) {
+                ((UserActionPresenter) getPresenter()).sendGift(context, profile.getImAccount().getAccount(), userId, user.getNickName(), 1);
+            }
         } else {
             ActivityNavigator.openSendNotePage(context, userId);
 
