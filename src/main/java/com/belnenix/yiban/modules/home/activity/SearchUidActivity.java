@@ -260,7 +260,9 @@ public class SearchUidActivity extends BaseActivity implements HomeDataView{
                 }
                 tvMarryTimeFour.setText(mt);
                 this.setLoveButton(info.isCheckIsLove());
-                ImageLoaderHelper.displayImage2(ivHeadFour, info.getAvatar().getHeadImg());
+                if (info.getAvatar() != null) {
+                    ImageLoaderHelper.displayImage2(ivHeadFour, info.getAvatar().getHeadImg());
+                }
                 ShapeBackgrounds.setSolidBackground(vBg,mContext.getResources().getColor(R.color.c_4d000000), ViewUtils.dpToRadius(mContext,8));
                 ivPlay.setVisibility(info.isVideoAuthStatus() ? View.VISIBLE : View.GONE);
                 if (!TextUtils.isEmpty(info.getAuthTag())) {
@@ -325,6 +327,8 @@ public class SearchUidActivity extends BaseActivity implements HomeDataView{
                             (ActionPresenter) getMvpPresenter()));
                 }
                 iv_job.setVisibility(info.isJobAuthStatus() ? View.VISIBLE : View.GONE);
+                tv_job.setText("");
+                v_job.setVisibility(View.GONE);
                 if (info.getAuthJob() != null) {
                     tv_job.setText(info.getAuthJob().getJobCategory() + " " + info.getAuthJob().getJobTitle());
                     if (!TextUtils.isEmpty(tv_job.getText().toString().trim())) {
@@ -334,6 +338,7 @@ public class SearchUidActivity extends BaseActivity implements HomeDataView{
             }
         } else {
             llMainUser.setVisibility(View.GONE);
+            clItemHomeFour.setVisibility(View.GONE);
             llNoData.setVisibility(View.VISIBLE);
         }
     }
