@@ -254,7 +254,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseListBean, BaseVH>
             ImageLoaderHelper.displayCircle((ImageView) holder.getView(R.id.iv_head), bean.getHeadImg().getImageUrl());
         } else {
             ImageLoaderHelper.displayImage2((ImageView) holder.getView(R.id.iv_head),
-                    bean.getHeadImg().getDefaultImageUrl());
+                    bean.getHeadImg() != null ? bean.getHeadImg().getDefaultImageUrl() : null);
         }
 
         //视频
@@ -353,7 +353,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseListBean, BaseVH>
             ImageLoaderHelper.displayImage2((ImageView) holder.getView(R.id.iv_head_five), bean.getHeadImg().getImageUrl());
         } else {
             ImageLoaderHelper.displayImage2((ImageView) holder.getView(R.id.iv_head_five),
-                    bean.getHeadImg().getDefaultImageUrl());
+                    bean.getHeadImg() != null ? bean.getHeadImg().getDefaultImageUrl() : null);
         }
 
         //视频
@@ -820,6 +820,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseListBean, BaseVH>
             scrollRecyclerView.setAdapter(moodAdapter);
         } else {
             moodAdapter.setMoods(bean.getMoodNewest());
+            if (scrollRecyclerView.getAdapter() != moodAdapter) {
+                scrollRecyclerView.setAdapter(moodAdapter);
+            }
         }
         moodItemCount = moodAdapter.getItemCount();
         scrollRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
