@@ -1,6 +1,7 @@
 package com.belnenix.yiban.modules.home.adapter;
 
 import android.support.annotation.Nullable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,6 +19,11 @@ import yiban.yiban1314.com.lib.util.ClickCallback;
 
 public class HomeThreeVipUserAdapter extends BaseQuickAdapter{
     private HomeAdapter.PositionListener listener;
+
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new BaseVH(view);
+    }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Object item) {
