@@ -140,7 +140,7 @@ public class BaseListBean implements MultiItemEntity, Serializable {
         this.imAccount = imAccount;
     }
 
-    public static class AuthJobInfo {
+    public static class AuthJobInfo implements Serializable {
         private String profession;
         private String position;
         private String compName;
