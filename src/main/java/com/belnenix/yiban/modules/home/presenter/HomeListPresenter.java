@@ -61,7 +61,7 @@ public class HomeListPresenter extends ActionPresenter<HomeListView> {
             super.onFailed(detailInfo);
             if (detailInfo.getCode() == 430) {
                 getView().stopLoading();
-                hasMore = detailInfo.getData().hasMore();
+                hasMore = detailInfo.getData() != null && detailInfo.getData().hasMore();
                 if (getView().isLoading()) {
                     getView().showErrorMessage(UserPrefs2.getNetErrorMessage());
                 }
