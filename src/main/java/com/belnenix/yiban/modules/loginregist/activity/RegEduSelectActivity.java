@@ -59,7 +59,7 @@ public class RegEduSelectActivity extends BaseActivity2 {
             options = Arrays.asList("初中", "中专/职高/技校", "高中", "大专", "本科", "硕士", "博士");
         } else {//收入水平
             regStep.setHeadInfo(getString(R.string.reg_income), getString(R.string.reg_income_desc), "5", "7", false);
-            options = Arrays.asList("1-4k", "6-8k", "8-10k", "10-15k", "15-20k", "20-30k", "30-40k", "40-50k");
+            options = Arrays.asList("1-4k", "4-6k", "6-8k", "8-10k", "10-15k", "15-20k", "20-30k", "30-40k", "40-50k");
         }
         regStep.setMonitorBackClick(new RegStepHeadView.MonitorBackClickListener() {
             @Override
