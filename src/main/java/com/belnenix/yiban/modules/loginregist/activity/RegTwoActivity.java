@@ -298,7 +298,7 @@ public class RegTwoActivity extends BaseActivity implements LoginView{
 
         TipsResponse.TipsData tipsData = result.getData();
         if (result.getData().getTips() != null) {
-            if (tipsData.getTips().get(0) != null) {
+            if (tipsData.getTips().size() > 0 && tipsData.getTips().get(0) != null) {
                 if (!TextUtils.isEmpty(tipsData.getTips().get(0).getTitle())) {
                     tvWhatIdentityAuth.setText(tipsData.getTips().get(0).getTitle());
                 }
@@ -306,7 +306,7 @@ public class RegTwoActivity extends BaseActivity implements LoginView{
                     tvIdentityAuthExplain.setText(tipsData.getTips().get(0).getContent());
                 }
             }
-            if (tipsData.getTips().get(1) != null) {
+            if (tipsData.getTips().size() > 1 && tipsData.getTips().get(1) != null) {
                 if (!TextUtils.isEmpty(tipsData.getTips().get(1).getTitle())) {
                     tvHowProtectPrivacy.setText(tipsData.getTips().get(1).getTitle());
                 }
