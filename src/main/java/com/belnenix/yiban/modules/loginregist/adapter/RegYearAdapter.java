@@ -105,7 +105,7 @@ public class RegYearAdapter extends BaseQuickAdapter<YearListBean.YearGroup, Bas
                             }
                         }
                     }
-                    notifyDataSetChanged();
+                    RegYearAdapter.this.notifyDataSetChanged();
                 }
             });
             return convertView;
