@@ -46,11 +46,15 @@ public class LoveLetterListEventBus implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeByte(this.canMore ? (byte) 1 : (byte) 0);
         dest.writeInt(this.position);
+        dest.writeList(this.datas);
+        dest.writeInt(this.page);
     }
 
     protected LoveLetterListEventBus(Parcel in) {
         this.canMore = in.readByte() != 0;
         this.position = in.readInt();
+        this.datas = in.readArrayList(LoveLetterResult.DataBean.ResultBean.class.getClassLoader());
+        this.page = in.readInt();
     }
 
     public static final Parcelable.Creator<LoveLetterListEventBus> CREATOR = new Parcelable.Creator<LoveLetterListEventBus>() {
