@@ -215,7 +215,7 @@ public class DiscoveryFragment extends BaseListFragment implements DiscoveryView
             ((DiscoveryAdapter) getAdapter()).addHeaderView(loveLetterHeader);
         }
 
-        if (response != null && response.getData() != null) {
+        if (response != null && response.getData() != null && !response.getData().isEmpty()) {
             CalendarResponse.CalendarDay day = response.getData().get(0);
             if (AppConfig.isAppType4()) {
                 bindLoveLetterItem(headLeft, titleLeft, leftDesc, leftDate, day);
