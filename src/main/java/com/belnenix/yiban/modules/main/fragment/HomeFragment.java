@@ -272,10 +272,11 @@ public class HomeFragment extends BaseMvpFragment implements EmptyView, HomeList
             return;
         //不显示移除
         if (ViewUtils.isNotEmpty(moodNewestList) && hideState.isNOShow()) {
-            if (AppConfig.isAppType3()) {
-                adapter.getData().remove(5);
-            } else {
-                adapter.getData().remove(6);
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (adapter.getData().get(i) instanceof HomeListResult.DataBean.MoodNewestOuterBean) {
+                    adapter.getData().remove(i);
+                    break;
+                }
             }
             adapter.notifyDataSetChanged();
             moodNewestList = null;
@@ -665,7 +666,7 @@ public class HomeFragment extends BaseMvpFragment implements EmptyView, HomeList
             return;
         }
         //是否展示发现
-        if (info != null && info.isShowLocal() && ViewUtils.isNotEmpty(info.getUserList())) {
+        if (info != null && info.isShowLocal() && ViewUtils.isNotEmpty(info.getUserList()) && info.getUserList().size() > 2) {
             discoveryCard.setVisibility(View.VISIBLE);
             discoveryTitle.setText(info.getTitle());
             //头像1
