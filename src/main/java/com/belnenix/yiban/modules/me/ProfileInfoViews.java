@@ -42,7 +42,7 @@ public class ProfileInfoViews {
             profileView.addView(createInfoRow(true, "学历", Constants.EDUCATIONS[userInfo.getEducation().intValue() - 1], context));
         }
         if (!(userInfo.getIncomeMax() == 0 && userInfo.getIncomeMin() == 0)) {
-            profileView.addView(createInfoRow(true, "收入", ProfileTableUtil.formatRange(userInfo.getIncomeMax(), userInfo.getIncomeMin(), "k", "不限"), context));
+            profileView.addView(createInfoRow(true, "收入", ProfileTableUtil.formatRange(userInfo.getIncomeMin(), userInfo.getIncomeMax(), "k", "不限"), context));
         }
         if (!TextUtils.isEmpty(userInfo.getHometown())) {
             profileView.addView(createInfoRow(true, "家乡城市", userInfo.getHometown(), context));
@@ -70,7 +70,7 @@ public class ProfileInfoViews {
             profileView.addView(createInfoText("学历", Constants.EDUCATIONS[userInfo.getEducation().intValue() - 1], context));
         }
         if (!(userInfo.getIncomeMax() == 0 && userInfo.getIncomeMin() == 0)) {
-            profileView.addView(createInfoText("收入", ProfileTableUtil.formatRange(userInfo.getIncomeMax(), userInfo.getIncomeMin(), "k", "不限"), context));
+            profileView.addView(createInfoText("收入", ProfileTableUtil.formatRange(userInfo.getIncomeMin(), userInfo.getIncomeMax(), "k", "不限"), context));
         }
         if (!TextUtils.isEmpty(userInfo.getHometown())) {
             profileView.addView(createInfoText("家乡城市", userInfo.getHometown(), context));
