@@ -695,7 +695,9 @@ public class BaseInfoEditActivity extends BaseActivity implements SettingsView, 
             isNickName = true;
             defaultNickName = originalInfo.getNickName();
         }
-        LogUtils.log("saveResume", notifyMask + "\t" + UserPrefs.getUser().getResume().getMyResumeScore() + "\t" + UserPrefs.getUser().getResume().getResumeMessage());
+        if (UserPrefs.getUser().getResume() != null) {
+            LogUtils.log("saveResume", notifyMask + "\t" + UserPrefs.getUser().getResume().getMyResumeScore() + "\t" + UserPrefs.getUser().getResume().getResumeMessage());
+        }
         if (UserPrefs.getUser().getResume() != null && UserPrefs.getUser().getResume().getMyResumeScore() == 3
                 && !TextUtils.isEmpty(UserPrefs.getUser().getResume().getResumeMessage())) {
             tv_head_message.setText(UserPrefs.getUser().getResume().getResumeMessage());
