@@ -157,9 +157,10 @@ public class EduAuthActivity extends BaseActivity implements ItemListView {
         if (!checkInput()) {
           return;
         }
+        boolean unchanged = isUnchanged();
         fillParams();
         setStatus(id);
-        BaseUtils.postEvent(new ProfileParams(info, params, isUnchanged()));
+        BaseUtils.postEvent(new ProfileParams(info, params, unchanged));
         ActivityNavigator.openEduAuthSubmit(context);
         break;
     }
