@@ -54,7 +54,9 @@ public class ImageActivity extends BaseActivity2 {
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     public void photosesData(PhotosEvent infoEntity) {
         photos = infoEntity.getPhotos();
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
