@@ -119,9 +119,10 @@ public class JobAuthActivity extends BaseActivity implements StatusView {
                 break;
             case R.id.btn_auth:
                 if (validateInput()) {
+                    boolean unchanged = isUnchanged();
                     collectParams();
                     setStatus(authId);
-                    BaseUtils.postSticky(new ThemeParams(authInfo, params, isUnchanged()));
+                    BaseUtils.postSticky(new ThemeParams(authInfo, params, unchanged));
                     ActivityNavigator.openJobAuthSubmit(activity);
                 }
                 break;
@@ -213,7 +214,7 @@ public class JobAuthActivity extends BaseActivity implements StatusView {
 
     // 更新界面
     private void updateProfession(String profession, String function) {
-        if (tvJobPower != null)
+        if (tvJobPower != null && !TextUtils.isEmpty(profession))
             tvJobPower.setText(profession + " | " + function);
         if (!TextUtils.isEmpty(profession)) {
             params.put("profession", profession);
