@@ -105,6 +105,8 @@ public class LogoutActivity extends BaseActivity implements EmptyView {
                             ((LogoutPresenter) getPresenter()).logout(selectedReason);
                         }
                     });
+                } else {
+                    ((LogoutPresenter) getPresenter()).logout(selectedReason);
                 }
             }
         });
