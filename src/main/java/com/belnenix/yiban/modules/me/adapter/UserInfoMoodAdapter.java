@@ -24,7 +24,7 @@ public class UserInfoMoodAdapter extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder holder, Object item) {
-        bindItem((ViewHolder) holder, (String) item);
+        bindItem(new ViewHolder(holder.itemView), (String) item);
     }
 
     public UserInfoMoodAdapter(int layoutResId, @Nullable List<String> data, int columns) {
