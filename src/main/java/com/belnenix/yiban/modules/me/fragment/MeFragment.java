@@ -564,7 +564,7 @@ public class MeFragment extends BaseMvpFragment implements LogoutView {
         if (userDetail.getAuthVideo() != null) {
             videoAuthStatus = userDetail.getAuthVideo().getState();// 2通过  3失败  1审核中
             if (videoAuthStatus == 2) {
-                if (!(userDetail.getHeadImg().getThumbUrl() == null || userDetail.getHeadImg().getThumbUrl().isEmpty())) {
+                if (userDetail.getHeadImg() != null && !(userDetail.getHeadImg().getThumbUrl() == null || userDetail.getHeadImg().getThumbUrl().isEmpty())) {
                     ImageLoaderHelper.displayCircle(ivVideoHead, userDetail.getHeadImg().getThumbUrl());
                 }
                 flVideo.setVisibility(View.VISIBLE);
