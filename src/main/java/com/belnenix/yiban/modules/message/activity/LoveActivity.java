@@ -24,6 +24,8 @@ public class LoveActivity extends BaseActivity2 {
         }else{
             transaction.add(R.id.cl_notes, LovePagerFragment.newInstanceFromPush(fromPush));
         }
-        transaction.commit();
+        if (savedInstanceState == null) {
+            transaction.commit();
+        }
     }
 }
