@@ -24,10 +24,12 @@ public class NotesActivity extends BaseActivity2 {
         setupContentLayout(R.layout.activity_notes, false);
 
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.cl_notes, new MessagePagerFragment());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.cl_notes, new MessagePagerFragment());
+            transaction.commit();
+        }
 
     }
 
