@@ -97,6 +97,10 @@ public class RecentVisitNewUnOpenFragment extends BaseListFragment implements Me
                 ((RecentVisitNewUnOpenAdapter) getAdapter()).addHeaderView(headView);
             }
             // the first record is shown in the header, the rest in the grid
+            if (page.getResult().isEmpty()) {
+                ((RecentVisitNewUnOpenAdapter) getAdapter()).setNewData(page.getResult());
+                return;
+            }
             recentVisit = (VisitRecordListResponse.VisitRecordPage.VisitRecord) page.getResult().get(0);
             ImageLoaderHelper.displayImage2(avatarView, recentVisit.getUser().getHeadImage().getUrl());
             ViewUtils.loadIcon(recentVisit.getUser().getVipIcon(), vipView);
@@ -110,10 +114,13 @@ public class RecentVisitNewUnOpenFragment extends BaseListFragment implements Me
                 .c_main) + "'>" + (
                 page.getTotalCount() - 1) + "</font> 位用户对您产生了兴趣"));
             if (page.getResult().size() > 1) {
+                visitCountView.setVisibility(View.VISIBLE);
                 page.getResult().remove(0);
                 ((RecentVisitNewUnOpenAdapter) getAdapter()).setNewData(page.getResult());
             } else {
                 visitCountView.setVisibility(View.GONE);
+                page.getResult().remove(0);
+                ((RecentVisitNewUnOpenAdapter) getAdapter()).setNewData(page.getResult());
             }
             ClickUtils.bindClicks(this, headView);
         } else {
