@@ -55,7 +55,9 @@ public class MoodOfficialActivity extends BaseActivity2 {
         FragmentTransaction transaction = manager.beginTransaction();
         if (type==0){
             rightButton.setVisibility(View.GONE);
-            transaction.add(R.id.fl_main, MoodNewListFragment.newInstance(4,0,0));
+            if (manager.findFragmentById(R.id.fl_main) == null) {
+                transaction.add(R.id.fl_main, MoodNewListFragment.newInstance(4,0,0));
+            }
             tvParticipate.setVisibility(View.GONE);
         }else {
             rightButton.setVisibility(View.VISIBLE);
@@ -67,8 +69,18 @@ public class MoodOfficialActivity extends BaseActivity2 {
             rightButton.setCompoundDrawablePadding(ViewUtils.dpToPxOffset(context, 5));
             tvParticipate.setVisibility(View.VISIBLE);
             ShapeBackgrounds.setSolidBackground(tvParticipate, context.getResources().getColor(R.color.main_color), ViewUtils.dpToPxOffset(context, 23));
-            allFragment=MoodNewListFragment.newInstance(5,-1,type);
-            transaction.add(R.id.fl_main, currentFragment=allFragment);
+            allFragment=(MoodNewListFragment) manager.findFragmentByTag("all");
+            genderFragment=(MoodNewListFragment) manager.findFragmentByTag("gender");
+            if (allFragment==null){
+                allFragment=MoodNewListFragment.newInstance(5,-1,type);
+                transaction.add(R.id.fl_main, allFragment, "all");
+            }
+            if (genderFragment!=null && !genderFragment.isHidden()){
+                currentFragment=genderFragment;
+                rightButton.setText("异性");
+            }else {
+                currentFragment=allFragment;
+            }
         }
         transaction.commitAllowingStateLoss();
     }
@@ -134,7 +146,7 @@ public class MoodOfficialActivity extends BaseActivity2 {
                 transaction.hide(currentFragment);
             }
             if (!frg.isAdded()) {
-                transaction.add(R.id.fl_main, frg);
+                transaction.add(R.id.fl_main, frg, frg == genderFragment ? "gender" : "all");
             } else {
                 transaction.show(frg);
             }
