@@ -181,6 +181,7 @@ public class MoodPublishActivity extends BaseActivity implements MoodShareView {
             selectedTopic = topic;
             showTopic(topic);
         }
+        BaseUtils.removeSticky(topic);
     }
 
     private void showTopic(MoodTagResult.MoodTag topic) {
