@@ -93,7 +93,7 @@ public class MoodReplyDetailActivity extends BaseActivity implements MoodPraiseV
             if (pageNum == 1) {
                 adapter.setNewData(commentItems);
             } else {
-                adapter.addData(0, commentItems);
+                adapter.addData(commentItems);
             }
         }
     }
@@ -181,7 +181,7 @@ public class MoodReplyDetailActivity extends BaseActivity implements MoodPraiseV
         ViewUtils2.setOnClick(ivHeadComment, new ClickCallback() {
             @Override
             public void onClick(Object o) {
-                if (DialogUtils2.checkUserState(mContext, true) && moodComment != null)
+                if (DialogUtils2.checkUserState(mContext, true) && moodComment != null && moodComment.getUser() != null && moodComment.getUser().getUserInfo() != null)
                     ActivityNavigator.openUserInfoFromClass(mContext, moodComment.getUserId(), moodComment.getUser().getUserInfo().getSex());
             }
         });
