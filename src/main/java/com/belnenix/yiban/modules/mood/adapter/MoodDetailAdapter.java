@@ -125,6 +125,10 @@ public class MoodDetailAdapter extends BaseQuickAdapter<MoodCommentListResult.Co
         }
 
         if (null == comment.getUser()) {
+            helper.getView(R.id.iv_head_comment).setOnClickListener(null);
+            helper.getItemView().setOnClickListener(null);
+            helper.getItemView().setOnLongClickListener(null);
+            helper.getView(R.id.tv_comment_like_num).setOnClickListener(null);
             return;
         }
 
@@ -138,7 +142,7 @@ public class MoodDetailAdapter extends BaseQuickAdapter<MoodCommentListResult.Co
             @Override
             public void onCallback(Object param) {
                 if (DialogUtils2.checkLogin(mContext, true)) {
-                    if (comment.getUser().getResume().getSex() == UserPrefs.getSex()) {
+                    if (comment.getUser().getResume() != null && comment.getUser().getResume().getSex() == UserPrefs.getSex()) {
                         ToastUtils.show(R.string.same_sex_tip);
                     } else if (!isSelfMood || userId != commentUserId) {
                         ActivityNavigator.openUserInfo(mContext, commentUserId);
