@@ -33,10 +33,10 @@ public class MoodNewestAdapter extends BaseQuickAdapter {
         ((TextView)helper.getView(R.id.tv_name)).setText(TextUtils.isEmpty(item.getNickName()) ? "**" :item.getNickName());
 
         if(item.getSex() == 1){
-            ((TextView)helper.getView(R.id.tv_name)).setCompoundDrawables(null, null,
+            ((TextView)helper.getView(R.id.tv_name)).setCompoundDrawablesWithIntrinsicBounds(null, null,
                     mContext.getResources().getDrawable(R.mipmap.ic_man_1), null);
         }else{
-            ((TextView)helper.getView(R.id.tv_name)).setCompoundDrawables(null, null,
+            ((TextView)helper.getView(R.id.tv_name)).setCompoundDrawablesWithIntrinsicBounds(null, null,
                     mContext.getResources().getDrawable(R.mipmap.ic_woman_1), null);
         }
 
