@@ -112,6 +112,8 @@ public class MoodListFragment extends BaseListFragment implements MoodDetailView
 
     @Override
     protected void requestData() {
+        pageIndex = 1;
+        params.put("pageNum", pageIndex);
         ((MoodDetailPresenter) getPresenter()).loadMoodList(params, filtered);
     }
 
