@@ -281,7 +281,7 @@ public class MoodNewListFragment extends BaseListFragment implements SwitchView,
         if (getAdapter() != null && getAdapter().getData().size() > 3) {
             if (ViewUtils.hasItems(newestMoods) && listState.isHideNewest()) {
                 getAdapter().getData().remove(3);
-                getAdapter().notifyItemChanged(3);
+                getAdapter().notifyItemRemoved(getAdapter().getHeaderLayoutCount() + 3);
                 newestMoods = null;
             }
             if (listState.isRefreshNewest()) {
