@@ -96,6 +96,8 @@ public class LoveRecordAdapter extends BaseQuickAdapter<OfflineSingleListResult.
         }
         if (item.getDays() > 0) {
             ((TextView) helper.getView(R.id.tv_off_single_time)).setText(item.getDays() + "天脱单");
+        } else {
+            ((TextView) helper.getView(R.id.tv_off_single_time)).setText("");
         }
         if (item.getDonation() > 0) {
             ((TextView) helper.getView(R.id.tv_donation)).setText("捐赠 ¥ " + item.getDonation());
