@@ -1,5 +1,6 @@
 package com.belnenix.yiban.modules.other.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -145,7 +146,11 @@ public class WebActivity extends BaseActivity2 implements View.OnClickListener {
                         public boolean shouldOverrideUrlLoading(WebView view, String url) {
                             if (url.startsWith("weixin://wap/pay?")||url.startsWith("alipays://platformapi/startApp?")) {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                                 return  true;
                             }else if(url.startsWith("https://wx.tenpay.com")){
                                 Map<String, String> extraHeaders = new HashMap<String, String>();
@@ -170,7 +175,9 @@ public class WebActivity extends BaseActivity2 implements View.OnClickListener {
                         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                             super.onReceivedError(view, request, error);
                             LogUtils.log("onReceivedError", (Object) ("" + error));
-                            showNetErrorPage();
+                            if (request.isForMainFrame()) {
+                                showNetErrorPage();
+                            }
                         }
 
                         @Override
