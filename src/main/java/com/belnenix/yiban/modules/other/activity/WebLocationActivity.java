@@ -1,6 +1,7 @@
 package com.belnenix.yiban.modules.other.activity;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -168,7 +169,11 @@ public class WebLocationActivity extends BaseActivity2 {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // 支付链接交给外部应用打开
                 if (url.startsWith("weixin://wap/pay?") || url.startsWith("alipays://platformapi/startApp?")) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.log("支付", e.toString());
+                    }
                     return true;
                 } else {
                     return super.shouldOverrideUrlLoading(view, url);
@@ -178,7 +183,11 @@ public class WebLocationActivity extends BaseActivity2 {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 if (request.getUrl().toString().startsWith("weixin://wap/pay?") || request.getUrl().toString().startsWith("alipays://platformapi/startApp?")) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString())));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString())));
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.log("支付", e.toString());
+                    }
                     return true;
                 } else {
                     return super.shouldOverrideUrlLoading(view, request);
