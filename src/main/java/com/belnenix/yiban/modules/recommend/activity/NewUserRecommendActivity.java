@@ -95,7 +95,7 @@ public class NewUserRecommendActivity extends BaseActivity implements GreetResul
                     return;
                 }
 
-                if (TextUtils.isEmpty(adapter.getSelectedIds())) {
+                if (adapter == null || TextUtils.isEmpty(adapter.getSelectedIds())) {
                     showToastRes(R.string.choose_empty_tip);
                     return;
                 } else {
@@ -113,7 +113,7 @@ public class NewUserRecommendActivity extends BaseActivity implements GreetResul
                     return;
                 }
 
-                if (TextUtils.isEmpty(adapter.getSelectedIds())) {
+                if (adapter == null || TextUtils.isEmpty(adapter.getSelectedIds())) {
                     showToastRes(R.string.choose_empty_tip);
                     return;
                 } else {
