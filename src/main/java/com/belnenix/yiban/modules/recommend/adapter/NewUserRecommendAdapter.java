@@ -75,7 +75,7 @@ public class NewUserRecommendAdapter extends BaseQuickAdapter<RecommendUser, Bas
             @Override
             public void onClick(Object obj) {
                 recommendUser.setSelect(!recommendUser.isSelect());
-                if (recommendUser.isSelect()) {
+                if (recommendUser.isSelect() && recommendUser.getResume() != null) {
                     selectedIds.remove(recommendUser.getResume().getId());
                 }
 
@@ -87,7 +87,7 @@ public class NewUserRecommendAdapter extends BaseQuickAdapter<RecommendUser, Bas
     public String getSelectedIds() {
         if (ViewUtils.isNotEmpty(getData())) {
             for (RecommendUser recommendUser : getData()) {
-                if (recommendUser != null && recommendUser.getImAccount() != null && !recommendUser.isSelect()) {
+                if (recommendUser != null && recommendUser.getImAccount() != null && recommendUser.getResume() != null && !recommendUser.isSelect()) {
                     selectedIds.add(recommendUser.getResume().getId());
                 }
             }
