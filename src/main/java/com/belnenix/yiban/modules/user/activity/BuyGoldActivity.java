@@ -171,6 +171,8 @@ public class BuyGoldActivity extends BaseActivity implements BuyGoldView {
         showPayDialog(goldInfo);
         if (goldInfo != null && goldInfo.getDefaultVoucher() != null) {
             voucherId = goldInfo.getDefaultVoucher().getId();
+        } else {
+            voucherId = 0;
         }
     }
 
