@@ -417,7 +417,7 @@ public class BuyVipActivity extends BaseActivity<VipView, UserInfoPresenter> imp
         } else {
             clMain.setVisibility(View.GONE);
         }
-        if (ViewUtils.isListNotEmpty(bannerList)) {
+        if (ViewUtils.isListNotEmpty(bannerList) && bannerList.size() >= 12) {
             showGridServices(bannerList);
         }
     }
