@@ -28,6 +28,8 @@ public class GoldDetailedActivity extends BaseActivity2 {
         Intent intent = getIntent();
         String sum = intent.getStringExtra("Gold_detailed_sum");
         tvWallet.setText(sum);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, GoldDetailFragment.newInstance(new GoldDetailFragment(), 1)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, GoldDetailFragment.newInstance(new GoldDetailFragment(), 1)).commit();
+        }
     }
 }
