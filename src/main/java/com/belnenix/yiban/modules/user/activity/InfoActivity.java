@@ -458,7 +458,9 @@ public class InfoActivity extends BaseActivity implements EmptyView, SwitchView,
         } else {
             ivHead.setImageResource(R.mipmap.ic_default);
         }
-        if (profileBean.getHeadImg().getThumbUrl() != null && !profileBean.getHeadImg().getThumbUrl().isEmpty()) {
+        if (profileBean.getHeadImg() == null) {
+            ivHeadSmall.setImageResource(R.mipmap.ic_default);
+        } else if (profileBean.getHeadImg().getThumbUrl() != null && !profileBean.getHeadImg().getThumbUrl().isEmpty()) {
             ImageLoaderHelper.displayCircle(ivHeadSmall, profileBean.getHeadImg().getThumbUrl());
         } else {
             ImageLoaderHelper.displayCircle(ivHeadSmall, profileBean.getHeadImg().getUrl());
@@ -550,7 +552,9 @@ public class InfoActivity extends BaseActivity implements EmptyView, SwitchView,
         if (profileBean.getAuthVideo() != null && profileBean.getAuthVideo().getStatus() == 2) {
             flNoVideo.setVisibility(View.GONE);
             flVideo.setVisibility(View.VISIBLE);
-            if (profileBean.getHeadImg().getThumbUrl() != null && !profileBean.getHeadImg().getThumbUrl().isEmpty()) {
+            if (profileBean.getHeadImg() == null) {
+                ivVideoHead.setImageResource(R.mipmap.ic_default);
+            } else if (profileBean.getHeadImg().getThumbUrl() != null && !profileBean.getHeadImg().getThumbUrl().isEmpty()) {
                 ImageLoaderHelper.displayCircle(ivVideoHead, profileBean.getHeadImg().getThumbUrl());
             } else {
                 ImageLoaderHelper.displayCircle(ivVideoHead, profileBean.getHeadImg().getUrl());
@@ -1076,7 +1080,9 @@ public class InfoActivity extends BaseActivity implements EmptyView, SwitchView,
     @Override
     public void showEmpty() {
         if (isChatMode) {
-            ((UserActionPresenter) getPresenter()).sendGift(context, profile.getImAccount().getImId(), toUserId, userInfo.getNickName(), 1);
+            if (ViewUtils.isNotNull(profile.getImAccount())) {
+                ((UserActionPresenter) getPresenter()).sendGift(context, profile.getImAccount().getImId(), toUserId, userInfo.getNickName(), 1);
+            }
         } else {
             ActivityNavigator.openSendNotes(context, toUserId);
         }
