@@ -51,7 +51,9 @@ public class ProfileViewHelper2 {
                                         String hometown, String workCity,
                                         TextView target, Context ctx) {
         String heightStr;
-        if (heightCm < 145) {
+        if (heightCm == null) {
+            heightStr = "";
+        } else if (heightCm < 145) {
             heightStr = ctx.getString(R.string.min_height);
         } else if (heightCm > 200) {
             heightStr = ctx.getString(R.string.max_height);
@@ -59,7 +61,7 @@ public class ProfileViewHelper2 {
             heightStr = heightCm + "cm";
         }
 
-        String info = (age > 0 ? age + "岁 | " : "") + heightStr + " | ";
+        String info = (age > 0 ? age + "岁 | " : "") + (heightStr.isEmpty() ? "" : heightStr + " | ");
         if (!TextUtils.isEmpty(hometown)) {
             info += hometown + " | ";
         }
