@@ -15,7 +15,7 @@ public class ScrollFadeHelper{
                 if (AppConfig.isAppType4()) {
                     if (oldt < 300) {
                         double valueAddSpeed = (double) t / 300;
-                        int alpha = (int) (valueAddSpeed * 250);
+                        int alpha = Math.max(0, Math.min(255, (int) (valueAddSpeed * 250)));
                         target.setBackgroundColor(Color.parseColor("#" + ViewUtils.toHex(alpha) + "ffffff"));
                         if (ViewUtils.toHex(alpha).equals("ff")) {
                             text.setTextColor(Color.parseColor("#000000"));
@@ -30,7 +30,7 @@ public class ScrollFadeHelper{
                 } else {
                     if (oldt < 300) {
                         double valueAddSpeed = (double) t / 300;
-                        int alpha = (int) (valueAddSpeed * 250);
+                        int alpha = Math.max(0, Math.min(255, (int) (valueAddSpeed * 250)));
                         target.setBackgroundColor(Color.parseColor("#" + ViewUtils.toHex(alpha) + "000000"));
                         if (ViewUtils.toHex(alpha).equals("00")) {
                             text.setTextColor(Color.parseColor("#ffffff"));
