@@ -134,7 +134,7 @@ public class UserPrefs2 extends MessageUtils {
     }
 
     public static void setFirstTime(String key, boolean isFirstTime){
-        saveBoolean(key+UserPrefs.getUid(), isFirstTime);
+        saveBoolean(key+UserPrefs.getUid(), !isFirstTime);
     }
 
 
