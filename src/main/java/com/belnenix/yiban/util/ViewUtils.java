@@ -218,10 +218,18 @@ public class ViewUtils extends StringUtils {
         if (context != null) {
             ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context
                     .ACTIVITY_SERVICE);
-            String mPackageName = mActivityManager.getRunningTasks(1).get(0).topActivity
-                    .getPackageName();
-            return !TextUtils.isEmpty(mPackageName) && mPackageName.equals(context
-                    .getPackageName());
+            List<ActivityManager.RunningAppProcessInfo> mProcesses = mActivityManager
+                    .getRunningAppProcesses();
+            if (mProcesses == null) {
+                return false;
+            }
+            for (ActivityManager.RunningAppProcessInfo mProcess : mProcesses) {
+                if (mProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                        && context.getPackageName().equals(mProcess.processName)) {
+                    return true;
+                }
+            }
+            return false;
         }
         return false;
     }
