@@ -49,6 +49,9 @@ public class SslWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
+        if (!s.regionMatches(true, 0, "https:", 0, 6)) {
+            return super.shouldInterceptRequest(webView, s);
+        }
         return fetchResponse(s);
     }
 
