@@ -198,7 +198,7 @@ public class AuthDialog {
                 default:
                     break;
             }
-            if (UserPrefs.getUserId() == authInfo.getResume().getResumeZone()) {
+            if (authInfo != null && UserPrefs.getUserId() == authInfo.getResume().getResumeZone()) {
                 editButton.setVisibility(View.VISIBLE);
             } else {
                 editButton.setVisibility(View.GONE);
