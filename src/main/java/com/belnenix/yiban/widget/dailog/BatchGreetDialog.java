@@ -150,7 +150,9 @@ public class BatchGreetDialog {
             public void onClick(Object o) {
                 if (ViewUtils.isNotEmpty(adapter.getSelectedUserIds())) {
                     if (!skipCommunicateWords) {
+                        skipCommunicateWords = true;
                         ActivityNavigator.openCommunicateWords(context);
+                        return;
                     }
                     if (!ViewUtils.isNetworkAvailable(context)) {
                         ToastUtils.showToast(R.string.on_net_error);
