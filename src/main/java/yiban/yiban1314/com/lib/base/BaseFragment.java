@@ -64,6 +64,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private void initViews(View rootView) {
+        contentView = null;
         mainLayout = rootView.findViewById(R.id.ll_main_base);
         progressLayout = rootView.findViewById(R.id.ll_progress_base);
         netErrorView = rootView.findViewById(R.id.tv_net_error_base);
