@@ -267,7 +267,10 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BaseModel<V>>
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
+        contentView = null;
+        dataLoaded = false;
     }
 
     @Override
