@@ -156,6 +156,8 @@ public class SwipeRecyclerview extends MySwipeRefreshLayout implements SwipeRefr
                             && refreshListener != null
                             && checkNetwork()
                             && !isRefreshing()) {//是否联网
+                        setCanLoadMore(false);  //防止连续加载
+                        setNewFooterState(LoadingFooter.FooterState.Loading);
                         requestLoadMore();
                     }
                 }
