@@ -91,7 +91,7 @@ public abstract class SpanUtils {
 
     private static SpannableStringBuilder strikeForegroundSpan(String value, @ColorInt int color) {
         SpannableStringBuilder ssb = new SpannableStringBuilder(value);
-        ssb.setSpan(new StrikethroughSpan(), 0, value.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ssb.setSpan(new StrikethroughSpan(), 0, value.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ForegroundColorSpan(color),
                 0, value.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ssb;
@@ -99,7 +99,7 @@ public abstract class SpanUtils {
 
     private static SpannableStringBuilder strikeSpan(String value) {
         SpannableStringBuilder ssb = new SpannableStringBuilder(value);
-        ssb.setSpan(new StrikethroughSpan(), 0, value.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ssb.setSpan(new StrikethroughSpan(), 0, value.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ssb;
     }
 
