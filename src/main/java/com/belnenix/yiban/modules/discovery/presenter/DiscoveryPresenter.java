@@ -88,6 +88,9 @@ public class DiscoveryPresenter extends BaseModel<DiscoveryView> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) {
+                            return;
+                        }
                         getView().setRefreshing(false);
                     }
                 }, 200);

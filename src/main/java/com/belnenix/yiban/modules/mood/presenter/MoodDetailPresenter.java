@@ -43,6 +43,9 @@ public class MoodDetailPresenter extends ActionPresenter<MoodDetailView> {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().setProgressVisible(false);
                 }
             }, 300);
