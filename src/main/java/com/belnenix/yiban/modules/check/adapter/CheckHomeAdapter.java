@@ -54,6 +54,11 @@ public class CheckHomeAdapter extends BaseQuickAdapter{
     }
 
     @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new BaseVH(view);
+    }
+
+    @Override
     protected void convert(BaseViewHolder helper, Object item) {
         this.bindItem((BaseVH)helper, (BaseListBean)item);
     }

@@ -22,6 +22,11 @@ public class HomeVipUserAdapter extends BaseQuickAdapter {
     private HomeAdapter.PositionListener listener;
 
     @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new BaseVH(view);
+    }
+
+    @Override
     protected void convert(BaseViewHolder baseViewHolder, Object item) {
         bindItem((BaseVH) baseViewHolder, (HomeListResult.DataBean.VipUserListBean) item);
     }
