@@ -495,7 +495,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseListBean, BaseVH>
 
     private void bindThreeItem(BaseVH holder, BaseListBean bean) {
         //头像
-        ImageLoaderHelper.displayImage2((ImageView) holder.getView(R.id.iv_head), bean.getHeadImg().getImageUrl());
+        ImageLoaderHelper.displayImage2((ImageView) holder.getView(R.id.iv_head), bean.getHeadImg() != null ? bean.getHeadImg().getImageUrl() : null);
 
         //视频
         holder.setVisibleFlag(R.id.iv_formal_paly_video, bean.isVideoAuthStatus());
@@ -583,7 +583,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseListBean, BaseVH>
         ProfileBinder.fillTagLayout(mContext, (LinearLayout) holder.getView(R.id.ll_tag), R.layout.item_home_tab, bean.getResume().getAge(), bean.getResume().getHeight(),
                 bean.getResume().getCity(), ViewUtils.getScreenWidth(mContext) > 640 ? bean.getResume().getExtraTag() : "");
 
-        ImageLoaderHelper.displayImage2((ImageView) holder.getView(R.id.iv_head), bean.getHeadImg().getImageUrl());
+        ImageLoaderHelper.displayImage2((ImageView) holder.getView(R.id.iv_head), bean.getHeadImg() != null ? bean.getHeadImg().getImageUrl() : null);
         //视频
         holder.setVisibleFlag(R.id.iv_video, bean.isVideoAuthStatus());
         //个人描述
