@@ -1003,7 +1003,9 @@ public class FormalOneInfoFragment extends BaseMvpFragment implements EmptyView,
     @Override
     public void showEmpty() {
         if (sendNoteMode) {
-            ((UserActionPresenter) getPresenter()).sendGift(context, userInfo.getImAccount().getAccount(), userId, userBean.getNickName(), 1);
+            if (ViewUtils.isNotNull(userInfo.getImAccount())) {
+                ((UserActionPresenter) getPresenter()).sendGift(context, userInfo.getImAccount().getAccount(), userId, userBean.getNickName(), 1);
+            }
         } else {
             ActivityNavigator.openSendNotes(context, userId);
         }

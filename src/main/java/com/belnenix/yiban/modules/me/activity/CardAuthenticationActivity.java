@@ -245,7 +245,7 @@ public class CardAuthenticationActivity extends BaseActivity implements IdCardAu
         if (explain != null && explain.getData() != null) {
             List<TipsResponse.TipsData.TipItem> list = explain.getData().getExplainList();
             if (list != null) {
-                if (explain.getData().getExplainList().get(0) != null) {
+                if (list.size() > 0 && explain.getData().getExplainList().get(0) != null) {
                     if (!TextUtils.isEmpty(explain.getData().getExplainList().get(0).getTitle())) {
                         tvWhatIdentityAuth.setText(explain.getData().getExplainList().get(0).getTitle());
                     }
@@ -253,7 +253,7 @@ public class CardAuthenticationActivity extends BaseActivity implements IdCardAu
                         tvIdentityAuthExplain.setText(explain.getData().getExplainList().get(0).getContent());
                     }
                 }
-                if (explain.getData().getExplainList().get(1) != null) {
+                if (list.size() > 1 && explain.getData().getExplainList().get(1) != null) {
                     if (!TextUtils.isEmpty(explain.getData().getExplainList().get(1).getTitle())) {
                         tvHowProtectPrivacy.setText(explain.getData().getExplainList().get(1).getTitle());
                     }
