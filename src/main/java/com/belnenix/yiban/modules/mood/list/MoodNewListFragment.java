@@ -279,7 +279,8 @@ public class MoodNewListFragment extends BaseListFragment implements SwitchView,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void moodNewestOuterNoShow(MoodListState listState) {
         if (getAdapter() != null && getAdapter().getData().size() > 3) {
-            if (ViewUtils.hasItems(newestMoods) && listState.isHideNewest()) {
+            if (ViewUtils.hasItems(newestMoods) && listState.isHideNewest()
+                    && ((MoodNewListResult.DataBean.BaseMoodListData) getAdapter().getData().get(3)).getItemType() == MoodNewListResult.DataBean.BaseMoodListData.NEWEST_MOOD_TYPE) {
                 getAdapter().getData().remove(3);
                 getAdapter().notifyItemRemoved(getAdapter().getHeaderLayoutCount() + 3);
                 newestMoods = null;
