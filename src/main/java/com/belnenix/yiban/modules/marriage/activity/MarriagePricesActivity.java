@@ -175,6 +175,8 @@ public class MarriagePricesActivity extends BaseActivity implements MarriageUser
         showBuyDialog(currentPrice);
         if (currentPrice != null && currentPrice.getDefaultVoucher() != null) {
             couponId = currentPrice.getDefaultVoucher().getId();
+        } else {
+            couponId = 0;
         }
     }
 

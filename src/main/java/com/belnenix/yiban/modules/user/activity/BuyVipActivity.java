@@ -190,6 +190,8 @@ public class BuyVipActivity extends BaseActivity<VipView, UserInfoPresenter> imp
         showPayDialog(voucher);
         if (voucher != null && voucher.getDefaultVoucher() != null) {
             voucherId = voucher.getDefaultVoucher().getVoucherId();
+        } else {
+            voucherId = 0;
         }
     }
 
