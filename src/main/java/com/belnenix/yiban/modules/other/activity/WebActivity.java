@@ -126,7 +126,9 @@ public class WebActivity extends BaseActivity2 implements View.OnClickListener {
                             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                                 super.onReceivedError(view, request, error);
                                 LogUtils.log("onReceivedError1", "" + error);
-                                showNetErrorPage();
+                                if (request.isForMainFrame()) {
+                                    showNetErrorPage();
+                                }
                             }
 
                             @Override

@@ -197,7 +197,9 @@ public class WebLocationActivity extends BaseActivity2 {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showNetError();
+                if (request.isForMainFrame()) {
+                    showNetError();
+                }
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
