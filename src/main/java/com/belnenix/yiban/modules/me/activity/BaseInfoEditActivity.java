@@ -707,7 +707,7 @@ public class BaseInfoEditActivity extends BaseActivity implements SettingsView, 
             svBaseMain.setPadding(0, 0, 0, 0);
         }
 
-        if (!TextUtils.isEmpty(UserPrefs.getUser().getHeadImg().getUrl())) {
+        if (UserPrefs.getUser().getHeadImg() != null && !TextUtils.isEmpty(UserPrefs.getUser().getHeadImg().getUrl())) {
             ImageLoaderHelper.loadImage(ivRegistBaseInfoHead, UserPrefs.getUser().getHeadImg().getUrl(), new int[]{});
         }
         if (!TextUtils.isEmpty(originalInfo.getNickName())) {

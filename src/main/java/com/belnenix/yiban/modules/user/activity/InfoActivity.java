@@ -484,7 +484,9 @@ public class InfoActivity extends BaseActivity implements EmptyView, SwitchView,
         } else {
             ivFormalVip.setVisibility(View.GONE);
         }
-        if (userInfo.getHeight() < 145) {
+        if (userInfo.getHeight() == null) {
+            heightText = "";
+        } else if (userInfo.getHeight() < 145) {
             heightText = getString(R.string.min_height);
         } else if (userInfo.getHeight() > 200) {
             heightText = getString(R.string.max_height);
