@@ -22,6 +22,8 @@ public class SubGreetsConversationListActivity extends BaseActivity {
 
     @Override
     protected void initRealView(View view) {
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_main, new PrivateConversationListFragment()).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_main) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_main, new PrivateConversationListFragment()).commitAllowingStateLoss();
+        }
     }
 }

@@ -22,6 +22,8 @@ public class LoveLetterVerticalListActivity extends BaseActivity {
 
     @Override
     protected void initRealView(View view) {
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_love_letter_list, new LoveLetterListFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_love_letter_list) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_love_letter_list, new LoveLetterListFragment()).commit();
+        }
     }
 }

@@ -22,6 +22,8 @@ public class MatcherRecordDetailsActivity extends BaseActivity {
 
     @Override
     protected void initRealView(View view) {
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_matcher_detail, new MatcherDetailFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_matcher_detail) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_matcher_detail, new MatcherDetailFragment()).commit();
+        }
     }
 }

@@ -34,8 +34,11 @@ public class MoodUserNewActivity extends BaseActivity2 {
     protected void onContentViewCreated(View contentView) {
         super.onContentViewCreated(contentView);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragment = MoodNewListFragment.newInstance(4, 0, UserPrefs.getUserId());
-        fragmentTransaction.add(R.id.fl_main, fragment);
+        fragment = (MoodNewListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_main);
+        if (fragment == null) {
+            fragment = MoodNewListFragment.newInstance(4, 0, UserPrefs.getUserId());
+            fragmentTransaction.add(R.id.fl_main, fragment);
+        }
         fragmentTransaction.commitAllowingStateLoss();
     }
 

@@ -24,6 +24,8 @@ public class VideoBasePlayActivity extends BaseActivity {
     @Override
     protected void initRealView(View view) {
         VideoPlayResult video = getIntent().getParcelableExtra("video_info");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_video_play, VideoBrowseFragment.newInstance(video)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_video_play) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_video_play, VideoBrowseFragment.newInstance(video)).commit();
+        }
     }
 }
