@@ -89,7 +89,7 @@ public class MoodNewDataAdapter extends BaseMultiItemQuickAdapter<BaseMoodListDa
         helper.getView(R.id.aiv_head).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!official && item.getAnonymous() == 0 && item.getUser() != null) {
+                if (!official && item.getAnonymous() == 0 && item.getUser() != null && item.getUser().getResume() != null) {
                     ActivityNavigator.openUserInfoChecked(mContext, item.getUserId(), item.getUser().getResume().getSex());
                 }
             }

@@ -246,7 +246,7 @@ public class CommunicateWordsActivity extends BaseActivity implements Communicat
                 case R.string.one_words:
                     if (!label.equals(tvFirstWord.getText().toString())) {
                         if (TextUtils.isEmpty(tvFirstWord.getText().toString())) {
-                            tvFirstWord.setCompoundDrawables(null, null, mContext.getDrawable(R.mipmap.ic_right), null);
+                            tvFirstWord.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getDrawable(R.mipmap.ic_right), null);
                         } else {
                             tvFirstWord.setCompoundDrawables(null, null, null, null);
                         }
