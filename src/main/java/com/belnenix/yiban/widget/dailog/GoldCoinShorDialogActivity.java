@@ -214,6 +214,8 @@ public class GoldCoinShorDialogActivity extends BaseActivity implements BuyGoldV
         showPayDetails(voucherInfo);
         if (voucherInfo != null && voucherInfo.getVoucher() != null) {
             voucherId = voucherInfo.getVoucher().getId();
+        } else {
+            voucherId = 0;
         }
     }
 
