@@ -55,7 +55,9 @@ public class MeActivity extends BaseActivity2 {
             ft.add(R.id.activity_me, meFragment);
 
         }
-        ft.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.activity_me) == null) {
+            ft.commit();
+        }
     }
 
 

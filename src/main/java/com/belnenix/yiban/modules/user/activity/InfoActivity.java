@@ -400,7 +400,7 @@ public class InfoActivity extends BaseActivity implements EmptyView, SwitchView,
     @Override
     protected void initRealView(View view) {
         super.initRealView(view);
-        if (!AppConfig.isAppType3() || AppConfig.isModeOne()) {
+        if ((!AppConfig.isAppType3() || AppConfig.isModeOne()) && getSupportFragmentManager().findFragmentById(R.id.fl_main_info) == null) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             if (AppConfig.isModeOne()) {
                 fragmentTransaction.add(R.id.fl_main_info, CheckMeOrInfoFragment.newInstance(toUserId));
