@@ -21,6 +21,7 @@ import backend.Store;
 import backend.TestBackend;
 
 import io.rong.imkit.widget.adapter.MessageListAdapter;
+import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 import java.time.Duration;
@@ -99,6 +100,13 @@ public class ChatJobTest {
         ChattingActivity hers = open(new Intent(Intent.ACTION_VIEW, conversation.getData().buildUpon().clearQuery()
                 .appendQueryParameter("targetId", ChatManager.getCachedString(me.id)).build()));
         assertEquals("你好，很高兴认识你", lastText(hers));
+
+        // TA 打开会话时回执已读：我这边那条消息显示已读
+        ChatManager.logoutRongIM();
+        signIn(backend, me);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MessageListAdapter mine = (MessageListAdapter) ((ListView) open(conversation).findViewById(R.id.rc_list)).getAdapter();
+        assertEquals(Message.SentStatus.READ, mine.getItem(mine.getCount() - 1).getMessage().getSentStatus());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.belnenix.yiban.util.UserPrefs;
 import yiban.yiban1314.com.lib.widge.wheelcity.WheelView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,10 +86,15 @@ public class MyProfileJobTest {
 
     @Test
     public void incompleteProfileCompletedFromMePage() throws Exception {
+        me.user.put("resumeZone", put(new LinkedHashMap<>(), "zoneCount", 1, "lastestImgList", Collections.singletonList(backend.server.file("m.jpg", new byte[]{1}))));
         MeActivity page = Robolectric.buildActivity(MeActivity.class).setup().get();
         FormalFourMeFragment fragment = (FormalFourMeFragment) page.getSupportFragmentManager().findFragmentById(R.id.activity_me);
         TestBackend.idleUntil(() -> view(fragment, R.id.tv_info_error_tip) != null && view(fragment, R.id.tv_info_error_tip).isShown());
         assertTrue(text(fragment, R.id.tv_info_error_tip).startsWith("信息未完善"));
+        RecyclerView moods = (RecyclerView) view(fragment, R.id.rv_formal_mood_datas);
+        moods.measure(0, 0);
+        moods.layout(0, 0, 1080, 300);
+        assertEquals(1, moods.getChildCount());
         TestBackend.idleUntil(() -> head(fragment) != null);
         Bitmap oldHead = head(fragment);
 

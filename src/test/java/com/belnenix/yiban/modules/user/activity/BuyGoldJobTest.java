@@ -56,6 +56,19 @@ public class BuyGoldJobTest extends PayScreens {
     }
 
     @Test
+    public void voucherOfOnePackIsNotSentWithTheNext() throws Exception {
+        giveVoucher(me, 1, 10, 1, 30);
+        BuyGoldActivity activity = Robolectric.buildActivity(BuyGoldActivity.class).setup().get();
+        RecyclerView packs = items(activity.getWindow().getDecorView(), R.id.srrv_datas, 4);
+        assertEquals("￥20.00", text(payDialog(packs.getChildAt(1).findViewById(R.id.btn_buy)), R.id.tv_need_pay_money));
+
+        Dialog pay = payDialog(packs.getChildAt(0).findViewById(R.id.btn_buy));
+        click(pay.findViewById(R.id.rl_alipay_type));
+        click(pay.findViewById(R.id.btn_pay_ok));
+        assertEquals(0, order(1).get("voucherId"));
+    }
+
+    @Test
     public void shortOfGoldPopupTopsUpInvitesOrCloses() throws Exception {
         GoldCoinShorDialogActivity popup = Robolectric.buildActivity(GoldCoinShorDialogActivity.class).setup().get();
         RecyclerView packs = items(popup.getWindow().getDecorView(), R.id.rv_price, 4);

@@ -3,6 +3,7 @@ package com.belnenix.yiban.modules.user.activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belnenix.yiban.R;
@@ -51,11 +52,15 @@ public class InfoJobTest {
     @SuppressWarnings("unchecked")
     public void profileShowsTheUsersResume() throws Exception {
         ((Map<String, Object>) her.user.get("resume")).put("pdesc", "喜欢爬山");
+        ((Map<String, Object>) her.user.get("resume")).put("salaryMin", 8);
+        ((Map<String, Object>) her.user.get("resume")).put("salaryMax", 10);
         HomeJobTest.signIn(backend, "13800000000");
 
         View profile = open(her);
         assertEquals("小美", text(profile, R.id.tv_formal_name));
         assertEquals("喜欢爬山", text(profile, R.id.expandable_text));
+        ViewGroup details = profile.findViewById(R.id.ll_info_detail);
+        assertEquals("收入:  8k-10k", ((TextView) details.getChildAt(details.getChildCount() - 1)).getText().toString());
         assertEquals(me.id, backend.server.store.visits.get(her.id).get(0).get("toUserId"));
     }
 
