@@ -460,10 +460,10 @@ public class DialogUtils2 {
      * 录制认证视频：已有相机权限直接录制，否则申请权限（结果在页面的 onRequestPermissionsResult 中处理，requestCode 1002）
      */
     public static AlertDialog showVideoPermissionDialog(Activity activity) {
-        if (PermissionCheckUtil.checkPermissions(activity, PermissionUtils.LocationPermission.CAMERA)) {
+        if (PermissionCheckUtil.checkPermissions(activity, PermissionUtils.PermissionGroup.CAMERA)) {
             VideoUtils.startVideoRecord(activity, 2);
         } else {
-            ActivityCompat.requestPermissions(activity, PermissionUtils.LocationPermission.CAMERA, 1002);
+            ActivityCompat.requestPermissions(activity, PermissionUtils.PermissionGroup.CAMERA, 1002);
         }
         return null;
     }

@@ -145,10 +145,8 @@ public class PermissionUtils {
     /**
      * 权限组
      */
-    public interface LocationPermission {
+    public interface PermissionGroup {
         String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        String[] STORAGE_PERMISSIONS = STORAGE;
-        String[] PERMISSIONS = STORAGE;
         String[] CAMERA = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
         String[] FINE_LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION};
         String[] PHONE_STATE = {Manifest.permission.READ_PHONE_STATE};

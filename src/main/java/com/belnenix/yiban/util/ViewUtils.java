@@ -678,7 +678,7 @@ public class ViewUtils extends StringUtils {
                                 .READ_PHONE_STATE}));
                         LogUtils.log("权限问题2", "是否永久禁止读取手机信息：" + PermissionUtils.isAlwaysDenied(context, new String[]{Manifest.permission
                                 .READ_PHONE_STATE}) + "\t是否同意读取：" + PermissionCheckUtil
-                                .checkPermissions(context, PermissionUtils.LocationPermission
+                                .checkPermissions(context, PermissionUtils.PermissionGroup
                                         .PHONE_STATE));
                         OneKeyLoginPage oneKeyLoginPage = new OneKeyLoginPage();
                         oneKeyLoginPage.showOneKeyLogin(context);
@@ -718,10 +718,10 @@ public class ViewUtils extends StringUtils {
                 "是否永久禁止读取手机信息：" + (PermissionUtils.isAlwaysDenied(context, new String[]{Manifest.permission.READ_PHONE_STATE}))
                         + "\t是否同意读取：" + (PermissionCheckUtil.checkPermissions(context,
                         PermissionUtils
-                                .LocationPermission.PHONE_STATE))+"\t自己保存的状态："+ConfigStore.isReadPhoneState());
+                                .PermissionGroup.PHONE_STATE))+"\t自己保存的状态："+ConfigStore.isReadPhoneState());
         if (PermissionCheckUtil.checkPermissions(context,
                 PermissionUtils
-                        .LocationPermission.PHONE_STATE) && ConfigStore.isReadPhoneState()) {
+                        .PermissionGroup.PHONE_STATE) && ConfigStore.isReadPhoneState()) {
             ConfigStore.setReadPhoneState(false);
         }
         if (ConfigStore.isReadPhoneState()) {
@@ -740,7 +740,7 @@ public class ViewUtils extends StringUtils {
                             super.onComplete();
                             if (ConfigStore.getInt2("quicklogin_switch", 1) == 1) {
                                 if (!PermissionCheckUtil.checkPermissions(context,
-                                        PermissionUtils.LocationPermission.PHONE_STATE)) {
+                                        PermissionUtils.PermissionGroup.PHONE_STATE)) {
                                     if (AppConfig.isModeOne() || AppConfig.isModeTwo() ||
                                             AppConfig.isCheckSaveOff()) {
                                         DialogUtils2.showTipDialog(context, R.string.device_info_tip, R

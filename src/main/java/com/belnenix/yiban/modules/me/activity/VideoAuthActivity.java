@@ -291,13 +291,13 @@ public class VideoAuthActivity extends BaseActivity implements VideoView {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1002) {
-            if (PermissionCheckUtil.checkPermissions(context, PermissionUtils.LocationPermission.CAMERA)) {
+            if (PermissionCheckUtil.checkPermissions(context, PermissionUtils.PermissionGroup.CAMERA)) {
                 VideoUtils.startVideoRecord(VideoAuthActivity.this, 2);
                 if (dialog != null) {
                     dialog.dismiss();
                 }
 
-            } else if (PermissionUtils.shouldShowRationale(context, PermissionUtils.LocationPermission.CAMERA)) {//拒绝权限并勾选不再询问,点击确认跳转到设置界面
+            } else if (PermissionUtils.shouldShowRationale(context, PermissionUtils.PermissionGroup.CAMERA)) {//拒绝权限并勾选不再询问,点击确认跳转到设置界面
                 DialogUtils.showConfirmDialogBothListeners(context, R.string.record_save_camera_tip, R.string.always_refuse_record_permission_tip,
                         R.string.ok_go_setting, R.string.cancel, new View.OnClickListener() {
                             @Override

@@ -84,7 +84,7 @@ public class WebJsBridge {
                     e.printStackTrace();
                 }
             }
-        }, PermissionUtils.LocationPermission.STORAGE_PERMISSIONS);
+        }, PermissionUtils.PermissionGroup.STORAGE);
     }
 
     @JavascriptInterface
@@ -99,7 +99,7 @@ public class WebJsBridge {
                 e.printStackTrace();
             }
         }
-    }, PermissionUtils.LocationPermission.STORAGE_PERMISSIONS);
+    }, PermissionUtils.PermissionGroup.STORAGE);
 }
 
     @JavascriptInterface

@@ -79,7 +79,7 @@ public class UpdatePresenter extends BaseModel {
                                                 public void onClick(View v) {
                                                     downloadApk(productData.getUrl());
                                                 }
-                                            }, 1001, PermissionUtils.LocationPermission.STORAGE);
+                                            }, 1001, PermissionUtils.PermissionGroup.STORAGE);
                                             break;
                                     }
                                 }
@@ -107,7 +107,7 @@ public class UpdatePresenter extends BaseModel {
                                                 public void onClick(View v) {
                                                     ActivityStack.finishAllActivities();
                                                 }
-                                            }, 1001, PermissionUtils.LocationPermission.STORAGE);
+                                            }, 1001, PermissionUtils.PermissionGroup.STORAGE);
                                             break;
                                     }
                                 }

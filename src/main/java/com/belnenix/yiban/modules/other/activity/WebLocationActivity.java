@@ -83,7 +83,7 @@ public class WebLocationActivity extends BaseActivity2 {
             setupContentLayout(R.layout.activity_assistant_location, false);
         }
 
-        if (PermissionCheckUtil.checkPermissions(context, PermissionUtils.LocationPermission.FINE_LOCATION)) {
+        if (PermissionCheckUtil.checkPermissions(context, PermissionUtils.PermissionGroup.FINE_LOCATION)) {
             initViews();
         } else {
             if (ConfigStore.isGeographicalPosition()) {
@@ -94,7 +94,7 @@ public class WebLocationActivity extends BaseActivity2 {
                     @Override
                     public void onClick(View v) {
                         AndPermission.with(context)
-                                .permission(PermissionUtils.LocationPermission.FINE_LOCATION)
+                                .permission(PermissionUtils.PermissionGroup.FINE_LOCATION)
                                 .onGranted(new Action() {
                                     @TargetApi(23)
                                     @Override
@@ -106,7 +106,7 @@ public class WebLocationActivity extends BaseActivity2 {
                                 .onDenied(new Action() {
                                     @Override
                                     public void onAction(@NonNull List<String> permissions) {
-                                        ConfigStore.setGeographicalPosition(PermissionUtils.shouldShowRationale(context, PermissionUtils.LocationPermission.FINE_LOCATION));
+                                        ConfigStore.setGeographicalPosition(PermissionUtils.shouldShowRationale(context, PermissionUtils.PermissionGroup.FINE_LOCATION));
                                         finish();
                                     }
                                 })

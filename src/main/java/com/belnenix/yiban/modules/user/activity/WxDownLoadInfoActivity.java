@@ -144,9 +144,9 @@ public class WxDownLoadInfoActivity extends BaseActivity implements EmptyView, U
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 1001) {
-            if (PermissionCheckUtil.checkPermissions(context, PermissionUtils.LocationPermission.STORAGE))
+            if (PermissionCheckUtil.checkPermissions(context, PermissionUtils.PermissionGroup.STORAGE))
                 ((ProfileDialogPresenter) getPresenter()).requestPayInfo(toUserId);
-            else if (PermissionUtils.isAlwaysRefused(context, PermissionUtils.LocationPermission.STORAGE)) {
+            else if (PermissionUtils.isAlwaysRefused(context, PermissionUtils.PermissionGroup.STORAGE)) {
                 DialogUtils.showConfirmDialog(context, R.string.save_tip, R.string.write_always_refuse_permission_tip,
                         R.string.ok_go_setting, R.string.cancel, new View.OnClickListener() {
                             @Override
@@ -161,9 +161,9 @@ public class WxDownLoadInfoActivity extends BaseActivity implements EmptyView, U
 
     @Override
     public void showEmpty() {
-        if (PermissionCheckUtil.checkPermissions(context, PermissionUtils.LocationPermission.STORAGE))
+        if (PermissionCheckUtil.checkPermissions(context, PermissionUtils.PermissionGroup.STORAGE))
             ((ProfileDialogPresenter) getPresenter()).requestPayInfo(toUserId);
         else
-            PermissionCheckUtil.requestPermissions(this, PermissionUtils.LocationPermission.STORAGE, 1001);
+            PermissionCheckUtil.requestPermissions(this, PermissionUtils.PermissionGroup.STORAGE, 1001);
     }
 }

@@ -176,10 +176,10 @@ public class VideoBrowseFragment extends Fragment implements VideoPlayCallback {
             }
         });
 
-        if (PermissionCheckUtil.checkPermissions(activity, PermissionUtils.LocationPermission.PERMISSIONS)) {
+        if (PermissionCheckUtil.checkPermissions(activity, PermissionUtils.PermissionGroup.STORAGE)) {
             setupPlayer();
         } else {
-            PermissionCheckUtil.requestPermissions(this, PermissionUtils.LocationPermission.PERMISSIONS,
+            PermissionCheckUtil.requestPermissions(this, PermissionUtils.PermissionGroup.STORAGE,
                     1001);
         }
 
@@ -190,10 +190,10 @@ public class VideoBrowseFragment extends Fragment implements VideoPlayCallback {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1001) {
-            if (PermissionCheckUtil.checkPermissions(activity, PermissionUtils.LocationPermission.PERMISSIONS)) {
+            if (PermissionCheckUtil.checkPermissions(activity, PermissionUtils.PermissionGroup.STORAGE)) {
                 setupPlayer();
             } else {
-                if (PermissionUtils.isPermissionPermanentlyDenied(activity, PermissionUtils.LocationPermission.PERMISSIONS)) {
+                if (PermissionUtils.isPermissionPermanentlyDenied(activity, PermissionUtils.PermissionGroup.STORAGE)) {
                     DialogUtils.showConfirmDialogButtonTexts(activity, R.string.save_tip, R.string.write_always_refuse_permission_tip,
                             R.string.ok_go_setting, R.string.cancel, new View.OnClickListener() {
                         @Override
@@ -210,7 +210,7 @@ public class VideoBrowseFragment extends Fragment implements VideoPlayCallback {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001) {
-            if (PermissionCheckUtil.checkPermissions(activity, PermissionUtils.LocationPermission.PERMISSIONS)) {
+            if (PermissionCheckUtil.checkPermissions(activity, PermissionUtils.PermissionGroup.STORAGE)) {
                 setupPlayer();
             } else {
                 if (getActivity() != null) {
