@@ -163,10 +163,6 @@ public class PermissionUtils {
         return isAlwaysDenied(context, permissions);
     }
 
-    public static boolean shouldShowRationale(Context context, String[] permissions) {
-        return isAlwaysDenied(context, permissions);
-    }
-
     public static boolean isPermissionPermanentlyDenied(Context context, String[] permissions) {
         return isAlwaysDenied(context, permissions);
     }

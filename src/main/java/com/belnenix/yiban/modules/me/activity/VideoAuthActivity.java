@@ -297,7 +297,7 @@ public class VideoAuthActivity extends BaseActivity implements VideoView {
                     dialog.dismiss();
                 }
 
-            } else if (PermissionUtils.shouldShowRationale(context, PermissionUtils.PermissionGroup.CAMERA)) {//拒绝权限并勾选不再询问,点击确认跳转到设置界面
+            } else if (PermissionUtils.isAlwaysDenied(context, PermissionUtils.PermissionGroup.CAMERA)) {//拒绝权限并勾选不再询问,点击确认跳转到设置界面
                 DialogUtils.showConfirmDialogBothListeners(context, R.string.record_save_camera_tip, R.string.always_refuse_record_permission_tip,
                         R.string.ok_go_setting, R.string.cancel, new View.OnClickListener() {
                             @Override

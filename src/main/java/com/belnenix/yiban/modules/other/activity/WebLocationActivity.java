@@ -106,7 +106,7 @@ public class WebLocationActivity extends BaseActivity2 {
                                 .onDenied(new Action() {
                                     @Override
                                     public void onAction(@NonNull List<String> permissions) {
-                                        ConfigStore.setGeographicalPosition(PermissionUtils.shouldShowRationale(context, PermissionUtils.PermissionGroup.FINE_LOCATION));
+                                        ConfigStore.setGeographicalPosition(PermissionUtils.isAlwaysDenied(context, PermissionUtils.PermissionGroup.FINE_LOCATION));
                                         finish();
                                     }
                                 })
