@@ -100,10 +100,10 @@ public abstract class BaseActivity<V extends MvpView, P extends BaseModel<V>> ex
     private void attachPresenter() {
         Object p = first(BaseModel.class, getModel(), createPresenter(), createModel(), initPresenter(), providePresenter(),
                 provideModel(), getBaseModel(), getPresenterHost(), getViewModel(), createBasePresenter(), createBaseModel(),
-                bindModel(), newModel(), g(), getBaseView(), getPresenter());
+                bindModel(), newModel(), getBaseView(), getPresenter());
         Object v = first(MvpView.class, getMvpView(), getView(), createView(), initMvpView(), provideView(), provideMvpView(),
                 getBasePresenter(), createMvpView(), getViewPresenter(), getBaseView(), getProxyView(), getHomePageView(),
-                bindView(), f(), createPresenter(), this);
+                bindView(), createPresenter(), this);
         presenter = (P) p;
         view = (V) v;
         if (presenter != null) {
@@ -172,10 +172,6 @@ public abstract class BaseActivity<V extends MvpView, P extends BaseModel<V>> ex
         return null;
     }
 
-    public Object g() {
-        return null;
-    }
-
     public Object getMvpView() {
         return null;
     }
@@ -224,10 +220,6 @@ public abstract class BaseActivity<V extends MvpView, P extends BaseModel<V>> ex
         return null;
     }
 
-    public Object f() {
-        return null;
-    }
-
     public P getPresenter() {
         return presenter;
     }
@@ -241,10 +233,6 @@ public abstract class BaseActivity<V extends MvpView, P extends BaseModel<V>> ex
     }
 
     public P getPresenterImpl() {
-        return presenter;
-    }
-
-    public P w() {
         return presenter;
     }
 
@@ -364,10 +352,6 @@ public abstract class BaseActivity<V extends MvpView, P extends BaseModel<V>> ex
         setupHeaderRes(contentLayoutId, titleResId, "");
     }
 
-    public void a(int contentLayoutId, int titleResId) {
-        setupHeaderRes(contentLayoutId, titleResId, "");
-    }
-
     public TextView getRightTextView() {
         return rightButton;
     }
@@ -460,10 +444,6 @@ public abstract class BaseActivity<V extends MvpView, P extends BaseModel<V>> ex
     }
 
     protected void refresh() {
-        b();
-    }
-
-    protected void b() {
     }
 
     public void showNetError() {

@@ -31,21 +31,21 @@ public class SettingAutoGreetActivity extends BaseActivity implements ApplyView,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(R.layout.activity_setting_auto_greet, R.string.auto_greet_title);
-        ((GreetingSettingPresenter) w()).enableGreeting();
+        setupHeaderTitleRes(R.layout.activity_setting_auto_greet, R.string.auto_greet_title);
+        ((GreetingSettingPresenter) getPresenter()).loadGreetingSetting();
     }
 
     @Override
-    protected void b() {
-        super.b();
-        ((GreetingSettingPresenter) w()).enableGreeting();
+    protected void refresh() {
+        super.refresh();
+        ((GreetingSettingPresenter) getPresenter()).loadGreetingSetting();
     }
 
-    public GreetingSettingPresenter c() {
+    public GreetingSettingPresenter createPresenter() {
         return new GreetingSettingPresenter();
     }
 
-    public ApplyView d() {
+    public ApplyView createView() {
         return this;
     }
 
@@ -68,18 +68,18 @@ public class SettingAutoGreetActivity extends BaseActivity implements ApplyView,
     public void onSelectClick(View v) {
         switch (v.getId()) {
             case R.id.sb_auto_greet:
-                ((GreetingSettingPresenter) w()).disableGreeting();
+                ((GreetingSettingPresenter) getPresenter()).switchAutoGreeting();
                 break;
         }
     }
 
     @Override
-    public MvpView f() {
-        return d();
+    public MvpView bindView() {
+        return createView();
     }
 
     @Override
-    public BaseModel g() {
-        return c();
+    public BaseModel bindModel() {
+        return createPresenter();
     }
 }

@@ -16,7 +16,7 @@ import yiban.yiban1314.com.lib.base.BaseModel;
 
 public class GreetingSettingPresenter extends BaseModel<ApplyView> {
 
-    public void enableGreeting() {
+    public void loadGreetingSetting() {
         ApiClient.request(getView(), new ListRequest(), new ApiCallback<GreetingResult>() {
 
             @Override
@@ -39,7 +39,7 @@ public class GreetingSettingPresenter extends BaseModel<ApplyView> {
         });
     }
 
-    public void disableGreeting() {
+    public void switchAutoGreeting() {
         ApiClient.request(getView(), new SubmitRequest(), new ApiCallback<GreetingResult>() {
             @Override
             public void onSuccess(GreetingResult response) {
