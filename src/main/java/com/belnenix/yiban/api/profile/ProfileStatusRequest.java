@@ -9,15 +9,15 @@ import com.belnenix.yiban.net.ApiService;
 
 public class ProfileStatusRequest extends BaseApi {
 
-    private int status;
+    private int pageNum;
 
-    public ProfileStatusRequest(int status) {
-        this.status = status;
+    public ProfileStatusRequest(int pageNum) {
+        this.pageNum = pageNum;
     }
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class)
-                .getUserHidingList(status);
+                .getUserHidingList(pageNum);
     }
 }

@@ -541,12 +541,12 @@ public class ActionPresenter<V extends MvpView> extends BaseModel<V> {
         ApiClient.request(getView(), new MoodSendCall(action), new LikeMoodCallback(action, position, button));
     }
 
-    public void sendGift(Context context, String userId, int giff, String nick, int position) {
+    public void sendGift(Context context, String userId, int toUserId, String nick, int type) {
         if (UserPrefs.isForbiddenWordState()) {
             ToastUtils.show(R.string.forbidden_tip);
             return;
         }
-        ApiClient.getInstance().request(new PagedMessageList(giff, position), new ConversationCallback(context, userId, nick, position));
+        ApiClient.getInstance().request(new PagedMessageList(toUserId, type), new ConversationCallback(context, userId, nick, type));
     }
 
     public void sendMoodComment(final int id, final int type, final String cont, final int level, final String atReplayUserName, final Dialog dialog) {

@@ -34,12 +34,12 @@ public class UserHideListActivity extends BaseRecyclerActivity
 
     @Override
     protected void requestData() {
-        ((ItemRemovePresenter) getModel()).removeItem(pageIndex = 1);
+        ((ItemRemovePresenter) getModel()).loadHiddenUsers(pageIndex = 1);
     }
 
     @Override
     protected void loadMore() {
-        ((ItemRemovePresenter) getModel()).removeItem(pageIndex += 1);
+        ((ItemRemovePresenter) getModel()).loadHiddenUsers(pageIndex += 1);
     }
 
     @Override

@@ -13,8 +13,8 @@ import yiban.yiban1314.com.lib.base.ListMvpView;
 
 public class ItemRemovePresenter extends ActionPresenter<AiView> {
 
-    public void removeItem(int id) {
-        ApiClient.request(getView(), new ProfileStatusRequest(id), new PagedListSubscriber((ListMvpView) getView()));
+    public void loadHiddenUsers(int pageNum) {
+        ApiClient.request(getView(), new ProfileStatusRequest(pageNum), new PagedListSubscriber((ListMvpView) getView()));
     }
 
     /**

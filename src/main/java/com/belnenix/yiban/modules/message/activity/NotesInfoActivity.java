@@ -360,7 +360,7 @@ public class NotesInfoActivity extends BaseActivity implements MessageViewCallba
     }
 
     @Override
-    public void onIndexSelected(int msgId) {
+    public void onNoteDeleted(int msgId) {
         BaseUtils.post(new NoteReplyEvent(false, type, msgId, 0));
         finish();
     }

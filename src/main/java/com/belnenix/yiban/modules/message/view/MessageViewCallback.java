@@ -9,8 +9,8 @@ import yiban.yiban1314.com.lib.base.ListMvpView;
  */
 public interface MessageViewCallback extends ListMvpView<MsgListResponse> {
 
-    //标签切换事件
-    void onIndexSelected(int index);
+    //纸条已删除
+    void onNoteDeleted(int msgId);
 
     //事件选择
     void onActionSelected(MsgItemResponse.MsgItemData itemData);
@@ -29,7 +29,7 @@ public interface MessageViewCallback extends ListMvpView<MsgListResponse> {
 
     //纸条已删除
     default void removeAt(int msgId) {
-        onIndexSelected(msgId);
+        onNoteDeleted(msgId);
     }
 
     default void showError() {

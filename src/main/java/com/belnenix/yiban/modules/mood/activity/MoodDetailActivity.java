@@ -525,14 +525,14 @@ public class MoodDetailActivity extends BaseMoodListActivity<MoodCommentView, Mo
     }
 
     @Override
-    public void onReplyAdded(int commentId, int replyId, String content, int touserId, String touserName) {
-        getAdapter().addReply(commentId, replyId, content, touserId, touserName);
+    public void onReplyAdded(int replyId, int commentId, String content, int touserId, String touserName) {
+        getAdapter().addReply(replyId, commentId, content, touserId, touserName);
         updateCommentCount(true);
     }
 
     @Override
-    public void removeReply(int commentId, int replyId) {
-        getAdapter().removeReply(commentId, replyId);
+    public void removeReply(int id, int commentId) {
+        getAdapter().removeReply(id, commentId);
         updateCommentCount(false);
         if (getDataCount() == 0) {
             if (noDataView != null) {

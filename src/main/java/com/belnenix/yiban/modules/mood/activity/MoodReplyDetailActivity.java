@@ -99,18 +99,18 @@ public class MoodReplyDetailActivity extends BaseActivity implements MoodPraiseV
     }
 
     @Override
-    public void onReplyAdded(int commentId, String category, int commentType, String content) {
+    public void onReplyAdded(int replyId, String content, int replyType, String toReplyName) {
         if (adapter != null) {
-            if (commentType == 2) {
-                adapter.addSelfComment(commentId, category);
+            if (replyType == 2) {
+                adapter.addSelfComment(replyId, content);
             } else {
-                adapter.addReply(commentId, category, commentType, content);
+                adapter.addReply(replyId, content, replyType, toReplyName);
             }
         }
         if (srrvDatas != null) {
             srrvDatas.getRecyclerView().getLayoutManager().scrollToPosition(0);
         }
-        BaseUtils.postEvent(new PagingInfo(true, moodId, commentId, category, commentType, content));
+        BaseUtils.postEvent(new PagingInfo(true, moodId, replyId, content, replyType, toReplyName));
 
     }
 

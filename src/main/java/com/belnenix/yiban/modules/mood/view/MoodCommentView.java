@@ -23,9 +23,9 @@ public interface MoodCommentView extends ListMvpView<MoodCommentListResult.Comme
 
     void addReplyToComment(int selectedCommentId, int replyId, String replyContent, int touserId, String touserName);
 
-    void onReplyAdded(int commentId, int replyId, String content, int touserId, String touserName);
+    void onReplyAdded(int replyId, int commentId, String content, int touserId, String touserName);
 
-    void removeReply(int commentId, int replyId);
+    void removeReply(int id, int commentId);
 
     void onPositionDeleted(int position);
 
@@ -48,10 +48,10 @@ public interface MoodCommentView extends ListMvpView<MoodCommentListResult.Comme
     }
 
     /**
-     * 删除了评论（vipShow 为 0）或评论 vipShow 下的回复 action
+     * 删除了评论（commentId 为 0）或评论 commentId 下的回复 id
      */
-    default void setPrivacy(int action, int vipShow) {
-        removeReply(action, vipShow);
+    default void setPrivacy(int id, int commentId) {
+        removeReply(id, commentId);
     }
 
     default void addComment(int replyId, String content, int commentId) {

@@ -13,7 +13,7 @@ public interface MoodPraiseView extends MvpView {
 
     void showReplies(List<MoodCommentListResult2.PageInfo.CommentItem> commentItems);
 
-    void onReplyAdded(int commentId, String category, int commentType, String content);
+    void onReplyAdded(int replyId, String content, int replyType, String toReplyName);
 
     void onReplyRemoved(int position);
 
@@ -25,8 +25,8 @@ public interface MoodPraiseView extends MvpView {
 
     void decrementPage();
 
-    default void showPraise(int commentId, String content, int commentType, String name) {
-        onReplyAdded(commentId, content, commentType, name);
+    default void showPraise(int replyId, String content, int replyType, String toReplyName) {
+        onReplyAdded(replyId, content, replyType, toReplyName);
     }
 
     default void removeComment(int position) {
