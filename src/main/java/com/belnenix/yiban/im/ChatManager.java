@@ -334,7 +334,7 @@ public class ChatManager {
                     if (callback != null) {
                         callback.onLoaded(data);
                     }
-                } else {
+                } else if (callback != null) {
                     callback.onFailure();
                 }
             }
