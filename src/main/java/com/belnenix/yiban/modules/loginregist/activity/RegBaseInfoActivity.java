@@ -124,7 +124,7 @@ public class RegBaseInfoActivity extends BaseActivity implements SettingsView, A
     private String sexHint;
     private Map<String, Object> params;
     private ResumeData originalInfo;
-    private ResumeData editedInfo;
+    private ResumeData editedInfo = new ResumeData();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
