@@ -47,7 +47,7 @@ public class CheckHomeAdapter extends BaseQuickAdapter{
             @Override
             public void onClick(View v) {
                 if(AuthGuard.checkTouristLogin(mContext,false)|| UserPrefs.isBaoUser()|| DialogUtils2.checkAllow(mContext,true)){
-                    ActivityNavigator.openUrlInBrowser(mContext, bean.getResume().getUid());
+                    ActivityNavigator.openUserInfo(mContext, bean.getResume().getUserId());
                 }
             }
         });

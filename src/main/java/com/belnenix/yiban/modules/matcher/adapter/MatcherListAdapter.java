@@ -88,7 +88,7 @@ public class MatcherListAdapter extends BaseQuickAdapter<MatcherModel.ProgressSu
         vh.getView(R.id.iv_head).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityNavigator.openUrlInBrowser(mContext, item.getUser().getBaseInfo().getUid());
+                ActivityNavigator.openUserInfo(mContext, item.getUser().getBaseInfo().getUserId());
             }
         });
         vh.getView(R.id.cl_item).setOnClickListener(new View.OnClickListener() {

@@ -164,7 +164,7 @@ public class MatcherDetailFragment extends BaseListFragment<MatchDetailView, Mat
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityNavigator.openUrlInBrowser(context, item.getUser().getBaseInfo().getUid());
+                ActivityNavigator.openUserInfo(context, item.getUser().getBaseInfo().getUserId());
             }
         });
         getAdapter().addHeaderView(view);

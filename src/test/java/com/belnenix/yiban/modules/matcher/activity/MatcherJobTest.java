@@ -76,11 +76,15 @@ public class MatcherJobTest extends PayScreens {
         Activity list = Robolectric.buildActivity(MatcherListActivity.class).setup().get();
         RecyclerView records = items(list.getWindow().getDecorView(), R.id.srrv_datas, 1);
         assertEquals("小美", ((TextView) records.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        click(records.getChildAt(0).findViewById(R.id.iv_head));
+        assertEquals(her.id, shadowOf(list).getNextStartedActivity().getIntExtra("touserId", 0));
         click(records.getChildAt(0).findViewById(R.id.cl_item));
 
         Activity details = Robolectric.buildActivity(MatcherRecordDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView notices = items(details.getWindow().getDecorView(), R.id.srrv_datas, 1);
         assertTrue(((TextView) notices.getChildAt(1).findViewById(R.id.tv_explain)).getText().toString().endsWith("红娘已收到你的牵线申请，会尽快联系对方"));
+        click(((android.view.ViewGroup) notices.getChildAt(0)).getChildAt(0));
+        assertEquals(her.id, shadowOf(details).getNextStartedActivity().getIntExtra("touserId", 0));
     }
 
     /** 资料页“请红娘牵线”打开的页面（对方是 her） */
