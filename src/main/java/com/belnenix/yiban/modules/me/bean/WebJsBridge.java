@@ -154,7 +154,7 @@ public class WebJsBridge {
                 }else{
                     BaseUtils.postEvent(new DetailWrapper(UserPrefs.getUser().getResume()));
                 }
-                ActivityNavigator.openDetailedInfo(mContext,UserPrefs.getUser().getUid());
+                ActivityNavigator.openDetailedInfo(mContext,UserPrefs.getUser()==null?null:UserPrefs.getUser().getUid());
                 break;
             case 15:
                 if(UserPrefs.getUser()==null){

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.modules.me.activity.BaseInfoEditActivity;
+import com.belnenix.yiban.modules.me.activity.DetailedInfoActivity;
 import com.belnenix.yiban.modules.me.activity.SettingActivity;
 import com.belnenix.yiban.modules.me.bean.WebJsBridge;
 import com.belnenix.yiban.modules.user.activity.BuyVipActivity;
@@ -69,6 +70,8 @@ public class WebJobTest {
 
         bridge.doTasks(13);
         assertEquals(BaseInfoEditActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        bridge.doTasks(14);
+        assertEquals(DetailedInfoActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         bridge.doTasks(18);
         assertEquals(FeedbackActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         bridge.doTasks(20);
