@@ -109,7 +109,7 @@ public class MoodNewestActivity extends BaseRecyclerActivity implements MoodItem
         }
         if (data.hasMore()) {
             ((MoodNewestAdapter) getAdapter()).removeFooterView(bottomTip);
-        } else {
+        } else if (bottomTip.getParent() == null) {
             ((MoodNewestAdapter) getAdapter()).addFooterView(bottomTip);
         }
     }
