@@ -41,6 +41,7 @@ import static backend.Screens.person;
 import static backend.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -110,6 +111,23 @@ public class ChatJobTest {
     }
 
     @Test
+    public void chatOpenedWhileImIsDisconnectedConnectsAndSends() throws Exception {
+        Store.Account me = admitted(person(backend, "13900000033", "阿明"));
+        signIn(backend, me);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent conversation = chatFromProfile(admitted(person(backend, "13900000034", "小芳")));
+        ChatManager.logoutRongIM();
+        ChattingActivity chat = open(conversation);
+        assertTrue(ChatManager.isConnected());
+        LinearLayout input = chat.findViewById(R.id.rc_extension);
+        ((EditText) input.getChildAt(0)).setText("在吗");
+        input.getChildAt(1).performClick();
+        MessageListAdapter mine = (MessageListAdapter) ((ListView) chat.findViewById(R.id.rc_list)).getAdapter();
+        TestBackend.idleUntil(() -> "在吗".equals(lastText(chat)));
+        assertEquals(Message.SentStatus.SENT, mine.getItem(mine.getCount() - 1).getMessage().getSentStatus());
+    }
+
+    @Test
     public void newChatsPerDayLimitedForNonVip() throws Exception {
         signIn(backend, admitted(person(backend, "13900000040", "阿明")));
         for (int i = 1; i <= 3; i++) {
@@ -147,7 +165,7 @@ public class ChatJobTest {
         return info;
     }
 
-    /** 打开会话页（已连上融云时它稍后才重连、装上会话） */
+    /** 打开会话页（没连上融云时它稍后才连上、装上会话） */
     private static ChattingActivity open(Intent conversation) throws Exception {
         ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, conversation).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

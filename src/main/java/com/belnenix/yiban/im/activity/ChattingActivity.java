@@ -525,7 +525,7 @@ public class ChattingActivity extends BaseActivity implements ChatView
                 }
                 else
                 {
-                    if (ChatManager.isConnected())
+                    if (!ChatManager.isConnected())
                     {
                         if (!intent.getData()
                                    .getPath()
@@ -553,7 +553,7 @@ public class ChattingActivity extends BaseActivity implements ChatView
                     }
                 }
             }
-            else if (ChatManager.isConnected())
+            else if (!ChatManager.isConnected())
             {
                 new Handler().postDelayed(new Runnable()
                 {
