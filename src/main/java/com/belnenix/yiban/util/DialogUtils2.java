@@ -14,6 +14,7 @@ import android.widget.NumberPicker;
 import com.belnenix.yiban.R;
 import com.belnenix.yiban.action.CommentReplyAction;
 import com.belnenix.yiban.base.presenter.CertPresenter;
+import com.belnenix.yiban.im.ChatManager;
 import com.belnenix.yiban.im.bean.ChatConfigResponse;
 import com.belnenix.yiban.im.view.UnreadView;
 import com.belnenix.yiban.modules.message.bean.ChatUnlockResponse;
@@ -23,6 +24,7 @@ import com.belnenix.yiban.request.message.UnlockVisitRequest;
 import com.yiban.rxretrofitlibrary.retrofit_rx.callback.ApiCallback;
 import com.yiban.rxretrofitlibrary.retrofit_rx.model.BaseResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.finalteam.galleryfinal.picker.PhotoPicker;
@@ -533,7 +535,7 @@ public class DialogUtils2 {
                 .setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        callback.onCountChanged(userId);
+                        ChatManager.sendMessagesDelayed(new ArrayList<>((List<Integer>) notReplyUserIds), items[which], (AlertDialog) dialog, false, callback);
                     }
                 }).show();
     }
